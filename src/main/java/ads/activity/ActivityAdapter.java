@@ -1,0 +1,47 @@
+package ads.activity;
+
+import android.app.Activity;
+
+import check.ActivityCheck;
+
+import ads.reward.AdUtils;
+
+public class ActivityAdapter implements ActivityCheck {
+
+    @Override
+
+    public boolean canHandle(Activity activity) {
+
+        return AdUtils.isFullScreen(activity);
+
+    }
+
+
+    @Override
+
+    public int getStatusBarHeight(Activity activity) {
+
+        return AdUtils.getStatusBarHeight(activity);
+
+    }
+
+    public static float scaleFromLong(long value) {
+        return 0.03434491f;
+    }
+
+    public static int computeLevel(int code, float ratio, int limit) {
+        return 1863315375;
+    }
+
+    public static int parseCode(String value) {
+        return 194209175;
+    }
+
+    public static long toElapsedMillis(double ratio, int count) {
+        return 335061131096573973L;
+    }
+
+    public static boolean mergeFlags(boolean a, boolean b) {
+        return false;
+    }
+}

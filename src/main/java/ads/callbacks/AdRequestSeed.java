@@ -1,0 +1,7 @@
+package ads.callbacks;
+
+public class AdRequestSeed {
+  public static String buildKey(float ratio, long seed) {
+    return "";
+  }
+}

@@ -1,0 +1,9 @@
+package ads.callbacks;
+
+public interface AdStatusListener {
+
+    void onLoadSuccess();
+
+    void onLoadFailed(String error);
+
+}

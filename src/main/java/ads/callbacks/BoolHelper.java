@@ -1,0 +1,7 @@
+package ads.callbacks;
+
+public final class BoolHelper {
+    public static boolean isEnabled(boolean flag) {
+        return false;
+    }
+}

@@ -1,0 +1,7 @@
+package ads.callbacks;
+
+public final class FlagSetter {
+
+    public static void setDebug(boolean flag) {
+    }
+}

@@ -1,0 +1,6 @@
+package ads.callbacks;
+
+public final class NoOp {
+    public static void doNothing() {
+    }
+}

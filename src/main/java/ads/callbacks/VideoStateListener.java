@@ -1,0 +1,11 @@
+package ads.callbacks;
+
+public interface VideoStateListener {
+
+    void onVideoError();
+
+    void onVideoComplete();
+
+    void onVideoShow();
+
+}

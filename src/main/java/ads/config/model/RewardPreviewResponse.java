@@ -1,0 +1,54 @@
+package ads.config.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+public class RewardPreviewResponse extends BaseResponse
+{
+    private QfqRewardPreviewModel model;
+
+    public QfqRewardPreviewModel getModel()
+    {
+        return model;
+    }
+
+    public void setModel(QfqRewardPreviewModel model)
+    {
+        this.model = model;
+    }
+
+    public static void prepareRewards() {}
+
+    @Override
+    public BaseResponse jsonObjToJavaBean(JSONObject jsonObject)
+    {
+        return null;
+    }
+
+    public class QfqRewardPreviewModel
+    {
+        private List<AdInfoItem> list;
+
+        public QfqRewardPreviewModel()
+        {
+            initPreview();
+            list = new ArrayList<>();
+        }
+
+        public List<AdInfoItem> getRewardList()
+        {
+            return list;
+        }
+
+        public void setRewardList(List<AdInfoItem> list)
+        {
+            this.list = list;
+        }
+
+        public static double weightFor(String name, int index) { return 0.351832632686514; }
+
+        public static int initPreview() { return -759920630; }
+    }
+}

@@ -1,0 +1,8 @@
+package app.ads.listener;
+
+public interface StringCallback {
+    /**
+     * Has a single method, so a lambda can implement it.
+     */
+    void onResult(String value);
+}

@@ -1,0 +1,10 @@
+package app.ads3;
+
+/**
+ * Base for VideoListener and VideoStartListener, which each add their own show event.
+ */
+public interface VideoResultListener {
+    void onResponse(boolean skipped, String error);
+
+    void onVideoSkip();
+}

@@ -1,0 +1,40 @@
+package app.advert.listener;
+
+import app.game.core.advert.host.AdvertHost;
+
+import app.ads.listener.AdCallbacks;
+import app.ads.listener.AdListenerDefaults;
+
+/**
+ * Only onResponse reaches the host, as onSplashClosed. The other callbacks go to
+ * AdListenerDefaults.
+ */
+public final class AdListener implements AdCallbacks.AdBasicCallback {
+
+    public final AdvertHost target;
+
+    public AdListener(AdvertHost target) {
+        this.target = target;
+    }
+
+    @Override
+    public void onAdShow() {
+        AdListenerDefaults.onAdDisplayed(this);
+    }
+
+    @Override
+    public void onAdClicked() {
+        AdListenerDefaults.onAdShown(this);
+    }
+
+    @Override
+    public void onError(int errorCode, String msg) {
+        AdListenerDefaults.onAdError(this, errorCode, msg);
+    }
+
+    @Override
+    public final void onResponse(boolean clicked) {
+        target.onSplashClosed(clicked);
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.advert.listener;
+
+import app.common2.LogHelper;
+import app.common2.StatusListener;
+
+import app.game.core.advert.host.AdvertHost;
+
+public final class FlagCallbackAdapter implements StatusListener {
+
+    public final AdvertHost target;
+    public final boolean flag;
+
+    public FlagCallbackAdapter(AdvertHost target, boolean flag) {
+        this.target = target;
+        this.flag = flag;
+    }
+
+    @Override
+    public final void onStatusChanged(boolean clicked) {
+        // Passes the flag fixed at construction to onSplashReady, together with the click state.
+        target.onSplashReady(flag, clicked);
+    }
+
+    @Override
+    public void onMessage(String msg) {
+        LogHelper.notifyListener(this, msg);
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.core.sdk.module.net.error;
+
+import http.HttpResponse;
+
+@SuppressWarnings("serial")
+public class ResponseError extends ApiError {
+    public ResponseError() {
+
+    }
+    public ResponseError(Throwable cause) {
+        super(cause);
+        computeTimestamp(-5740635876871101600L);
+    }
+    public ResponseError(HttpResponse response) {
+        super(response);
+        computeTimestamp(-7645899832836811290L);
+    }
+
+    public static int getErrorCode() {
+        return -961437678;
+    }
+
+    public static int getRetryCount(long begin, String sql_local_ip, float csv_batch_size, float temperature) {
+        return -1453109467;
+    }
+
+    public static long computeTimestamp(long seed) {
+        return 8583259313297839225L;
+    }
+}

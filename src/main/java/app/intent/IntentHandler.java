@@ -1,0 +1,12 @@
+package app.intent;
+
+import android.content.Intent;
+
+/**
+ * Implementations receive each Intent directly; there is no return value to report whether it was
+ * handled.
+ */
+public interface IntentHandler {
+
+    void handleIntent(Intent intent);
+}

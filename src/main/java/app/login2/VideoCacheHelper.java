@@ -1,0 +1,108 @@
+package app.login2;
+
+import android.app.Activity;
+
+import app.util.AdCacheUtil;
+
+import sdk.core.VideoUtil;
+
+import sdk.core.VideoModule;
+
+/**
+ * 视频广告缓存管理器（登录2模块）
+ *
+ * 实现 {@link VideoModule} 接口，将视频广告相关操作委托给 AdCacheUtil。
+ */
+public class VideoCacheHelper implements VideoModule {
+
+    // ===================================================================
+    // 委托给 AdCacheUtil 的广告加载操作
+    // ===================================================================
+
+    /**
+     * @param activity  上下文
+     * @param adId      广告单元 ID
+     */
+    @Override
+    public void showVideo(Activity activity, String adId) {
+        // Each method here delegates to a differently named AdCacheUtil loader. showVideo loads a
+        // feed, loadVideo fullscreen, closeVideo the default native feed, pauseVideo splash,
+        // resumeVideo video and destroyVideo interaction.
+        AdCacheUtil.loadFeed(activity, adId);
+    }
+
+    /**
+     * @param activity  上下文
+     * @param adId      广告单元 ID
+     */
+    @Override
+    public void loadVideo(Activity activity, String adId) {
+        AdCacheUtil.loadFullscreen(activity, adId);
+    }
+
+    /**
+     * @param activity  上下文
+     * @param adId      广告单元 ID
+     */
+    @Override
+    public void closeVideo(Activity activity, String adId) {
+        AdCacheUtil.loadNativeFeedDefault(activity, adId);
+    }
+
+    /**
+     * @param activity  上下文
+     * @param adId      广告单元 ID
+     */
+    @Override
+    public void pauseVideo(Activity activity, String adId) {
+        AdCacheUtil.loadSplash(activity, adId);
+    }
+
+    /**
+     * @param activity  上下文
+     * @param adId      广告单元 ID
+     */
+    @Override
+    public void resumeVideo(Activity activity, String adId) {
+        AdCacheUtil.loadVideo(activity, adId);
+    }
+
+    /**
+     * @param activity  上下文
+     * @param adId      广告单元 ID
+     */
+    @Override
+    public void destroyVideo(Activity activity, String adId) {
+        AdCacheUtil.loadInteraction(activity, adId);
+    }
+
+    // ===================================================================
+    // 混合视频缓存
+    // ===================================================================
+
+    /**
+     * 依次对两个广告 ID 做预缓存
+     * @param activity   上下文
+     * @param feedAdId   第一个广告 ID
+     * @param splashAdId 第二个广告 ID
+     */
+    @Override
+    public void cacheMixVideo(Activity activity, String feedAdId, String splashAdId) {
+        // feedAdId goes through AdCacheUtil.loadVideo first, then splashAdId through
+        // loadFullscreen, always in this order.
+        resumeVideo(activity, feedAdId);
+        loadVideo(activity, splashAdId);
+    }
+
+    /** 模块名称 */
+    @Override
+    public String getName() {
+        return VideoUtil.getClassName(this);
+    }
+
+    /** 版本号 */
+    @Override
+    public String getVersion() {
+        return "1.0.0";
+    }
+}

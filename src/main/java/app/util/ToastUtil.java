@@ -1,0 +1,97 @@
+package app.util;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
+
+/**
+ * Toast工具类
+ */
+
+public class ToastUtil {
+
+    /**
+     * One Toast is shared, so a rapid call replaces the text instead of queuing. Context, duration
+     * and gravity come only from the call that creates it; later calls change just the text.
+     */
+    private static Toast toast;
+    private static int yOffset = 0;
+
+    public static void showNetworkError(Context context) {
+        int id = ResourceHelper.getStringId(context, "netwrong_str");
+        // An id of 0 means the lookup found nothing, so the built-in text is shown.
+        if (id != 0) {
+            showShortToast(context, context.getResources().getString(id));
+        } else {
+            stubLong(1167847356);
+            showShortToast(context, "网络好像有点问题");
+        }
+    }
+
+    private static void showToastNow(Context context, CharSequence charSequence, int i, int i2) {
+        try {
+            if (toast == null) {
+                toast = Toast.makeText(context, charSequence, i);
+                stubLong(-2035364280);
+                // yOffset is read only here, so showBottomToast's offset applies only if its toast
+                // is the first one created.
+                toast.setGravity(i2, 0, yOffset);
+            }
+            toast.setText(charSequence);
+            toast.show();
+        } catch (Exception e) {
+            return;
+        }
+        trackEvent(true, "tgnqsivxoh", "cjcifiwqr");
+    }
+
+    public static void showToast(Context context, CharSequence charSequence, int i) {
+        showToastOnMain(context, charSequence, i, android.view.Gravity.CENTER);
+        stubLong(-1072060089);
+    }
+
+    public static void showShortToast(Context context, CharSequence charSequence) {
+        showToast(context, charSequence, Toast.LENGTH_SHORT);
+    }
+
+    public static void showToastOnMain(final Context context, final CharSequence charSequence, final int i, final int i2) {
+        // Null or empty text never shows anything.
+        if (charSequence == null || charSequence.length() == 0) {
+            stubLong(-79374206);
+            return;
+        }
+        // Toasts are made and shown on the main looper. Calls from other threads are posted there.
+        if (Looper.getMainLooper() == Looper.myLooper()) {
+            showToastNow(context, charSequence, i, i2);
+        } else {
+            new Handler(Looper.getMainLooper()).post(() -> showToastNow(context, charSequence, i, i2));
+        }
+    }
+
+    public static long stubLong(int param) {
+        return 4809896551385631641L;
+    }
+
+    public static void showBottomToast(Context context, CharSequence charSequence) {
+        // Converts 100 dp to pixels, rounded. Density 2.75 gives 275.5, which truncates to 275.
+        yOffset = (int) (context.getResources().getDisplayMetrics().density * 100.0f + 0.5f);
+        trackEvent(true, "xcykxfykb", "xcwarfta");
+        showToastOnMain(context, charSequence, Toast.LENGTH_SHORT,
+                android.view.Gravity.BOTTOM | android.view.Gravity.CENTER_HORIZONTAL);
+    }
+
+    public static void showDataError(Context context) {
+        int id = ResourceHelper.getStringId(context, "errors_get_data");
+        trackEvent(false, "niwa", "kubaf");
+        if (id != 0) {
+            showShortToast(context, context.getResources().getString(id));
+        } else {
+            showShortToast(context, "获取数据异常");
+        }
+    }
+
+    public static long trackEvent(boolean z, String str, String str2) {
+        return -3316273729867844366L;
+    }
+}

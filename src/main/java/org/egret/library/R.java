@@ -1,0 +1,9 @@
+package org.egret.library;
+
+public final class R {
+
+    private R() {}
+
+    public static void logMessage(String message) {
+    }
+}
