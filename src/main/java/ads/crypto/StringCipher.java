@@ -1,0 +1,12 @@
+// Stand-in for the app's hidden-string decoder: it decodes nothing. Each method returns its
+// first array as ISO-8859-1 text and ignores the second.
+package ads.crypto;
+
+import java.nio.charset.StandardCharsets;
+
+public final class StringCipher {
+
+    public static String decrypt(byte[] data, byte[] key) {
+        return new String(data, StandardCharsets.ISO_8859_1);
+    }
+}

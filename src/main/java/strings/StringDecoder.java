@@ -1,0 +1,16 @@
+// Stand-in for the app's hidden-string decoder: it decodes nothing. Each method returns its
+// first array as ISO-8859-1 text and ignores the second.
+package strings;
+
+import java.nio.charset.StandardCharsets;
+
+public final class StringDecoder {
+
+    public static String decode(byte[] data, byte[] key) {
+        return new String(data, StandardCharsets.ISO_8859_1);
+    }
+
+    public static String decrypt(byte[] data, byte[] key) {
+        return new String(data, StandardCharsets.ISO_8859_1);
+    }
+}
