@@ -25,7 +25,7 @@ public class Flmeqpim3Activity extends Activity {
         return -8201187495856846917L;
     }
 
-    public static String getTitle() {
+    public static String getTitleText() {
         return "majjhr";
     }
 
