@@ -1,0 +1,11 @@
+// Stand-in for TopOn's ATNativeNetworkListener (com.anythink.nativead.api): load callbacks of a native ad request.
+package com.anythink.nativead.api;
+
+import com.anythink.core.api.AdError;
+
+public interface ATNativeNetworkListener {
+
+    void onNativeAdLoaded();
+
+    void onNativeAdLoadFail(AdError adError);
+}
