@@ -1,11 +1,8 @@
 // Stand-in for the Egret native engine (org.egret.egretnativeandroid.EgretNativeAndroid): no engine
-// runs; it keeps the config, a root FrameLayout, run state and the external-interface table.
+// runs; it keeps the config, a root FrameLayout and the external-interface table.
 package org.egret.egretnativeandroid;
 
 import android.app.Activity;
-import android.app.ActivityManager;
-import android.content.Context;
-import android.content.pm.ConfigurationInfo;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -16,28 +13,19 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class EgretNativeAndroid {
-    private static final int GLES_2_0 = 0x20000;
-
     public final Config config = new Config();
 
     private final Activity activity;
     private final Map<String, INativePlayer.INativeInterface> externalInterfaces = new HashMap<>();
     private FrameLayout rootFrameLayout;
-    private String gameUrl;
-    private boolean running;
 
     public EgretNativeAndroid(Activity activity) {
         this.activity = activity;
     }
 
-    // True when the device reports OpenGL ES 2.0 or later, which the engine needs.
+    // The stand-in draws nothing, so it needs no OpenGL ES version.
     public boolean checkGlEsVersion() {
-        ActivityManager am = (ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE);
-        if (am == null) {
-            return false;
-        }
-        ConfigurationInfo info = am.getDeviceConfigurationInfo();
-        return info != null && info.reqGlEsVersion >= GLES_2_0;
+        return true;
     }
 
     // Starts the game at the given index url; fails for an empty url or after exitGame.
@@ -45,9 +33,7 @@ public class EgretNativeAndroid {
         if (TextUtils.isEmpty(url)) {
             return false;
         }
-        gameUrl = url;
         getRootFrameLayout();
-        running = true;
         return true;
     }
 
@@ -82,18 +68,12 @@ public class EgretNativeAndroid {
     }
 
     public void pause() {
-        running = false;
     }
 
     public void resume() {
-        if (gameUrl != null) {
-            running = true;
-        }
     }
 
     public void exitGame() {
-        running = false;
-        gameUrl = null;
         synchronized (externalInterfaces) {
             externalInterfaces.clear();
         }
