@@ -58,63 +58,30 @@ public class TTAdNative {
     }
 
     public void loadRewardVideoAd(final AdSlot slot, final RewardVideoAdListener listener) {
-        final int error = StandIn.checkLoad(context, slot);
-        StandIn.post(new Runnable() {
-            @Override
-            public void run() {
-                if (listener == null) {
-                    return;
-                }
-                if (error != 0) {
-                    listener.onError(error, StandIn.errorMessage(error));
-                    return;
-                }
-                TTRewardVideoAd ad = new TTRewardVideoAd();
-                listener.onRewardVideoAdLoad(ad);
-                listener.onRewardVideoCached();
-                listener.onRewardVideoCached(ad);
-            }
+        load(slot, listener == null ? null : listener::onError, () -> {
+            TTRewardVideoAd ad = new TTRewardVideoAd();
+            listener.onRewardVideoAdLoad(ad);
+            listener.onRewardVideoCached();
+            listener.onRewardVideoCached(ad);
         });
     }
 
     public void loadFullScreenVideoAd(final AdSlot slot, final FullScreenVideoAdListener listener) {
-        final int error = StandIn.checkLoad(context, slot);
-        StandIn.post(new Runnable() {
-            @Override
-            public void run() {
-                if (listener == null) {
-                    return;
-                }
-                if (error != 0) {
-                    listener.onError(error, StandIn.errorMessage(error));
-                    return;
-                }
-                TTFullScreenVideoAd ad = new TTFullScreenVideoAd();
-                listener.onFullScreenVideoAdLoad(ad);
-                listener.onFullScreenVideoCached();
-                listener.onFullScreenVideoCached(ad);
-            }
+        load(slot, listener == null ? null : listener::onError, () -> {
+            TTFullScreenVideoAd ad = new TTFullScreenVideoAd();
+            listener.onFullScreenVideoAdLoad(ad);
+            listener.onFullScreenVideoCached();
+            listener.onFullScreenVideoCached(ad);
         });
     }
 
     public void loadFeedAd(final AdSlot slot, final FeedAdListener listener) {
-        final int error = StandIn.checkLoad(context, slot);
-        StandIn.post(new Runnable() {
-            @Override
-            public void run() {
-                if (listener == null) {
-                    return;
-                }
-                if (error != 0) {
-                    listener.onError(error, StandIn.errorMessage(error));
-                    return;
-                }
-                List<TTFeedAd> ads = new ArrayList<>();
-                for (int i = 0; i < StandIn.count(slot); i++) {
-                    ads.add(new TTFeedAd());
-                }
-                listener.onFeedAdLoad(ads);
+        load(slot, listener == null ? null : listener::onError, () -> {
+            List<TTFeedAd> ads = new ArrayList<>();
+            for (int i = 0; i < StandIn.count(slot); i++) {
+                ads.add(new TTFeedAd());
             }
+            listener.onFeedAdLoad(ads);
         });
     }
 
@@ -134,41 +101,38 @@ public class TTAdNative {
     }
 
     private void loadExpress(final AdSlot slot, final NativeExpressAdListener listener) {
-        final int error = StandIn.checkLoad(context, slot);
-        StandIn.post(new Runnable() {
-            @Override
-            public void run() {
-                if (listener == null) {
-                    return;
-                }
-                if (error != 0) {
-                    listener.onError(error, StandIn.errorMessage(error));
-                    return;
-                }
-                List<TTNativeExpressAd> ads = new ArrayList<>();
-                for (int i = 0; i < StandIn.count(slot); i++) {
-                    ads.add(new TTNativeExpressAd(context, slot));
-                }
-                listener.onNativeExpressAdLoad(ads);
+        load(slot, listener == null ? null : listener::onError, () -> {
+            List<TTNativeExpressAd> ads = new ArrayList<>();
+            for (int i = 0; i < StandIn.count(slot); i++) {
+                ads.add(new TTNativeExpressAd(context, slot));
             }
+            listener.onNativeExpressAdLoad(ads);
         });
     }
 
     /** The timeout (ms) is not needed: the stand-in splash is ready at once. */
     public void loadSplashAd(final AdSlot slot, final SplashAdListener listener, int timeout) {
-        final int error = StandIn.checkLoad(context, slot);
-        StandIn.post(new Runnable() {
-            @Override
-            public void run() {
-                if (listener == null) {
-                    return;
-                }
-                if (error != 0) {
-                    listener.onError(error, StandIn.errorMessage(error));
-                    return;
-                }
-                listener.onSplashAdLoad(new TTSplashAd(context));
-            }
+        load(slot, listener == null ? null : listener::onError, () -> {
+            listener.onSplashAdLoad(new TTSplashAd(context));
         });
+    }
+
+    /** Reports the load error, or runs the loaded step, on the main looper; nothing without a listener. */
+    private void load(AdSlot slot, ErrorListener onError, Runnable onLoaded) {
+        final int error = StandIn.checkLoad(context, slot);
+        StandIn.post(() -> {
+            if (onError == null) {
+                return;
+            }
+            if (error != 0) {
+                onError.onError(error, StandIn.errorMessage(error));
+                return;
+            }
+            onLoaded.run();
+        });
+    }
+
+    private interface ErrorListener {
+        void onError(int code, String message);
     }
 }
