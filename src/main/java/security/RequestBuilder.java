@@ -106,7 +106,7 @@ public class RequestBuilder {
         RequestModule requestService = ServiceManager.getInstance().getService(RequestModule.class);
         if (requestService == null) {
             label(true);
-            ToastHelper.showToast("尚未配置网络服务,请联系开发人员");
+            ToastHelper.show("尚未配置网络服务,请联系开发人员");
             return;
         }
 

@@ -15,7 +15,7 @@ public class ToastHelper {
      * Null or empty text shows nothing. Gravity is set on the shared default maker, so it applies
      * to later ToastUtils toasts too.
      */
-    public static void showToast(@Nullable CharSequence text) {
+    public static void show(@Nullable CharSequence text) {
         if (TextUtils.isEmpty(text)) {
             return;
         }

@@ -264,7 +264,7 @@ public class DayWithdrawManager {
             tagFor(999269951, 104208822123080518L);
             openWithdrawDialog(ctx);
         } else {
-            ToastHelper.showToast(msg);
+            ToastHelper.show(msg);
         }
     }
 

@@ -154,7 +154,7 @@ public abstract class CheckInBaseActivity extends BaseActivity2 {
         // Exactly 7 entries are required because initDayViews reads indexes 0 to 6 into seven
         // fixed day views. A shorter list would throw there.
         if (config.checkinCoinList == null || config.checkinCoinList.size() != 7) {
-            ToastHelper.showToast("获取签到数据失败");
+            ToastHelper.show("获取签到数据失败");
             finish();
             return;
         }
@@ -362,7 +362,7 @@ public abstract class CheckInBaseActivity extends BaseActivity2 {
                     onRewardGranted(isEasy, data);
                 } else {
                     resetBuffer();
-                    ToastHelper.showToast("签到失败，请稍后再试");
+                    ToastHelper.show("签到失败，请稍后再试");
                     rescheduleCheck();
                     finish();
                 }
@@ -374,7 +374,7 @@ public abstract class CheckInBaseActivity extends BaseActivity2 {
                 rescheduleCheck();
                 logSilently(false, 0.83489555F, 4015053265641045186L);
                 // Shows the server message when it is non-empty, otherwise the generic text.
-                ToastHelper.showToast(TextUtils.isEmpty(errorMsg) ? "签到失败，请稍后再试" : errorMsg);
+                ToastHelper.show(TextUtils.isEmpty(errorMsg) ? "签到失败，请稍后再试" : errorMsg);
                 finish();
             }
 
