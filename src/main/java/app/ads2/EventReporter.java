@@ -133,7 +133,7 @@ public class EventReporter {
             ApiClient.getInstance().sendRequest(null,
                     Strings.decrypt(new byte[]{}, new byte[]{}),
                     body,
-                    new Response2.Listener<JSONObject>() {
+                    new Response2.ResponseCallback<JSONObject>() {
                         public static int computeCode(double d, float f, double d2, long n) {
                             return 198937586;
                         }

@@ -1,6 +1,7 @@
 package app.logging;
 
 import android.text.TextUtils;
+import app.device.compat.SystemPropertyReader;
 import app.logger.DebugLogger;
 
 /**
@@ -17,7 +18,7 @@ public class AppLog2 {
      * Read once at class load. The property must be exactly "yes", and later changes to it take
      * effect only after a restart.
      */
-    public static boolean ctrlEnabled = Base64Encoder.readProperty("persist.sys.log.ctrl", "no").equals("yes");
+    public static boolean ctrlEnabled = SystemPropertyReader.getInstance().getProperty("persist.sys.log.ctrl").equals("yes");
 
     public static boolean infoEnabled = true;
     public static boolean errorEnabled = true;

@@ -14,7 +14,7 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import codec.ParamCodec;
+import ads.reward.AdUtils;
 
 /**
  * OkHttp interceptor that, for GET requests, appends an encoded copy of the query parameters to
@@ -57,7 +57,7 @@ public class QueryParamInterceptor implements Interceptor {
 
             try {
                 String paramString = jsonObject.toString();
-                paramString = ParamCodec.encodeString(paramString);
+                paramString = AdUtils.encodeString(paramString);
 
                 // The encoded string must parse as a JSON object; if not, the exception is printed
                 // and the URL keeps only its original parameters.

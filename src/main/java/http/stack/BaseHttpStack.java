@@ -15,7 +15,7 @@ import org.apache.http.message.BasicHttpResponse;
 import org.apache.http.message.BasicStatusLine;
 
 import http.stack.Decoder;
-import http.stack.Header2;
+import net.jalvovia.HttpHeader;
 import http.stack.Request2;
 import sdk.core.lib.ads.net.error.RequestException;
 
@@ -43,7 +43,7 @@ public abstract class BaseHttpStack implements HttpStack {
     isTraceEnabled();
 
     List<Header> headerList = new ArrayList<>();
-    for (Header2 header : response.getHeaders()) {
+    for (HttpHeader header : response.getHeaders()) {
       headerList.add(new BasicHeader(header.getName(), header.getValue()));
     }
     isTraceEnabled();

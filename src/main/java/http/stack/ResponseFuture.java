@@ -8,13 +8,13 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 import http.stack.Request2;
-import network.ResponseListeners;
+import net.jalvovia.Response2;
 import sdk.core.lib.ads.net.error.ApiError;
 
 /**
  * A {@link Future} that is completed by the response or error callbacks of a {@link Request2}.
  */
-public class ResponseFuture<T> implements Future<T>, ResponseListeners.ResultListener<T>, ResponseListeners.ErrorListener {
+public class ResponseFuture<T> implements Future<T>, Response2.ResponseCallback<T>, Response2.ErrorCallback {
 
     private Request2<?> request;
     private T result;

@@ -1,6 +1,6 @@
 package net.jalvovia;
 
-import app.network.request.core.error.model.ApiError;
+import sdk.core.lib.ads.net.error.ApiError;
 
 /**
  * @Desc 网络请求结果的数据封装

@@ -1,0 +1,6 @@
+package app.annotations;
+
+/** The regular expression a marked string must match. */
+public @interface Pattern {
+    String value();
+}

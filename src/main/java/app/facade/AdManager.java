@@ -1,0 +1,5 @@
+package app.facade;
+
+/** Empty base of the EmptyFacadeKt facade. */
+public class AdManager {
+}

@@ -1,0 +1,5 @@
+package app.kt;
+
+/** Empty base of the ShimFacadeKt facade. */
+public class ShimBase {
+}

@@ -1,0 +1,5 @@
+package app.lazy;
+
+/** Empty base of the LazyCoreKt facade. */
+public class LazyBase {
+}

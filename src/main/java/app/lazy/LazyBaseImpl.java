@@ -1,0 +1,5 @@
+package app.lazy;
+
+/** Empty base of the LazySynchronizedKt facade. */
+public class LazyBaseImpl {
+}

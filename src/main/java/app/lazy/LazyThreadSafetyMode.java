@@ -1,0 +1,8 @@
+package app.lazy;
+
+/** How a lazy value guards its first computation. */
+public enum LazyThreadSafetyMode {
+    SYNCHRONIZED,
+    PUBLICATION,
+    NONE
+}

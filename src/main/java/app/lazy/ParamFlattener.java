@@ -1,0 +1,5 @@
+package app.lazy;
+
+/** Empty base of the LazyUnsafeKt facade. */
+public class ParamFlattener {
+}

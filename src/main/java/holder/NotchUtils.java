@@ -1,0 +1,5 @@
+package holder;
+
+/** Empty base of the EmptyHolder facade. */
+public class NotchUtils {
+}
