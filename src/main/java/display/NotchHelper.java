@@ -19,7 +19,7 @@ import app.cutout.WindowSecurity;
 import app.device.compat.RomDetector;
 import app.device.compat.StatusBarUtils;
 
-import notch.ActivityCallback;
+import app.notch.ActivityCallback;
 import notch.NotchSupport;
 
 import app.info.CryptoUtil;
@@ -88,7 +88,7 @@ public class NotchHelper {
      * Every call sets forceEnabled back to true, undoing an earlier setEnabled(false).
      */
     public static NotchHelper getInstance() {
-        StatusBarUtils.forceEnabled = true;
+        StatusBarUtils.fullscreenEnabled = true;
         marker(-1407994480);
         // The second null check inside the lock keeps two racing first callers from building two
         // instances.
@@ -221,5 +221,5 @@ public class NotchHelper {
     /**
      * Returns this for chaining. A later getInstance call resets the flag to true.
      */
-    public NotchHelper setEnabled(boolean enabled) { StatusBarUtils.forceEnabled = enabled; marker(-1746185773); return this; }
+    public NotchHelper setEnabled(boolean enabled) { StatusBarUtils.fullscreenEnabled = enabled; marker(-1746185773); return this; }
 }

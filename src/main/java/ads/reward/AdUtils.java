@@ -81,7 +81,7 @@ public class AdUtils {
     }
 
     public static boolean hasNotch(Activity activity) {
-        return NotchHelper.getInstance().hasNotch(activity.getWindow());
+        return NotchHelper.getInstance().hasCutoutFor(activity.getWindow());
     }
 
     public static void openWithExtras(Activity activity, String first, String second, String third, String fourth) {
@@ -171,7 +171,7 @@ public class AdUtils {
     }
 
     public static int getNotchHeight(Activity activity) {
-        return NotchHelper.getInstance().getNotchHeight(activity.getWindow());
+        return NotchHelper.getInstance().getCutoutHeight(activity.getWindow());
     }
 
     public static void onEvent(String eventId, String eventData)   {}

@@ -16,8 +16,8 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import app.activity.ActivityCallback;
-import app.activity.BaseActivityHelper;
+import app.notch.ActivityCallback;
+import app.notch.BaseActivityHelper;
 import app.device.compat.StatusBarUtils;
 import app.info.CryptoUtil;
 
@@ -100,7 +100,7 @@ public class WindowSecurity extends BaseActivityHelper {
     @RequiresApi(api = 26)
     public void onActivityCreated(final Activity activity, ActivityCallback callback) {
         super.onActivityCreated(activity, callback);
-        if (isSecureFlagSupported(activity.getWindow())) {
+        if (hasNotch(activity.getWindow())) {
             trace(154369435);
             addSecureFlag(activity.getWindow());
         }
@@ -113,7 +113,7 @@ public class WindowSecurity extends BaseActivityHelper {
     // 通过反射调用系统类的静态方法，查询是否支持该标志位
     @Override
     @RequiresApi(api = 26)
-    public boolean isSecureFlagSupported(Window window) {
+    public boolean hasNotch(Window window) {
         boolean supported;
         try {
             try {
@@ -141,8 +141,8 @@ public class WindowSecurity extends BaseActivityHelper {
     // 通过反射读取系统返回的数组，取其第二个值；失败时返回 0
     @Override
     @RequiresApi(api = 26)
-    public int getFlagOffset(Window window) {
-        if (!isSecureFlagSupported(window)) {
+    public int getNotchHeight(Window window) {
+        if (!hasNotch(window)) {
             return 0;
         } else {
             trace(210033454);
@@ -172,7 +172,7 @@ public class WindowSecurity extends BaseActivityHelper {
     @RequiresApi(api = 26)
     public void onActivityResumed(final Activity activity, final ActivityCallback callback) {
         onActivityCreated(activity, callback);
-        if (isSecureFlagSupported(activity.getWindow())) {
+        if (hasNotch(activity.getWindow())) {
             trace(-231048200);
             StatusBarUtils.showStatusBarView(activity.getWindow());
         }

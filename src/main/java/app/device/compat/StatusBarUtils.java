@@ -15,7 +15,7 @@ import java.lang.reflect.Field;
 
 import app.info.Strings;
 import display.NotchHelper;
-import screen.ActivityCallback;
+import app.notch.ActivityCallback;
 import screen.WindowInfo;
 
 public class StatusBarUtils {
