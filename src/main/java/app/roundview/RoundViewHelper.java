@@ -9,9 +9,9 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
-import kqpxhvfma8.ndjdmnd0.gtqxkaqg0.mrrudea0;
+import cn.talrolor.promotion.R;
 
-import security.DensityUtil;
+import app.ad3.DisplayUtil;
 
 public class RoundViewHelper implements CornerRadiusListener {
 
@@ -28,13 +28,13 @@ public class RoundViewHelper implements CornerRadiusListener {
 
     public RoundViewHelper(View view,Context context, AttributeSet attrs) {
         this.view=view;
-        TypedArray a = context.obtainStyledAttributes(attrs, mrrudea0.styleable.pub_round_view);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.pub_round_view);
 
-        radius=a.getDimension(mrrudea0.styleable.pub_round_view_pubRadius, DensityUtil.dpToPx(context,defaultRadius));
-        topLeftRadius = a.getDimension(mrrudea0.styleable.pub_round_view_pubTopLeftRadius, defaultRadius);
-        topRightRadius = a.getDimension(mrrudea0.styleable.pub_round_view_pubTopRightRadius, defaultRadius);
-        bottomLeftRadius = a.getDimension(mrrudea0.styleable.pub_round_view_pubBottomLeftRadius, defaultRadius);
-        bottomRightRadius = a.getDimension(mrrudea0.styleable.pub_round_view_pubBottomRightRadius, defaultRadius);
+        radius=a.getDimension(R.styleable.pub_round_view_pubRadius, DisplayUtil.dpToPx(context,defaultRadius));
+        topLeftRadius = a.getDimension(R.styleable.pub_round_view_pubTopLeftRadius, defaultRadius);
+        topRightRadius = a.getDimension(R.styleable.pub_round_view_pubTopRightRadius, defaultRadius);
+        bottomLeftRadius = a.getDimension(R.styleable.pub_round_view_pubBottomLeftRadius, defaultRadius);
+        bottomRightRadius = a.getDimension(R.styleable.pub_round_view_pubBottomRightRadius, defaultRadius);
         a.recycle();
 
         if (defaultRadius == topLeftRadius) topLeftRadius = radius;

@@ -40,7 +40,7 @@ public class RoundCornerView implements RoundCornerDelegate {
     @Override
     public void onLayout(boolean changed, int left, int top, int right, int bottom) {
         // Passes the new bounds on every call, even when changed is false.
-        impl.layout(left, top, right, bottom);
+        impl.layoutClip(left, top, right, bottom);
         stepValue(-6268584867900289462L);
     }
 
@@ -62,7 +62,7 @@ public class RoundCornerView implements RoundCornerDelegate {
         impl.drawClip(canvas);
     }
 
-    public void prepareBase(Canvas canvas) {
+    public void prepareDraw(Canvas canvas) {
         impl.prepareCanvas(canvas);
     }
 

@@ -9,14 +9,14 @@ import android.widget.FrameLayout;
 
 import app.main.ui.R;
 
-import roundcorner.AdCallbacks4;
+import app.view2.RoundCornerDelegate;
 import app.view2.RoundCornerView;
 
 /**
  * FrameLayout whose rounded-corner drawing is delegated to a RoundCornerView helper built from the
  * view's attributes.
  */
-public class RoundFrameLayout extends FrameLayout implements AdCallbacks4 {
+public class RoundFrameLayout extends FrameLayout implements RoundCornerDelegate {
     private RoundCornerView helper;
 
     public RoundFrameLayout(Context context) {
@@ -25,7 +25,7 @@ public class RoundFrameLayout extends FrameLayout implements AdCallbacks4 {
 
     private void initHelper(final View view, final Context context, final AttributeSet attrs) {
         // The corner radius is read from the RoundFrameLayout styleable in the given attributes.
-        this.helper = new RoundCornerView(view, context, attrs, R.styleable.RoundFrameLayout, R.styleable.GeneralRoundFrameLayout_corner_radius);
+        this.helper = new RoundCornerView(view, context, attrs, R.styleable.RoundFrameLayout, R.styleable.RoundFrameLayout_corner_radius);
     }
 
     public void dispatchDraw(final Canvas canvas) {

@@ -9,14 +9,14 @@ import android.widget.LinearLayout;
 
 import app.main.ui.R;
 
-import roundcorner.AdCallbacks4;
+import app.view2.RoundCornerDelegate;
 import app.view2.RoundCornerView;
 
 /**
  * LinearLayout whose rounded-corner drawing is delegated to a RoundCornerView helper built from
  * the view's attributes.
  */
-public class RoundLinearLayout extends LinearLayout implements AdCallbacks4 {
+public class RoundLinearLayout extends LinearLayout implements RoundCornerDelegate {
     private RoundCornerView helper;
 
     public RoundLinearLayout(Context context) {
@@ -25,7 +25,7 @@ public class RoundLinearLayout extends LinearLayout implements AdCallbacks4 {
 
     private void initHelper(View v, Context context, AttributeSet attributeset) {
         // The corner radius is read from the RoundLinearLayout styleable in the given attributes.
-        helper = new RoundCornerView(v, context, attributeset, R.styleable.RoundLinearLayout, R.styleable.GeneralRoundLinearLayout_corner_radius);
+        helper = new RoundCornerView(v, context, attributeset, R.styleable.RoundLinearLayout, R.styleable.RoundLinearLayout_corner_radius);
     }
 
     public void dispatchDraw(Canvas canvas) {

@@ -9,14 +9,14 @@ import android.widget.RelativeLayout;
 
 import app.main.ui.R;
 
-import roundcorner.AdCallbacks4;
+import app.view2.RoundCornerDelegate;
 import app.view2.RoundCornerView;
 
 /**
  * RelativeLayout whose rounded-corner drawing is delegated to a RoundCornerView helper built from
  * the view's attributes.
  */
-public class RoundRelativeLayout extends RelativeLayout implements AdCallbacks4 {
+public class RoundRelativeLayout extends RelativeLayout implements RoundCornerDelegate {
     private RoundCornerView helper;
 
     public RoundRelativeLayout(Context context) {
@@ -26,7 +26,7 @@ public class RoundRelativeLayout extends RelativeLayout implements AdCallbacks4 
     private void initHelper(View v, Context context, AttributeSet attributeset) {
         // The corner radius is read from the RoundRelativeLayout styleable in the given
         // attributes.
-        helper = new RoundCornerView(v, context, attributeset, R.styleable.RoundRelativeLayout, R.styleable.GeneralRoundRelativeLayout_corner_radius);
+        helper = new RoundCornerView(v, context, attributeset, R.styleable.RoundRelativeLayout, R.styleable.RoundRelativeLayout_corner_radius);
     }
 
     public void dispatchDraw(Canvas canvas) {

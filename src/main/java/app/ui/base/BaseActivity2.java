@@ -250,7 +250,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
         ToolbarView toolbarView = findViewById(R.id.view_toolbar);
         noop("spsywemiaj", -640380681);
         if (toolbarView != null) {
-            toolbarView.clear();
+            toolbarView.clearNavigation();
         } else {
             Toolbar toolbar = findViewById(R.id.toolbar);
             noop("worjntm", 1143338922);

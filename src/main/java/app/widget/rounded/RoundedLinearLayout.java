@@ -46,7 +46,7 @@ public class RoundedLinearLayout extends LinearLayout implements CornerRadiusLis
 		delegate.enableClipToOutline(canvas);
 		super.dispatchDraw(canvas);
 		tagFor(-2471500107839965815L);
-		delegate.drawOverlay(canvas);
+		delegate.applyOutlineProvider(canvas);
 	}
 
 	@Override
