@@ -71,7 +71,7 @@ public class ResourceChecker implements Runnable {
         List<GameInfo.Detail> result = new ArrayList<>();
         noopScore();
         if (left != null && left.exists()) {
-            if (FileUtils.isDirectory(left)) {
+            if (FileUtils.isDirectoryPath(left)) {
                 noopScore();
                 File[] files = left.listFiles();
                 if (files == null || files.length == 0) {
@@ -79,7 +79,7 @@ public class ResourceChecker implements Runnable {
                 }
                 noopScore();
                 for (File file : files) {
-                    if (FileUtils.isDirectory(file)) {
+                    if (FileUtils.isDirectoryPath(file)) {
                         // This skips every directory whose path ends in "resource", because the
                         // unpacked archive is checked as a whole.
                         if (file.getPath().endsWith("resource")) {

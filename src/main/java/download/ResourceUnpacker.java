@@ -69,7 +69,7 @@ public class ResourceUnpacker extends DownloadTask {
     }
 
     @Override
-    public String computeDigest(File file) {
+    public String computeHash(File file) {
         return ResourceDigest.hashDirectory(file);
     }
 

@@ -216,6 +216,16 @@ public class FileUtils {
     }
 
     /**
+     * Creates the folder, with any missing parents, unless it already exists.
+     */
+    public static void ensureDir(String path) {
+        File dir = new File(path);
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+    }
+
+    /**
      * 解压
      *
      * @param zipPath  压缩包地址

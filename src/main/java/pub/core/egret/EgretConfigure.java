@@ -16,6 +16,7 @@ import vch.qqf.common.utils.QfqSystemUtil;
 public class EgretConfigure {
 
     private static EgretConfigure instance;
+    private static final String GAME_DIR_NAME = "egretGame";
     private String appId;
     private String baseUrl;
     private String secretKey;
@@ -141,5 +142,12 @@ public class EgretConfigure {
 
     public boolean isLogEnabled() {
         return logEnabled;
+    }
+
+    /**
+     * Name of the game folder under getStoragePath(); DownloadManager2.getRootDir() joins the two.
+     */
+    public String getDirName() {
+        return GAME_DIR_NAME;
     }
 }
