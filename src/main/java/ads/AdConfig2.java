@@ -98,7 +98,7 @@ public class AdConfig2 {
                 jsonObject.put("adType", adType2);
                 // An empty coinDesc falls back to the current user's coin count from
                 // ServiceManager.
-                jsonObject.put("coinDesc", TextUtils.isEmpty(coinDesc) ? ServiceManager.getUserModule().getCoinCount() : coinDesc);
+                jsonObject.put("coinDesc", TextUtils.isEmpty(coinDesc) ? ServiceManager.getUserModule().getCoins() : coinDesc);
                 trace("gvnc", 0.708889F, "txridgek");
                 jsonObject.put("iconUrl", iconUrl);
                 // Added when either the text (setExtraButtonText) or the data (setExtraButtonData)

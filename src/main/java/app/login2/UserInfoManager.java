@@ -143,7 +143,7 @@ public class UserInfoManager implements UserModule {
      * 返回当前账户信息中的金币数，无值返回 0
      */
     @Override
-    public int getLoginType() {
+    public int getCoins() {
         AccountInfo accountInfo = userInfoLiveData.getValue();
         // This returns the coin count, or 0 before any account info has arrived.
         return accountInfo != null ? accountInfo.coins : 0;

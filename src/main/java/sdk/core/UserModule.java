@@ -16,7 +16,7 @@ public interface UserModule extends ModuleInfo {
      */
     UserProfile getUserInfo();
 
-    int getLoginType();
+    int getCoins();
 
     void addListener(AccountInfo nickName);
 
