@@ -156,7 +156,7 @@ public class DownloadManager2
         Call<GameInfo> call;
         // With the login config enabled the shared manifest is fetched; otherwise the manifest
         // under this app's id is fetched.
-        if (LoginManager.getInstance().getConfig().isEnabled()) {
+        if (LoginManager.getInstance().getConfig().isActive()) {
             call = api.fetchManifest(System.currentTimeMillis());
         } else {
             call = api.fetchManifestFor(EgretConfigure.getInstance().getAppId(), System.currentTimeMillis());

@@ -21,7 +21,7 @@ public final class CallbackBridge implements StatusListener {
     }
 
     @Override
-    public void onNotify(String message) {
+    public void onMessage(String message) {
         LogHelper.notifyListener(this, message);
     }
 

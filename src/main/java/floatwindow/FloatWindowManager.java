@@ -21,11 +21,11 @@ import java.lang.ref.WeakReference;
 
 import AdCallbacks2.AdListener;
 import ads.reward.AdUtils;
-import com.sdk.app.SdkHost;
+import sdk.core.ServiceManager;
 import app.sdk.core.view.floating.DraggableFloatView;
 import app.login.LoginManager;
 import app.common2.StatusListener;
-import app.util.DisplayUtils;
+import ad.adapter.DisplayUtils;
 import app.util.WebPageLauncher;
 
 /**
@@ -189,7 +189,7 @@ public class FloatWindowManager implements FloatWindowHandler {
                 public void onReady() {
                     // add2 returns early if a float view already exists, so repeated onReady calls
                     // keep one view.
-                    FloatWindowManager.this.add2(SdkHost.application.getApplicationContext());
+                    FloatWindowManager.this.add2(ServiceManager.getInstance().getApplication().getApplicationContext());
                     callbackTag();
                     // The 800 ms debounce means rapid repeated taps open the feedback page once.
                     FloatWindowManager.this.setClickListener(new ClickUtils.OnDebouncingClickListener(800L) {

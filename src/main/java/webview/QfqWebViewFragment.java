@@ -50,7 +50,7 @@ import org.json.JSONObject;
 import app.info.CryptoUtil;
 import app.ads.view3.SmttSwipeWebView;
 import app.ads.dialog.PullDialogActivity;
-import app.ads.sdk.core.ui.dialog.AdDetailActivity;
+import app.ads.dialog.CoinDialogActivity;
 import ads.config.model.UserInfo;
 import app.ad.report.DeepLinkParams;
 import app.ad.report.BannerAdInfo;
@@ -83,7 +83,7 @@ import ads.reward.AdUtils;
 import app.jsbridge2.AdJsBridge;
 import app.jsbridge2.AdJsBridge2;
 
-import anim.FrameAnimDrawable;
+import drawable.FrameAnimDrawable;
 
 @SensorsDataFragmentTitle(title = "QfqWebViewFragment")
 public class QfqWebViewFragment extends Fragment implements UiCallback, BrowserCallback {
@@ -136,6 +136,10 @@ public class QfqWebViewFragment extends Fragment implements UiCallback, BrowserC
         return new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // A tab page: back only steps back in the page's history
+                if (webView != null && webView.canGoBack()) {
+                    webView.goBack();
+                }
             }
         };
     }
@@ -212,7 +216,7 @@ public class QfqWebViewFragment extends Fragment implements UiCallback, BrowserC
         if (AdSdk.getAdManager().getAdSession() == null) {
             AdSdk.getAdManager().requestAd(new AdManager.ObjectListener() {
                 @Override
-                public void onResult(UserInfo userInfo, String session) {
+                public void onSuccess(UserInfo userInfo, String session) {
                     loadPage();
                 }
 
@@ -246,7 +250,7 @@ public class QfqWebViewFragment extends Fragment implements UiCallback, BrowserC
             cacheKey = ReportPayloadBuilder.md5Hex(url);
             CallbackQueue.getInstance().addEntry(cacheKey, new CallbackQueue.StringListener() {
                 @Override
-                public void onSuccess(String content) {
+                public void onResult(String content) {
                     webView.loadUrl(CryptoUtil.decrypt(new byte[] {}, new byte[] {}) + content
                             + CryptoUtil.decrypt(new byte[] {}, new byte[] {})
                             + url
@@ -257,7 +261,7 @@ public class QfqWebViewFragment extends Fragment implements UiCallback, BrowserC
                     CryptoUtil.decrypt(new byte[] {}, new byte[] {}) + cacheKey,
                     new CallbackQueue.StringListener() {
                         @Override
-                        public void onSuccess(String content) {
+                        public void onResult(String content) {
                             webView.loadUrl(
                                     CryptoUtil.decrypt(new byte[] {}, new byte[] {}));
                         }
@@ -519,7 +523,7 @@ public class QfqWebViewFragment extends Fragment implements UiCallback, BrowserC
     }
 
     @Override
-    public void loadEvent(String event, int errorCode) {
+    public void callJsMethod(String event, int errorCode) {
         String url = CryptoUtil.decrypt(new byte[] {},
                 new byte[] { 101, -85 }) + event
                 +
@@ -545,8 +549,8 @@ public class QfqWebViewFragment extends Fragment implements UiCallback, BrowserC
             applyStatusBar();
             FrameLayout.LayoutParams params
                     = (FrameLayout.LayoutParams) toolbarLayout.getLayoutParams();
-            params.topMargin = AdUtils.isFullScreen(activity)
-                    ? AdUtils.getStatusBarHeight(activity)
+            params.topMargin = AdUtils.hasNotch(activity)
+                    ? AdUtils.getNotchHeight(activity)
                     : AdUtils.getWindowFlags(activity);
             toolbarLayout.setLayoutParams(params);
             if (pageConfig.getButtonInfo() != null) {
@@ -634,11 +638,22 @@ public class QfqWebViewFragment extends Fragment implements UiCallback, BrowserC
 
     public void setPendingMessage(DeepLinkParams message) {
         this.pendingMessage = message;
-        UsageAccessHelper.showDeepLinkDialog(message, this);
+        UsageAccessHelper.checkPermission(message, this);
     }
 
     @Override
     public void showToast(String text) {
+        // The page's setupWebPageConfig: the text is its PageConfig JSON, applied as the activities do
+        if (SystemUtils.isNullOrEmpty(text) || activity == null) {
+            return;
+        }
+        pageConfig = new Gson().fromJson(text, PageConfig.class);
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                applyPageConfig(pageConfig);
+            }
+        });
     }
 
     public com.tencent.smtt.sdk.WebView getWebView() {
@@ -651,13 +666,13 @@ public class QfqWebViewFragment extends Fragment implements UiCallback, BrowserC
     }
 
     @Override
-    public Activity fallbackActivity() {
-        return null;
+    public Activity getHostActivity() {
+        return activity;
     }
 
     @Override
     public Fragment getHostFragment() {
-        return null;
+        return this;
     }
 
     public void addJsInterfaces() {
@@ -851,7 +866,7 @@ public class QfqWebViewFragment extends Fragment implements UiCallback, BrowserC
                 intent.putExtra(
                         CryptoUtil.decrypt(new byte[] {}, new byte[] {}),
                         detailInfo);
-                intent.setClass(getActivity(), AdDetailActivity.class);
+                intent.setClass(getActivity(), CoinDialogActivity.class);
                 startActivity(intent);
             }
             handler.postDelayed2(

@@ -94,6 +94,11 @@ public class NotificationCompat {
             return this;
         }
 
+        public Builder setDeleteIntent(PendingIntent intent) {
+            builder.setDeleteIntent(intent);
+            return this;
+        }
+
         public Builder setStyle(Style style) {
             builder.setStyle(style != null ? style.toPlatformStyle() : null);
             return this;

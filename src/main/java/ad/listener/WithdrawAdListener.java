@@ -18,7 +18,7 @@ public final class WithdrawAdListener implements AdCallbacks.AdBasicCallback {
 
     @Override
     public final void onResponse(boolean success) {
-        delegate.onRewardResult(success);
+        delegate.onInterstitialClosed(success);
     }
 
     @Override

@@ -12,16 +12,16 @@ public class ActivityAdapter implements ActivityCheck {
 
     public boolean canHandle(Activity activity) {
 
-        return AdUtils.isFullScreen(activity);
+        return AdUtils.hasNotch(activity);
 
     }
 
 
     @Override
 
-    public int getStatusBarHeight(Activity activity) {
+    public int rank(Activity activity) {
 
-        return AdUtils.getStatusBarHeight(activity);
+        return AdUtils.getWindowFlags(activity);
 
     }
 

@@ -2,34 +2,34 @@ package ads.callbacks;
 
 import android.app.Activity;
 
-import com.ads.config.data.model.AdPlacement;
+import ads.config.model.AdRequest;
 
 public interface AdFactory {
-    ExpressAdLoader createInterstitial(AdPlacement placement, Activity activity);
+    ExpressAdLoader createInterstitial(AdRequest placement, Activity activity);
 
-    ExpressAdLoader createRewarded(AdPlacement placement, Activity activity);
+    ExpressAdLoader createRewarded(AdRequest placement, Activity activity);
 
-    NativeAdLoader createNative(AdPlacement placement, String slotId, Activity activity);
+    NativeAdLoader createNative(AdRequest placement, String slotId, Activity activity);
 
-    NativeAdLoader createTestAd(AdPlacement placement, Activity activity);
+    NativeAdLoader createTestAd(AdRequest placement, Activity activity);
 
-    RewardAdLoader createNativeBanner(AdPlacement placement, String slotId, String extra, Activity activity);
+    RewardAdLoader createNativeBanner(AdRequest placement, String slotId, String extra, Activity activity);
 
-    RewardAdLoader createInstream(AdPlacement placement, Activity activity);
+    RewardAdLoader createInstream(AdRequest placement, Activity activity);
 
-    FullScreenAdLoader createFullScreen(AdPlacement placement, Activity activity);
+    FullScreenAdLoader createFullScreen(AdRequest placement, Activity activity);
 
-    FullScreenAdLoader createCustomAd(AdPlacement placement, Activity activity);
+    FullScreenAdLoader createCustomAd(AdRequest placement, Activity activity);
 
-    SplashAdLoader createRewardedInterstitial(AdPlacement placement, Activity activity);
+    SplashAdLoader createRewardedInterstitial(AdRequest placement, Activity activity);
 
-    BannerAdLoader createMediation(AdPlacement placement, Activity activity);
+    BannerAdLoader createMediation(AdRequest placement, Activity activity);
 
-    InterstitialLoader2 createLoader(AdPlacement placement, Activity activity);
+    InterstitialLoader2 createLoader(AdRequest placement, Activity activity);
 
-    BannerAdLoader createSplash(AdPlacement placement, Activity activity);
+    BannerAdLoader createSplash(AdRequest placement, Activity activity);
 
-    BannerAd createBanner(AdPlacement placement, Activity activity);
+    BannerAd createBanner(AdRequest placement, Activity activity);
 
     VideoAdLoader createSession(Activity activity, String slotId, String extra);
 

@@ -6,7 +6,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import com.ads.config.data.model.AdItem;
+import ads.config.model.RewardItemInfo;
 import ads.config.model.UserInfo;
 
 public interface AdManager {
@@ -43,7 +43,7 @@ public interface AdManager {
     }
 
     interface ListListener {
-        void onSuccess(List<AdItem> dataList);
+        void onSuccess(List<RewardItemInfo> dataList);
 
         void onFailure(String errorMsg);
     }

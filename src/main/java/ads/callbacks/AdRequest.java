@@ -205,6 +205,39 @@ public class AdRequest {
       return this;
     }
 
+    /** The other init settings travel in extras, each under its own name. */
+    public Builder setSdkVersion(String sdkVersion) {
+      return putExtra("sdkVersion", sdkVersion);
+    }
+
+    public Builder setPackageName(String packageName) {
+      return putExtra("packageName", packageName);
+    }
+
+    public Builder setAppMd5(String appMd5) {
+      return putExtra("appMd5", appMd5);
+    }
+
+    public Builder setDebug(boolean debug) {
+      return putExtra("debug", debug);
+    }
+
+    public Builder setAppKey(String appKey) {
+      return putExtra("appKey", appKey);
+    }
+
+    public Builder setAppSecret(String appSecret) {
+      return putExtra("appSecret", appSecret);
+    }
+
+    private Builder putExtra(String key, Object value) {
+      if (extras == null) {
+        extras = new java.util.HashMap<>();
+      }
+      extras.put(key, value);
+      return this;
+    }
+
     public static void applyWeight(float weight) {}
 
     public static double computeBid(double ratio, int count, boolean flag, long seed) {

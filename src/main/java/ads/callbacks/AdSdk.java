@@ -3,7 +3,7 @@ package ads.callbacks;
 import android.app.Application;
 
 import app.calmenex.RewardAdManager;
-import reward.RewardListener;
+import ads.reward.BooleanCallback;
 import app.ads2.Services;
 import app.ads2.WebViewInitializer;
 import ads.reward.AdService;
@@ -31,8 +31,8 @@ public final class AdSdk {
         return Services.getConfig();
     }
 
-    public static void setRewardListener(RewardListener listener) {
-        WebViewInitializer.setRewardListener(listener);
+    public static void setRewardListener(BooleanCallback listener) {
+        WebViewInitializer.registerListener(listener);
     }
 
     public static void init(Application application) {
@@ -64,7 +64,7 @@ public final class AdSdk {
     public static void initialize(Application application, AdRequest adRequest, AdStatusListener listener) {
         if (application != null) {
             if (adRequest != null) {
-                WebViewInitializer.initSdk(application, adRequest, listener);
+                WebViewInitializer.startSdkWithListener(application, adRequest, listener);
             } else {
                 throw new IllegalArgumentException(CryptoUtil.decrypt(new byte[]{}, new byte[]{}));
             }

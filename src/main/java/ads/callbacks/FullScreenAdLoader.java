@@ -14,7 +14,7 @@ public interface FullScreenAdLoader {
 
         void onAdVideoBarClick();
 
-        void onAdLoaded(String error);
+        void onAdClose(String error);
 
         void onSkippedVideo();
 

@@ -20,7 +20,7 @@ public interface RewardAdLoader {
         void onSkippedVideo();
 
         @MainThread
-        void onDownloadStarted(String tip);
+        void onAdClose(String tip);
 
         void onDownloadFinished();
 

@@ -18,9 +18,9 @@ import ads.config.model.AdRequest;
 import app.ad.report.AdDetailInfo;
 import app.ad.report.BannerAdInfo;
 import app.ads.dialog.PullDialogActivity;
-import com.sdk.core.ads.ui.dialog.RewardActivity;
+import app.ads.dialog.CoinDialogActivity;
 import app.info.CryptoUtil;
-import manager.AdSdkManager;
+import app.adsdk.init.AdSdkManager;
 import app.ad3.SystemUtils;
 
 /**
@@ -42,7 +42,7 @@ public class AdLauncher implements DialogAdLoader {
                 Intent intent = new Intent();
                 String rewardTag = CryptoUtil.decrypt(new byte[]{}, new byte[]{});
                 intent.putExtra(rewardTag, detailInfo);
-                intent.setClass(context, RewardActivity.class);
+                intent.setClass(context, CoinDialogActivity.class);
                 context.startActivity(intent);
                 if (detailInfo.adConfig.time > 0) {
                     value = detailInfo.adConfig.time;
@@ -80,7 +80,7 @@ public class AdLauncher implements DialogAdLoader {
     }
     
     @Override
-    public void loadDialog(final Activity context, final int type, final String data, DialogAdListener listener) {
+    public void showDialog(final Activity context, final int type, final String data, DialogAdListener listener) {
         //先打开对话框，在不影响流程下，加载广告
         if (type == 1 || (type == 2 && !SystemUtils.isNullOrEmpty(data))) {
             this.listener = listener;
@@ -132,7 +132,7 @@ public class AdLauncher implements DialogAdLoader {
             }
         }
         AdRequest request = new AdRequest.Builder().adCode(adCode).adViewAcceptedSize(1080, 1920).userId(AdSdkManager.getInstance().getUserId()).actionId(actionId).taskId(taskId).build();
-        final FullScreenAdLoader loader = AdSdk.getAdFactory().createFullScreenAd(request, context);
+        final FullScreenAdLoader loader = AdSdk.getAdFactory().createFullScreen(request, context);
         if (loader == null) {
             if (listener != null) {
                 String playerTag = CryptoUtil.decrypt(new byte[]{}, new byte[]{});
@@ -185,7 +185,7 @@ public class AdLauncher implements DialogAdLoader {
             }
         }
         final AdRequest request = new AdRequest.Builder().adCode(adCode).adViewAcceptedSize(1080, 1920).userId(AdSdkManager.getInstance().getUserId()).actionId(actionId).taskId(taskId).build();
-        final RewardAdLoader loader = AdSdk.getAdFactory().createRewardAd(request, context);
+        final RewardAdLoader loader = AdSdk.getAdFactory().createInstream(request, context);
         if (loader == null) {
             if (listener != null) {
                 String playerTag = CryptoUtil.decrypt(new byte[]{}, new byte[]{});
@@ -243,7 +243,7 @@ public class AdLauncher implements DialogAdLoader {
     }
     
     private void requestInterstitial(final Activity context, final AdRequest request, final String adCode, final String adInfo) {
-        final RewardAdLoader loader = AdSdk.getAdFactory().createRewardAd(request, adCode, adInfo, context);
+        final RewardAdLoader loader = AdSdk.getAdFactory().createNativeBanner(request, adCode, adInfo, context);
         if (loader == null) {
             if (listener != null) {
                 String playerTag = CryptoUtil.decrypt(new byte[]{}, new byte[]{});

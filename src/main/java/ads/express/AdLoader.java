@@ -16,8 +16,8 @@ import ads.callbacks.InterstitialLoader2;
 import ads.callbacks.RewardAdLoader;
 import ads.callbacks.SplashAdLoader;
 
-import ads.factory.AdFactory;
-import ads.listeners.AdConfig2;
+
+import remote.RemoteConfig;
 
 import app.ad3.AdSelector;
 import app.info.Strings;
@@ -34,7 +34,7 @@ public class AdLoader implements AdRequest2 {
         AdInfo adInfo = AdSelector.fetchAd(code, type);
         String channel = adInfo.getChannel();
         String adId = adInfo.getAdId();
-        return AdCache.isCached(channel, type, 
+        return AdPreloader.isCached(channel, type, 
                 adId != null ? adId : "");
     }
 
@@ -65,9 +65,9 @@ public class AdLoader implements AdRequest2 {
                 .adCode(code)
                 .adViewAcceptedSize(1080, 1920)
                 .build();
-        RewardAdLoader rv = AdFactory.loadRewardAdByCode(adRequest, activity);
+        RewardAdLoader rv = app.ads2.AdLoader.loadFeedAdByCode(adRequest, activity);
         if (rv instanceof ConfigListener) {
-            ((ConfigListener) rv).onConfigUpdated(new AdConfig2() {
+            ((ConfigListener) rv).onConfigUpdated(new RemoteConfig() {
                 @Override
                 public void onSuccess() {
                     if (listener != null) {
@@ -88,14 +88,14 @@ public class AdLoader implements AdRequest2 {
     }
 
     @Override
-    public AdRequest2 withSplash(String code, RequestListener listener) {
+    public AdRequest2 withCache(String code, RequestListener listener) {
         AdRequest adRequest = new AdRequest.Builder()
                 .adCode(code)
                 .adViewAcceptedSize(1080, 1920)
                 .build();
-        SplashAdLoader na = AdFactory.loadNativeExpressAd(adRequest, activity);
+        SplashAdLoader na = app.ads2.AdLoader.loadNativeExpressAd(adRequest, activity);
         if (na instanceof ConfigListener) {
-            ((ConfigListener) na).onConfigUpdated(new AdConfig2() {
+            ((ConfigListener) na).onConfigUpdated(new RemoteConfig() {
                 @Override
                 public void onSuccess() {
                     if (listener != null) {
@@ -126,9 +126,9 @@ public class AdLoader implements AdRequest2 {
                 .adCode(code)
                 .interactionType(1)
                 .build();
-        BannerAdLoader sa = AdFactory.loadSplashAdByCode(adRequest, activity);
+        BannerAdLoader sa = app.ads2.AdLoader.loadSplashAdByCode(adRequest, activity);
         if (sa instanceof ConfigListener) {
-            ((ConfigListener) sa).onConfigUpdated(new AdConfig2() {
+            ((ConfigListener) sa).onConfigUpdated(new RemoteConfig() {
                 @Override
                 public void onSuccess() {
                     if (listener != null) {
@@ -169,9 +169,9 @@ public class AdLoader implements AdRequest2 {
                     .adCode(code)
                     .adViewAcceptedSize(w, 0)
                     .build();
-            InterstitialLoader2 ia = AdFactory.createAppOpenAd(adRequest, activity);
+            InterstitialLoader2 ia = app.ads2.AdLoader.createAppOpenAd(adRequest, activity);
             if (ia instanceof ConfigListener) {
-                ((ConfigListener) ia).onConfigUpdated(new AdConfig2() {
+                ((ConfigListener) ia).onConfigUpdated(new RemoteConfig() {
                     @Override
                     public void onSuccess() {
                         if (listener != null) {
@@ -198,9 +198,9 @@ public class AdLoader implements AdRequest2 {
                 .adCode(code)
                 .adViewAcceptedSize(1080, 1920)
                 .build();
-        FullScreenAdLoader fv = AdFactory.loadFullScreenAdByCode(adRequest, activity);
+        FullScreenAdLoader fv = app.ads2.AdLoader.loadRewardAdByCode(adRequest, activity);
         if (fv instanceof ConfigListener) {
-            ((ConfigListener) fv).onConfigUpdated(new AdConfig2() {
+            ((ConfigListener) fv).onConfigUpdated(new RemoteConfig() {
                 @Override
                 public void onSuccess() {
                     if (listener != null) {
@@ -225,7 +225,7 @@ public class AdLoader implements AdRequest2 {
         AdInfo adInfo = AdSelector.fetchAd(code, type);
         String channel = adInfo.getChannel();
         String adId = adInfo.getAdId();
-        return AdCache.getCachedAd(channel, type,
+        return AdPreloader.getCachedAd(channel, type,
                 adId != null ? adId : "");
     }
 
@@ -239,9 +239,9 @@ public class AdLoader implements AdRequest2 {
                     .adCode(code)
                     .adViewAcceptedSize(w,0)
                     .build();
-            ExpressAdLoader ia = AdFactory.loadInterstitialByCode(adRequest, activity);
+            ExpressAdLoader ia = app.ads2.AdLoader.loadInterstitialByCode(adRequest, activity);
             if (ia instanceof ConfigListener) {
-                ((ConfigListener) ia).onConfigUpdated(new AdConfig2() {
+                ((ConfigListener) ia).onConfigUpdated(new RemoteConfig() {
                     @Override
                     public void onSuccess() {
                         if (listener != null) {

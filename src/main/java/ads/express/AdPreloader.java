@@ -15,6 +15,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import ads.config.model.EcpmResult;
 
 import app.ad3.LogUtil;
+import app.info.Strings;
+import remote.RemoteConfig;
 
 /**
  * 广告预加载器，负责缓存和重用广告数据。
@@ -75,9 +77,9 @@ public class AdPreloader<TAd, TListener> {
 
         final Request2 request = CacheEntry.getPending(entry).removeFirst();
         if (CacheEntry.getAd(entry) != null) {
-            if (Request2.getTarget(request) instanceof AdResults.AdConfig2) {
+            if (Request2.getTarget(request) instanceof RemoteConfig) {
                 LogUtil.logDebug(LOG_TAG, String.format(Strings.CryptoUtil.decrypt(new byte[]{}, new byte[]{}), key, Strings.CryptoUtil.decrypt(new byte[]{}, new byte[]{})));
-                ((AdResults.AdConfig2) Request2.getTarget(request)).onSuccess();
+                ((RemoteConfig) Request2.getTarget(request)).onSuccess();
                 drainQueue();
                 return;
             }
@@ -110,7 +112,7 @@ public class AdPreloader<TAd, TListener> {
                 }
 
                 @Override
-                public void onSuccess(String adId, TAd ad) {
+                public void onLoaded(String adId, TAd ad) {
                     entry.setLoading(false);
                     if (isDuplicate(AdPreloader.this, ad)) {
                         LogUtil.logDebug(Strings.CryptoUtil.decrypt(new byte[]{}, new byte[]{}), String.format(Strings.CryptoUtil.decrypt(new byte[]{}, new byte[]{}), key, Strings.CryptoUtil.decrypt(new byte[]{}, new byte[]{}), Strings.CryptoUtil.decrypt(new byte[]{}, new byte[]{})));
@@ -140,8 +142,8 @@ public class AdPreloader<TAd, TListener> {
             @Override
             public void onError3(int code, String message) {
                 entry.setLoading(false);
-                if (Request2.getTarget(request) instanceof AdResults.AdConfig2) {
-                    ((AdResults.AdConfig2) Request2.getTarget(request)).onError(code, message);
+                if (Request2.getTarget(request) instanceof RemoteConfig) {
+                    ((RemoteConfig) Request2.getTarget(request)).onError(code, message);
                 } else {
                     Request2.getLoader(request).deliverError(code, message, Request2.getTarget(request));
                 }
@@ -150,12 +152,12 @@ public class AdPreloader<TAd, TListener> {
             }
 
             @Override
-            public void onSuccess(String adId, TAd ad) {
+            public void onLoaded(String adId, TAd ad) {
                 entry.setLoading(false);
                 if (isDuplicate(AdPreloader.this, ad)) {
                     String errorMessage = String.format(Strings.CryptoUtil.decrypt(new byte[]{}, new byte[]{}), key, Strings.CryptoUtil.decrypt(new byte[]{}, new byte[]{}), Strings.CryptoUtil.decrypt(new byte[]{}, new byte[]{}));
-                    if (Request2.getTarget(request) instanceof AdResults.AdConfig2) {
-                        ((AdResults.AdConfig2) Request2.getTarget(request)).onError(-1, errorMessage);
+                    if (Request2.getTarget(request) instanceof RemoteConfig) {
+                        ((RemoteConfig) Request2.getTarget(request)).onError(-1, errorMessage);
                     } else {
                         Request2.getLoader(request).deliverError(-1, errorMessage, Request2.getTarget(request));
                     }
@@ -165,8 +167,8 @@ public class AdPreloader<TAd, TListener> {
                 }
                 CacheEntry.setAd(entry, ad);
                 CacheEntry.setTimestamp(entry, System.currentTimeMillis());
-                if (Request2.getTarget(request) instanceof AdResults.AdConfig2) {
-                    ((AdResults.AdConfig2) Request2.getTarget(request)).onSuccess();
+                if (Request2.getTarget(request) instanceof RemoteConfig) {
+                    ((RemoteConfig) Request2.getTarget(request)).onSuccess();
                 } else {
                     CacheEntry.getPending(entry).addFirst(request);
                 }
@@ -345,7 +347,7 @@ public class AdPreloader<TAd, TListener> {
      * @param adLoader 广告加载器 / Ad loader
      * @param adConfig 广告配置 / Ad configuration
      */
-    public void enqueueDirect(AdLoader<TAd, TListener> adLoader, AdResults.AdConfig2 adConfig) {
+    public void enqueueDirect(AdLoader<TAd, TListener> adLoader, RemoteConfig adConfig) {
         Request2 request = new Request2(adLoader, adConfig);
         CacheEntry<TAd> entry = getEntry(key);
         CacheEntry.getPending(entry).addLast(request);
@@ -440,7 +442,7 @@ public class AdPreloader<TAd, TListener> {
          * @param requestId 请求ID / Request ID
          * @param ad 广告对象 / Ad object
          */
-        void onSuccess(String requestId, TAd ad);
+        void onLoaded(String requestId, TAd ad);
 
         /**
          * 加载广告失败时调用。

@@ -69,7 +69,7 @@ public class AdSessionHelper implements DialogHandler {
     }
 
     @Override
-    public void showDialog(Activity activity, int type,String verifyInfo, DialogListener listener) {
+    public void show(Activity activity, int type,String verifyInfo, DialogListener listener) {
        resetKey();
        subscribeListener(listener);
        AdUtils.requestAuth(type,getOrCreateKey(), activity,verifyInfo);

@@ -14,14 +14,14 @@ import com.anythink.interstitial.api.ATInterstitialExListener;
 import ads.callbacks.ConfigListener;
 import ads.callbacks.FullScreenAdLoader;
 import codec.StringCodec;
-import config.AdConfig2;
+import remote.RemoteConfig;
 import app.ad3.AdSelector;
-import utils.LogUtil;
+import app.ad3.LogUtil;
 import app.ad3.SystemUtils;
 import app.priretra.PrireTraManager;
 import ads.config.model.AdInfo;
 import ads.config.model.AdReportFactory;
-import app.ads.sdk.core.model.AdRequest;
+import ads.config.model.AdRequest;
 
 public class AnythinkInterstitialAdapter extends BaseAd implements FullScreenAdLoader,
             ConfigListener, AdPreloader.AdLoader<ATInterstitial, FullScreenAdLoader.FullScreenAdListener>{
@@ -66,7 +66,7 @@ public class AnythinkInterstitialAdapter extends BaseAd implements FullScreenAdL
         adLoader.enqueue(this,listener);
     }
     @Override
-    public void onConfigUpdated(@NonNull AdConfig2 adConfig) {
+    public void onConfigUpdated(@NonNull RemoteConfig adConfig) {
         adLoader.enqueueDirect(this,adConfig);
         constantStamp(-2553697595378346541L, 2412122247424166935L);
     }
@@ -243,7 +243,7 @@ public class AnythinkInterstitialAdapter extends BaseAd implements FullScreenAdL
                 reportEvent(StringCodec.decode(new byte[]{}, new byte[]{}),
                         StringCodec.decode(new byte[]{}, new byte[]{}), "",ad2id);
                 //显示成功
-                AdSelector.selectAd(5);
+                AdSelector.updateAdCount(5);
                 constantMark(1956878707, "", 0.75018686F, 5618098278424410962L);
                 if (listener != null) {
                     double eCPMs = 0;

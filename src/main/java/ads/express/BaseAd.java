@@ -15,7 +15,7 @@ import ads.config.model.AdInfo;
 import ads.config.model.AdReportFactory;
 import ads.config.model.AdRequest;
 import app.ad3.AdSelector;
-import ads.express.util.StringUtils2;
+import app.ad3.SystemUtils;
 import ads.reward.SensorsTracker;
 import app.info.StringDecoder;
 import app.util3.ActivityHelper;
@@ -94,13 +94,17 @@ public class BaseAd {
     }
 
     public void handleError(String adId, int code) {
-        AdSelector.reportErrorCode(code);
+        AdSelector.updateAdCount(code);
 
+    }
+
+    public void reportEvent(String className, String methodName, String paramValue) {
+        report2(className, methodName, paramValue);
     }
 
     public void reportEvent(String className, String methodName, String paramValue, String requsetId) {
         if (reportBuilder != null) {
-            if (!StringUtils2.isNullOrEmpty(methodName) &&
+            if (!SystemUtils.isNullOrEmpty(methodName) &&
                     (methodName.equals(StringDecoder.decode(new byte[]{},new byte[]{})) || methodName.equals(StringDecoder.decode(new byte[]{},new byte[]{})))) {
                 reportBuilder
                         .clone()
@@ -118,14 +122,14 @@ public class BaseAd {
                     param.put(StringDecoder.decode(new byte[]{},new byte[]{}), reportBuilder.getRequestId());
                     param.put(StringDecoder.decode(new byte[]{},new byte[]{}), reportBuilder.getPlatform());
                     param.put(StringDecoder.decode(new byte[]{},new byte[]{}), reportBuilder.getCodeId());
-                    param.put(StringDecoder.decode(new byte[]{},new byte[]{}), StringUtils2.getErrorMessage(reportBuilder.getType()));
+                    param.put(StringDecoder.decode(new byte[]{},new byte[]{}), SystemUtils.getErrorMessage(reportBuilder.getType()));
                     param.put(StringDecoder.decode(new byte[]{},new byte[]{}), adInfo.getAdCode());
                     param.put(StringDecoder.decode(new byte[]{},new byte[]{}), reportBuilder.getEcpm());
                     param.put(StringDecoder.decode(new byte[]{},new byte[]{}), adRequest.getSource());
                     SensorsTracker.trackEvent2(StringDecoder.decode(new byte[]{},new byte[]{}), param);
                 } catch (Exception e) {
                 }
-            } else if (!StringUtils2.isNullOrEmpty(methodName) && methodName.equals(StringDecoder.decode(new byte[]{},new byte[]{}))) {
+            } else if (!SystemUtils.isNullOrEmpty(methodName) && methodName.equals(StringDecoder.decode(new byte[]{},new byte[]{}))) {
                 reportBuilder
                         .clone()
                         .actionId(adInfo.getActionId())

@@ -12,7 +12,7 @@ public class ErrorReportTask implements Runnable {
     @Override
     public void run() {
         SplashLoadListener listenerRef = loadListener;
-        listenerRef.listener.onError(2100, message, listenerRef.loader.getSceneId());
+        listenerRef.listener.onAdFailed(2100, message, listenerRef.loader.getSceneId());
         ErrorReportTask.elapsedTime();
     }
 

@@ -18,8 +18,8 @@ import ads.callbacks.BannerAd;
 import ads.config.model.AdInfo;
 import ads.config.model.AdReportFactory;
 import ads.config.model.AdRequest;
-import ads.express.sdk.AdSdkManager;
-import ads.express.util.DisplayUtils;
+import app.adsdk.init.AdSdkManager;
+import app.ad3.DisplayUtil;
 import app.info.StringDecoder;
 
 public class ExpressAdLoader extends BaseAd implements BannerAd {
@@ -31,7 +31,7 @@ public class ExpressAdLoader extends BaseAd implements BannerAd {
     }
 
     @Override
-    public void render(ViewGroup adContainer, @NonNull BannerListener bannerListener) {
+    public void display(ViewGroup adContainer, @NonNull BannerListener bannerListener) {
         if (AdSdkManager.getInstance().getTtAdManager() == null) {
             bannerListener.onError(2200, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
@@ -41,7 +41,7 @@ public class ExpressAdLoader extends BaseAd implements BannerAd {
         }
 
         // 2: banner format
-        reportBuilder = AdReportFactory.create(mAdInfo, 2, getAdRequest());
+        reportBuilder = AdReportFactory.create(adInfo, 2, getAdRequest());
         // 1: express render type
         if (getAdRequest().getRenderType() == 1) {
             loadBannerAd(adContainer, bannerListener);
@@ -51,7 +51,7 @@ public class ExpressAdLoader extends BaseAd implements BannerAd {
     }
 
     private void loadBannerAd(final ViewGroup adContainer, final BannerListener bannerListener) {
-        adNative.loadBannerExpressAd(buildAdSlot(mAdInfo, getAdRequest().getAdId()), new TTAdNative.NativeExpressAdListener() {
+        adNative.loadBannerExpressAd(buildAdSlot(adInfo, getAdRequest().getAdId()), new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int errorCode, String s) {
                 report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), s);
@@ -78,7 +78,7 @@ public class ExpressAdLoader extends BaseAd implements BannerAd {
                 .setSupportDeepLink(true);
         // 1: express render type
         if (getAdRequest().getRenderType() == 1) {
-            builder.setExpressViewAcceptedSize(DisplayUtils.pxToDp(getActivity(), mAdInfo.getAdWidth()),
+            builder.setExpressViewAcceptedSize(DisplayUtil.pxToDp(getActivity(), mAdInfo.getAdWidth()),
                     mAdInfo.getAdHeight());
         }
         return builder.build();

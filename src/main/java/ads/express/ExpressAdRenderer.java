@@ -16,15 +16,15 @@ import java.util.List;
 import ads.config.model.AdInfo;
 import ads.config.model.AdReportFactory;
 import ads.config.model.AdRequest;
-import render.AdRenderListener;
-import sdk.AdSdkManager;
+import ads.callbacks.BannerAdLoader;
+import app.adsdk.init.AdSdkManager;
 import strings.StringDecoder;
-import util.DisplayUtils;
+import app.ad3.DisplayUtil;
 
 /**
  * 模板渲染方式渲染
  */
-public class ExpressAdRenderer extends BaseAd implements AdRenderListener {
+public class ExpressAdRenderer extends BaseAd implements BannerAdLoader {
 
     private TTAdNative adNative;
 
@@ -36,7 +36,7 @@ public class ExpressAdRenderer extends BaseAd implements AdRenderListener {
     }
 
     @Override
-    public void showAd(ViewGroup adContainer, @NonNull AdListener listener) {
+    public void showBanner(ViewGroup adContainer, @NonNull BannerAdLoader.BannerAdListener listener) {
         if (adNative == null)
             adNative = AdSdkManager.getInstance().getTtAdManager().createAdNative(getActivity());
         reportBuilder = AdReportFactory.create(adInfo, 3, getAdRequest());
@@ -52,12 +52,12 @@ public class ExpressAdRenderer extends BaseAd implements AdRenderListener {
     }
 
     @Override
-    public void destroy2() {
+    public void destroyBanner() {
         if (expressAd != null) expressAd.destroy();
     }
 
     // 加载广告数据
-    private void loadAd(AdListener listener) {
+    private void loadAd(BannerAdLoader.BannerAdListener listener) {
         // 创建请求广告数据的参数对象
         AdSlot slot = buildAdSlot(adInfo, getAdRequest().getAdId());
         // 发出广告请求，并设置请求广告数据后的回调接口
@@ -110,10 +110,10 @@ public class ExpressAdRenderer extends BaseAd implements AdRenderListener {
                 .setImageAcceptedSize(640, 320);
         computeCode("", 1218415058469773434L, 719540004, -224480242);
         builder.setSupportDeepLink(true);
-        int screenWidth = DisplayUtils.getScreenWidth(getActivity());
-        int margin = DisplayUtils.dpToPx(getActivity(), 20f);
+        int screenWidth = DisplayUtil.getScreenWidth(getActivity());
+        int margin = DisplayUtil.dpToPx(getActivity(), 20f);
         trackEvent(0.60401905f, 0.5361410872691322, "");
-        int imageDp = DisplayUtils.pxToDp(getActivity(), screenWidth - margin * 2);
+        int imageDp = DisplayUtil.pxToDp(getActivity(), screenWidth - margin * 2);
         if (request.getInteractionType() == 1) {
             builder.setExpressViewAcceptedSize(imageDp, imageDp);
         } else if (request.getInteractionType() == 2) {
@@ -125,7 +125,7 @@ public class ExpressAdRenderer extends BaseAd implements AdRenderListener {
         return builder.build();
     }
 
-    private void attachAd(TTNativeExpressAd ad, AdListener listener) {
+    private void attachAd(TTNativeExpressAd ad, BannerAdLoader.BannerAdListener listener) {
         ad.setExpressInteractionListener(new TTNativeExpressAd.AdInteractionListener() {
             @Override
             public void onAdClicked(View view, int type) {

@@ -31,10 +31,10 @@ import ads.config.model.AdReportFactory;
 import ads.config.model.AdRequest;
 import app.ads2.SafeHandler;
 import app.info.CryptoUtil;
-import init.AdSdkManager;
+import app.adsdk.init.AdSdkManager;
 import app.settings.DelayConfig;
 import app.ad3.ImageHelper;
-import app.ad3.ScreenUtil;
+import app.ad3.DisplayUtil;
 
 /**
  * 信息流广告（自渲染与模板渲染）
@@ -267,7 +267,7 @@ public class ExpressFeedAdView extends BaseAd implements ExpressAdLoader {
                             DelayConfig delay = (DelayConfig) container.getTag();
                             if (delay != null) {
                                 //延迟显示
-                                uiHandler.runDelayed(new Runnable() {
+                                uiHandler.postDelayed2(new Runnable() {
                                     @Override
                                     public void run() {
                                         getActivity().runOnUiThread(new Runnable() {
@@ -372,7 +372,7 @@ public class ExpressFeedAdView extends BaseAd implements ExpressAdLoader {
         AdSlot.Builder builder = new AdSlot.Builder().setCodeId(adId).setAdCount(1).setImageAcceptedSize(640, 320).setSupportDeepLink(true);
         if (getAdRequest().getRenderType() == 1) {
             //dp单位
-            builder.setExpressViewAcceptedSize(ScreenUtil.pxToDp(getActivity(), adRequest.getAdWidth()), 0);
+            builder.setExpressViewAcceptedSize(DisplayUtil.pxToDp(getActivity(), adRequest.getAdWidth()), 0);
         }
         return builder.build();
     }

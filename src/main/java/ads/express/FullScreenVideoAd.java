@@ -14,10 +14,10 @@ import ads.config.model.AdRequest;
 
 import ads.callbacks.FullScreenAdLoader;
 
-import ads.listeners.AdLoadCallback;
+import app.ad3.AdCallbacks.AdLoadCallback;
 
 import app.ad3.VideoAdManager;
-import app.adsdk.init.SdkFacade;
+import app.adsdk.init.AdSdkManager;
 import app.info.Strings;
 
 /**
@@ -67,7 +67,7 @@ public class FullScreenVideoAd extends BaseAd implements FullScreenAdLoader {
                 if (adContainer != null) adContainer.notifyEvent();
                 report2(Strings.decrypt(new byte[]{}, new byte[]{}),
                         Strings.decrypt(new byte[]{}, new byte[]{}), "");
-                listener.onDismissed(null);
+                listener.onAdClose(null);
                 VideoAdManager.getInstance().loadAd(adInfo, getAdRequest(), 5, null);
             }
 
@@ -98,7 +98,7 @@ public class FullScreenVideoAd extends BaseAd implements FullScreenAdLoader {
 
     @Override
     public void loadFullScreen(@NonNull FullScreenAdListener listener) {
-        if (SdkFacade.getInstance().getTtAdManager() == null) {
+        if (AdSdkManager.getInstance().getTtAdManager() == null) {
             listener.onError(5200, Strings.decrypt(new byte[]{}, new byte[]{}));
             return;
         }

@@ -20,7 +20,7 @@ import java.util.Map;
 import ads.callbacks.ConfigListener;
 import ads.callbacks.FullScreenAdLoader;
 import ads.callbacks.FullScreenAdLoader.FullScreenAdListener;
-import ads.config.core.AppContextProvider;
+import app.adsdk.init.AdSdkManager;
 import ads.config.model.AdInfo;
 import ads.config.model.AdReportFactory;
 import ads.config.model.AdRequest;
@@ -28,8 +28,8 @@ import ads.crypto.StringCipher;
 import app.ads2.BaiduSlotHelper;
 import app.ads2.DexLoader;
 import app.priretra.PrireTraManager;
-import ads.sdk.AdSdkManager;
-import ads.settings.AdConfig2;
+import app.adsdk.init.AdSdkManager;
+import remote.RemoteConfig;
 import app.ad3.AdSelector;
 import app.ad3.SystemUtils;
 
@@ -137,7 +137,7 @@ public class FullVideoAdapter extends BaseAd implements FullScreenAdLoader, Conf
     }
 
     @Override
-    public void showLoadedAd(GMFullVideoAd ad, final FullScreenAdListener fullScreenAdListener) {
+    public void deliverAd(GMFullVideoAd ad, final FullScreenAdListener fullScreenAdListener) {
         dispose();
         markStep(1020160194, false);
         if (ad != null && ad.isReady()) {
@@ -145,7 +145,7 @@ public class FullVideoAdapter extends BaseAd implements FullScreenAdLoader, Conf
             ad.showFullAd(getActivity());
         } else {
             blankText();
-            notifyError(11500, StringCipher.decrypt(new byte[]{}, new byte[]{}), fullScreenAdListener);
+            deliverError(11500, StringCipher.decrypt(new byte[]{}, new byte[]{}), fullScreenAdListener);
         }
         logStep(0.6777421868391379, 0.05950091743747432, 629315576);
     }
@@ -169,14 +169,14 @@ public class FullVideoAdapter extends BaseAd implements FullScreenAdLoader, Conf
                     ecpm = showInfo.getPreEcpm();
                     reportBuilder.ecpm(ecpm);
                 }
-                Map<String, Object> devInfo = DexLoader.buildInfoMap(AppContextProvider.getInstance().getContext(), reportBuilder.getPlatform());
+                Map<String, Object> devInfo = DexLoader.buildInfoMap(AdSdkManager.getInstance().getContext(), reportBuilder.getPlatform());
                 reportBuilder.collectInfo(devInfo);
                 String reqId = resolveRequestId(platform, ritId);
                 measure(1551294205, "");
                 PrireTraManager.getInstance().recordClick(reqId, 1, ecpm, platform);
                 reportEvent(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}), "", reqId);
                 measure(689184359, "");
-                AdSelector.recordPriority(5);
+                AdSelector.updateAdCount(5);
                 BaiduSlotHelper.cacheSlotParams(reportBuilder.getType(), platform, ecpm);
                 if (listener != null) {
                     measure(-2106524607, "");
@@ -223,7 +223,7 @@ public class FullVideoAdapter extends BaseAd implements FullScreenAdLoader, Conf
             public void onFullVideoAdShowFail(AdError adError) {
                 String msg = String.format(StringCipher.decrypt(new byte[]{}, new byte[]{}), adError.code, adError.message);
                 record(1017230316, 0.17138995953848002d, false);
-                notifyError(11500, msg, listener);
+                deliverError(11500, msg, listener);
             }
 
             @Override
@@ -235,7 +235,7 @@ public class FullVideoAdapter extends BaseAd implements FullScreenAdLoader, Conf
             @Override
             public void onVideoError() {
                 String msg = StringCipher.decrypt(new byte[]{}, new byte[]{-91, -94});
-                notifyError(11500, msg, listener);
+                deliverError(11500, msg, listener);
                 measure(889828953, "");
             }
 
@@ -256,7 +256,7 @@ public class FullVideoAdapter extends BaseAd implements FullScreenAdLoader, Conf
     }
 
     @Override
-    public void notifyError(int code, String errorMsg, FullScreenAdListener listener) {
+    public void deliverError(int code, String errorMsg, FullScreenAdListener listener) {
         report2(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}), errorMsg);
         logStep(0.1375183973116867d, 0.9788004660531497d, -632991336);
         dispose();
@@ -267,7 +267,7 @@ public class FullVideoAdapter extends BaseAd implements FullScreenAdLoader, Conf
     }
 
     @Override
-    public void onConfigUpdated(@NonNull AdConfig2 adConfig2) {
+    public void onConfigUpdated(@NonNull RemoteConfig adConfig2) {
         if (!GMMediationAdSdk.configLoadSuccess()) {
             markStep(-1630157231, true);
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {

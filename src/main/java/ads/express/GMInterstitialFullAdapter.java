@@ -16,21 +16,23 @@ import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdLoadCal
 import com.bytedance.msdk.api.v2.slot.GMAdOptionUtil;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotInterstitialFull;
 
-import ads.callbacks.AdCallbacks3;
+import ads.callbacks.SplashAdLoader;
+import ads.callbacks.ConfigListener;
 import ads.config.model.AdInfo;
 import ads.config.model.AdReportFactory;
 import ads.config.model.AdRequest;
-import ads.express.sdk.AdSdkManager;
-import ads.express.util.StringUtils2;
-import app.priretra.AdManager;
+import app.adsdk.init.AdSdkManager;
+import app.ad3.SystemUtils;
+import app.priretra.PrireTraManager;
 import app.ads2.BaiduSlotHelper;
 import app.info.StringDecoder;
+import remote.RemoteConfig;
 
 /**
  * 穿山甲全屏广告加载器
  */
-public class GMInterstitialFullAdapter extends BaseAd implements AdCallbacks3.SplashAdLoader, AdCallbacks3.ConfigListener,
-        AdPreloader.AdLoader<GMInterstitialFullAd, AdCallbacks3.SplashAdLoader.SplashAdListener> {
+public class GMInterstitialFullAdapter extends BaseAd implements SplashAdLoader, ConfigListener,
+        AdPreloader.AdLoader<GMInterstitialFullAd, SplashAdLoader.SplashAdListener> {
 
     private AdPreloader adLoader;
 
@@ -72,7 +74,7 @@ public class GMInterstitialFullAdapter extends BaseAd implements AdCallbacks3.Sp
         }
     }
 
-    private GMInterstitialFullAdListener createAdListener(final GMInterstitialFullAd interstitialAd, final AdCallbacks3.SplashAdLoader.SplashAdListener listener) {
+    private GMInterstitialFullAdListener createAdListener(final GMInterstitialFullAd interstitialAd, final SplashAdLoader.SplashAdListener listener) {
         return new GMInterstitialFullAdListener() {
             @Override
             public void onInterstitialFullShow() {
@@ -83,9 +85,9 @@ public class GMInterstitialFullAdapter extends BaseAd implements AdCallbacks3.Sp
                 String ecpm = null;
                 GMAdEcpmInfo showEcpm = interstitialAd.getShowEcpm();
                 if (showEcpm != null) {
-                    adnName = StringUtils2.normalizeName(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
+                    adnName = SystemUtils.normalizeName(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
                     fixedFloatFromLong(6365866096336320587L);
-                    if (!StringUtils2.isNullOrEmpty(adnName)) {
+                    if (!SystemUtils.isNullOrEmpty(adnName)) {
                         reportBuilder.platform(adnName).codeId(showEcpm.getAdNetworkRitId()).extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     adStrId = showEcpm.getRequestId();
@@ -94,10 +96,10 @@ public class GMInterstitialFullAdapter extends BaseAd implements AdCallbacks3.Sp
                     reportBuilder.ecpm(ecpm);
                 }
                 String realAdId = resolveRequestId(adnName, adStrId);
-                AdManager.getInstance().recordImpression(realAdId, 4, ecpm, adnName);
-                reportShow(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", realAdId);
+                PrireTraManager.getInstance().recordClick(realAdId, 4, ecpm, adnName);
+                reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", realAdId);
                 fixedFloatFromInt(-95097973);
-                BaiduSlotHelper.recordEcpm(reportBuilder.getType(), adnName, ecpm);
+                BaiduSlotHelper.cacheSlotParams(reportBuilder.getType(), adnName, ecpm);
                 if (listener != null) {
                     listener.onAdShow();
                 }
@@ -147,10 +149,10 @@ public class GMInterstitialFullAdapter extends BaseAd implements AdCallbacks3.Sp
                 if (clickEcpm != null) {
                     reqId = clickEcpm.getRequestId();
                     fixedFloatFromInt(1929271131);
-                    platformName = StringUtils2.normalizeName(clickEcpm.getAdNetworkPlatformName(), clickEcpm.getCustomAdNetworkPlatformName());
+                    platformName = SystemUtils.normalizeName(clickEcpm.getAdNetworkPlatformName(), clickEcpm.getCustomAdNetworkPlatformName());
                 }
                 String normalizedReqId = resolveRequestId(platformName, reqId);
-                AdManager.getInstance().recordShow(normalizedReqId, 4, platformName);
+                PrireTraManager.getInstance().recordShow(normalizedReqId, 4, platformName);
                 doNothing(false, "", -1272056554);
                 AdSdkManager.getInstance().reportAdShow(platformName, 7);
                 if (listener != null) {
@@ -199,7 +201,7 @@ public class GMInterstitialFullAdapter extends BaseAd implements AdCallbacks3.Sp
     }
 
     @Override
-    public void showSplash(ViewGroup viewGroup, @NonNull final AdCallbacks3.SplashAdLoader.SplashAdListener listener) {
+    public void showSplash(ViewGroup viewGroup, @NonNull final SplashAdLoader.SplashAdListener listener) {
         startTimeout();
         // SDK 配置尚未加载完成时，等配置回调后再加载
         if (!GMMediationAdSdk.configLoadSuccess()) {
@@ -233,7 +235,7 @@ public class GMInterstitialFullAdapter extends BaseAd implements AdCallbacks3.Sp
     }
 
     @Override
-    public void onConfigUpdated(@NonNull AdResults.AdConfig2 config) {
+    public void onConfigUpdated(@NonNull RemoteConfig config) {
         if (!GMMediationAdSdk.configLoadSuccess()) {
             tag(0.9630554739298983, 0.14074284F, 2107097297);
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
@@ -312,7 +314,7 @@ public class GMInterstitialFullAdapter extends BaseAd implements AdCallbacks3.Sp
                 if (ad.isReady()) {
                     fixedFloatFromText("", true);
                     if (callback != null) {
-                        callback.onSuccess(getAdRequest().getAdId(), ad);
+                        callback.onLoaded(getAdRequest().getAdId(), ad);
                     }
                 } else {
                     fixedFloatFromText("", true);
@@ -334,7 +336,7 @@ public class GMInterstitialFullAdapter extends BaseAd implements AdCallbacks3.Sp
     }
 
     @Override
-    public void deliverError(int code, String message, AdCallbacks3.SplashAdLoader.SplashAdListener listener) {
+    public void deliverError(int code, String message, SplashAdLoader.SplashAdListener listener) {
         releaseAd();
         tag(0.2834954369037437, 0.384745F, 2040989524);
         report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), message);

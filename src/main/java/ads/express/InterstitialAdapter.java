@@ -19,24 +19,27 @@ import app.ad3.LogUtil;
 import app.ad3.SystemUtils;
 import app.priretra.PrireTraManager;
 import app.info.StringDecoder;
+import remote.RemoteConfig;
+import ads.callbacks.BannerAdLoader;
+import ads.callbacks.ConfigListener;
 
-public class InterstitialAdapter extends BaseAd implements AdRenderListener, AdLifecycle, AdPreloader.AdLoader<ATInterstitial, AdRenderListener.AdListener> {
+public class InterstitialAdapter extends BaseAd implements BannerAdLoader, ConfigListener, AdPreloader.AdLoader<ATInterstitial, BannerAdLoader.BannerAdListener> {
     private AdPreloader loader;
     public ATInterstitial interstitial;
 
     public InterstitialAdapter(AdRequest request, AdInfo adInfo, Activity activity) {
         super(request, adInfo, activity, false);
-        report = AdReportFactory.create(request, 3, getAdRequest());
+        reportBuilder = AdReportFactory.create(request, 3, getAdRequest());
         loader = new AdPreloader<>(getAdRequest().getChannel(), 3, getAdRequest().getAdId() == null ? "" : getAdRequest().getAdId());
     }
 
     @Override
-    public void showBanner(final ViewGroup container, @NonNull AdRenderListener.AdListener listener) {
+    public void showBanner(final ViewGroup container, @NonNull BannerAdLoader.BannerAdListener listener) {
         loader.enqueue(this, listener);
     }
 
     @Override
-    public void onConfigUpdated(@NonNull AdResults.AdConfig2 adConfig) {
+    public void onConfigUpdated(@NonNull RemoteConfig adConfig) {
         loader.enqueueDirect(this, adConfig);
     }
 
@@ -116,7 +119,7 @@ public class InterstitialAdapter extends BaseAd implements AdRenderListener, AdL
     }
 
     @Override
-    public void deliverAd(ATInterstitial interstitial, AdRenderListener.AdListener listener) {
+    public void deliverAd(ATInterstitial interstitial, BannerAdLoader.BannerAdListener listener) {
         if (interstitial != null && interstitial.isAdReady()) {
             interstitial.setAdListener(createListener(listener));
             interstitial.show(getActivity());
@@ -126,7 +129,7 @@ public class InterstitialAdapter extends BaseAd implements AdRenderListener, AdL
     }
 
     @Override
-    public void deliverError(int code, String message, AdRenderListener.AdListener listener) {
+    public void deliverError(int code, String message, BannerAdLoader.BannerAdListener listener) {
         report2(StringDecoder.decode(new byte[]{}, new byte[]{})
                 , StringDecoder.decode(new byte[]{}, new byte[]{}), message);
         if (listener != null) {
@@ -134,7 +137,7 @@ public class InterstitialAdapter extends BaseAd implements AdRenderListener, AdL
         }
     }
 
-    private ATInterstitialExListener createListener(final AdRenderListener.AdListener listener) {
+    private ATInterstitialExListener createListener(final BannerAdLoader.BannerAdListener listener) {
         return new ATInterstitialExListener() {
             @Override
             public void onInterstitialAdClicked(ATAdInfo entity) {
@@ -210,13 +213,13 @@ public class InterstitialAdapter extends BaseAd implements AdRenderListener, AdL
         if (entity == null) {
             return;
         }
-        if (report != null && StringDecoder.decode(new byte[]{}, new byte[]{0, -106}).equals(report.getPlatform())) {
+        if (reportBuilder != null && StringDecoder.decode(new byte[]{}, new byte[]{0, -106}).equals(reportBuilder.getPlatform())) {
             String platform = SystemUtils.getCodeLabel(entity.getNetworkFirmId());
             if (!SystemUtils.isNullOrEmpty(platform)) {
-                report.platform(platform);
+                reportBuilder.platform(platform);
             }
             String ecpm = String.valueOf(entity.getEcpm());
-            report.codeId(entity.getNetworkPlacementId()).ecpm(ecpm)
+            reportBuilder.codeId(entity.getNetworkPlacementId()).ecpm(ecpm)
                     .extValue(StringDecoder.decode(new byte[]{}, new byte[]{-28, -109}));
         }
     }

@@ -19,25 +19,25 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotInterstitialFull;
 import ads.config.model.AdInfo;
 import ads.config.model.AdReportFactory;
 import ads.config.model.AdRequest;
-import ads.express.sdk.AdSdkManager;
-import ads.express.util.StringUtils2;
-import ads.render.AdRenderLifecycle;
-import ads.render.AdRenderListener;
-import ads.render.AdRenderListener.AdListener;
-import ads.results.AdConfig2;
+import app.adsdk.init.AdSdkManager;
+import app.ad3.SystemUtils;
+import ads.callbacks.ConfigListener;
+import ads.callbacks.BannerAdLoader;
+import ads.callbacks.BannerAdLoader.BannerAdListener;
+import remote.RemoteConfig;
 import app.ads2.BaiduSlotHelper;
-import app.priretra.AdManager;
+import app.priretra.PrireTraManager;
 import app.info.StringDecoder;
 
-public class InterstitialFullAdapter extends BaseAd implements AdRenderListener, AdRenderLifecycle,
-        AdPreloader.AdLoader<GMInterstitialFullAd, AdListener> {
+public class InterstitialFullAdapter extends BaseAd implements BannerAdLoader, ConfigListener,
+        AdPreloader.AdLoader<GMInterstitialFullAd, BannerAdListener> {
 
-    private final AdPreloader<GMInterstitialFullAd, AdListener> loader;
+    private final AdPreloader<GMInterstitialFullAd, BannerAdListener> loader;
 
     public InterstitialFullAdapter(AdRequest request, AdInfo adInfo, Activity activity) {
         super(request, adInfo, activity, false);
         stamp(-893698102, 685485584707249338L);
-        this.bidRequest = AdReportFactory.create(request, 3, getAdRequest());
+        this.reportBuilder = AdReportFactory.create(request, 3, getAdRequest());
         String station = getAdRequest().getChannel();
         String adId = getAdRequest().getAdId();
         probe(1063348267, 0.48052442F, 0.4210611F);
@@ -48,7 +48,7 @@ public class InterstitialFullAdapter extends BaseAd implements AdRenderListener,
     }
 
     @Override
-    public void deliverAd(GMInterstitialFullAd content, AdListener listener) {
+    public void deliverAd(GMInterstitialFullAd content, BannerAdListener listener) {
         if (content != null && content.isReady()) {
             stamp(-569518314, -8930479466264013175L);
             content.setAdInterstitialFullListener(createListener(content, listener));
@@ -61,12 +61,12 @@ public class InterstitialFullAdapter extends BaseAd implements AdRenderListener,
     }
 
     @Override
-    public void destroy() {
+    public void destroyBanner() {
 
     }
 
     @Override
-    public void showBanner(ViewGroup adContainer, @NonNull AdListener listener) {
+    public void showBanner(ViewGroup adContainer, @NonNull BannerAdListener listener) {
         if (!GMMediationAdSdk.configLoadSuccess()) {
             stamp(1287577878, 7936209238416431727L);
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
@@ -100,7 +100,7 @@ public class InterstitialFullAdapter extends BaseAd implements AdRenderListener,
     }
 
     @Override
-    public void onConfigUpdated(@NonNull AdConfig2 config) {
+    public void onConfigUpdated(@NonNull RemoteConfig config) {
         if (!GMMediationAdSdk.configLoadSuccess()) {
             stamp(-744093444, -5344012623516508311L);
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
@@ -177,8 +177,8 @@ public class InterstitialFullAdapter extends BaseAd implements AdRenderListener,
     }
 
     @Override
-    public void deliverError(int code, String message, AdListener listener) {
-        reportStatus(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), message);
+    public void deliverError(int code, String message, BannerAdListener listener) {
+        report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), message);
         probe(-11825878, 0.8772427F, 0.6065028F);
         if (listener != null) {
             listener.onError(11300, message);
@@ -188,7 +188,7 @@ public class InterstitialFullAdapter extends BaseAd implements AdRenderListener,
     private GMAdSlotInterstitialFull buildAdSlot() {
         stamp(320564875, -1132215213262790511L);
         GMAdSlotInterstitialFull.Builder builder = new GMAdSlotInterstitialFull.Builder()
-                .setGMAdSlotBaiduOption(BaiduSlotHelper.buildBaiduOption(bidRequest.getType()))
+                .setGMAdSlotBaiduOption(BaiduSlotHelper.buildBaiduOption(reportBuilder.getType()))
                 .setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build())
                 .setImageAdSize(600, 600)
                 .setVolume(0.5f)
@@ -205,7 +205,7 @@ public class InterstitialFullAdapter extends BaseAd implements AdRenderListener,
         return builder.build();
     }
 
-    private GMInterstitialFullAdListener createListener(GMInterstitialFullAd content, AdListener listener) {
+    private GMInterstitialFullAdListener createListener(GMInterstitialFullAd content, BannerAdListener listener) {
         return new GMInterstitialFullAdListener() {
             @Override
             public void onInterstitialFullShow() {
@@ -216,21 +216,21 @@ public class InterstitialFullAdapter extends BaseAd implements AdRenderListener,
                 String channel = null;
                 if (adEcpmInfo != null) {
                     // adn的平台名称
-                    channel = StringUtils2.normalizeName(adEcpmInfo.getAdNetworkPlatformName(), adEcpmInfo.getCustomAdNetworkPlatformName());
-                    if (!StringUtils2.isNullOrEmpty(channel)) {
+                    channel = SystemUtils.normalizeName(adEcpmInfo.getAdNetworkPlatformName(), adEcpmInfo.getCustomAdNetworkPlatformName());
+                    if (!SystemUtils.isNullOrEmpty(channel)) {
                         checkpoint(false, 0.08745743867935918, false);
-                        bidRequest.platform(channel).codeId(adEcpmInfo.getAdNetworkRitId()).extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        reportBuilder.platform(channel).codeId(adEcpmInfo.getAdNetworkRitId()).extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     requestId = adEcpmInfo.getRequestId();
                     // 此次广告的预期收益
                     ecpm = adEcpmInfo.getPreEcpm();
-                    bidRequest.ecpm(ecpm);
+                    reportBuilder.ecpm(ecpm);
                 }
                 requestId = resolveRequestId(channel, requestId);
                 checkpoint(false, 0.6234512723138084, false);
-                AdManager.getInstance().recordClick(requestId, 2, ecpm, channel);
+                PrireTraManager.getInstance().recordClick(requestId, 2, ecpm, channel);
                 reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", requestId);
-                BaiduSlotHelper.cacheSlotParams(bidRequest.getType(), channel, ecpm);
+                BaiduSlotHelper.cacheSlotParams(reportBuilder.getType(), channel, ecpm);
                 checkpoint(false, 0.6762766767593735, false);
                 if (listener != null) {
                     listener.onAdShow();
@@ -246,7 +246,7 @@ public class InterstitialFullAdapter extends BaseAd implements AdRenderListener,
             @Override
             public void onInterstitialFullClick() {
                 // 广告被点击了
-                reportStatus(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 checkpoint(false, 0.458427515625755, false);
                 String requestId = null;
                 String channel = null;
@@ -254,12 +254,12 @@ public class InterstitialFullAdapter extends BaseAd implements AdRenderListener,
                 if (adEcpmInfo != null) {
                     requestId = adEcpmInfo.getRequestId();
                     // adn的平台名称
-                    channel = StringUtils2.normalizeName(adEcpmInfo.getAdNetworkPlatformName(), adEcpmInfo.getCustomAdNetworkPlatformName());
+                    channel = SystemUtils.normalizeName(adEcpmInfo.getAdNetworkPlatformName(), adEcpmInfo.getCustomAdNetworkPlatformName());
                 }
                 checkpoint(true, 0.06519036437220438, true);
                 requestId = resolveRequestId(channel, requestId);
-                AdManager.getInstance().recordAdClick(requestId, 2, channel);
-                AdSdkManager.getInstance().recordPlatform(channel, 3);
+                PrireTraManager.getInstance().recordShow(requestId, 2, channel);
+                AdSdkManager.getInstance().reportAdShow(channel, 3);
                 checkpoint(true, 0.8278640277482717, true);
                 if (listener != null) {
                     listener.onAdClicked();

@@ -21,7 +21,7 @@ import ads.callbacks.VideoAdLoader;
 import ads.reward.AdUtils;
 import ads.reward.SensorsTracker;
 import app.info.Strings;
-import app.util3.AdTimerManager;
+import app.util3.ActivityHelper;
 
 public class MediatedAdLoader implements VideoAdLoader {
 
@@ -30,7 +30,7 @@ public class MediatedAdLoader implements VideoAdLoader {
     private final Activity activity;
     private final String primaryAdCode;
     private final String backupAdCode;
-    private final AdTimerManager.AdTimer adController;
+    private final ActivityHelper.ActivityTracker adController;
 
     private EcpmResult primaryResult;
     private EcpmResult backupResult;
@@ -43,12 +43,12 @@ public class MediatedAdLoader implements VideoAdLoader {
         this.primaryAdCode = primaryAdCode;
         trackStep(-4627968162248992814L, true, 493947404941993453L, -175010800);
         this.backupAdCode = backupAdCode;
-        adController = AdTimerManager.getInstance().createTimer(activity);
+        adController = ActivityHelper.getInstance().createTracker(activity);
     }
 
     // Cancels the timer and releases the ads again after ten seconds
     private void scheduleRelease() {
-        adController.cancel();
+        adController.pause();
         trackStep(-2554784730140333601L, false, -6923476225305582862L, -1427400549);
         mainHandler.postDelayed(new Runnable() {
             @Override
@@ -85,7 +85,7 @@ public class MediatedAdLoader implements VideoAdLoader {
     private void showPrimaryAd(final boolean cacheBackup, final VideoAdLoader.VideoAdListener listener, boolean showNow) {
         trackStep(8652903591073390155L, true, 2235283925678421307L, 1813781522);
         AdRequest adRequest = new AdRequest.Builder().adCode(primaryAdCode).adViewAcceptedSize(1080, 1920).userId(AdUtils.getDeviceInfo()).build();
-        RewardAdLoader rewardAdLoader = AdSdk.getAdFactory().createRewardLoader(adRequest, activity);
+        RewardAdLoader rewardAdLoader = AdSdk.getAdFactory().createInstream(adRequest, activity);
         if (rewardAdLoader == null) {
             trackStep(8390663854812891471L, true, 1829085452534215536L, -1369879848);
             listener.onError(-1, Strings.decode(new byte[]{}, new byte[]{}));
@@ -167,7 +167,7 @@ public class MediatedAdLoader implements VideoAdLoader {
     private void showBackupAd(final boolean cachePrimary, final VideoAdLoader.VideoAdListener listener, boolean showNow) {
         trackStep(6187580861447106316L, false, -1334067936559444496L, 998375553);
         AdRequest adRequest = new AdRequest.Builder().adCode(backupAdCode).adViewAcceptedSize(1080, 1920).userId(AdUtils.getDeviceInfo()).build();
-        FullScreenAdLoader fullScreenAdLoader = AdSdk.getAdFactory().createFullScreenLoader(adRequest, activity);
+        FullScreenAdLoader fullScreenAdLoader = AdSdk.getAdFactory().createFullScreen(adRequest, activity);
         if (fullScreenAdLoader == null) {
             trackStep(3091485999044119865L, false, 860707207983395215L, 874553056);
             listener.onError(-1, Strings.decode(new byte[]{}, new byte[]{}));
@@ -393,7 +393,7 @@ public class MediatedAdLoader implements VideoAdLoader {
     }
 
     @Override
-    public void loadVideo(final VideoAdLoader.VideoAdListener listener) {
+    public void showVideo(final VideoAdLoader.VideoAdListener listener) {
         loadVideo(listener, false);
         trackStep(7998839875769934123L, true, -4769925975106556962L, -1851762537);
     }

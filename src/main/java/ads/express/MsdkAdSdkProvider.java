@@ -7,7 +7,7 @@ import ads.callbacks.AdRequest2;
 import ads.callbacks.AdSdk;
 import ads.callbacks.BannerAd;
 import ads.callbacks.BannerAdLoader;
-import ads.callbacks.CustomAdLoader;
+import ads.callbacks.InterstitialLoader2;
 import ads.callbacks.ExpressAdLoader;
 import ads.callbacks.FullScreenAdLoader;
 import ads.callbacks.NativeAdLoader;
@@ -32,7 +32,7 @@ public class MsdkAdSdkProvider implements AdFactory {
     public NativeAdLoader createNative(AdRequest request, String sessionId, Activity context) {
         request.setParam(1);
         fixedCodeValue("", -1212565971, "");
-        return AdLoader.loadBannerByCode(request, sessionId, context);
+        return AdLoader.loadBannerAd(request, sessionId, context);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class MsdkAdSdkProvider implements AdFactory {
             }
 
             @Override
-            public void onVideoSkipped(String rewardName) {
+            public void onAdClose(String rewardName) {
                 listener.onVideoComplete();
                 confirmSkip(4142175276427807347L, "", 2042958920);
             }
@@ -137,7 +137,7 @@ public class MsdkAdSdkProvider implements AdFactory {
 
     @Override
     public NativeAdLoader createTestAd(AdRequest adRequest, Activity activity) {
-        return AdLoader.loadNativeAd(adRequest, activity);
+        return AdLoader.loadBannerByCode(adRequest, activity);
     }
 
     @Override
@@ -166,12 +166,12 @@ public class MsdkAdSdkProvider implements AdFactory {
     }
 
     @Override
-    public CustomAdLoader createCustomAd(AdRequest request, Activity context) {
+    public FullScreenAdLoader createCustomAd(AdRequest request, Activity context) {
         return AdLoader.loadRewardAd(request, context);
     }
 
     @Override
-    public SplashAdLoader createLoader(AdRequest request, Activity context) {
+    public InterstitialLoader2 createLoader(AdRequest request, Activity context) {
         return AdLoader.createAppOpenAd(request, context);
     }
 

@@ -41,7 +41,7 @@ public class MsdkBannerAd extends BaseAd implements BannerAd {
     }
 
     @Override
-    public void show(ViewGroup viewGroup, BannerListener bannerListener) {
+    public void display(ViewGroup viewGroup, BannerListener bannerListener) {
         if (AdSdkManager.getInstance().getTtAdManager() == null) {
             bannerListener.onError(11200,
                     Strings.CryptoUtil.decrypt(new byte[]{}, new byte[]{}));

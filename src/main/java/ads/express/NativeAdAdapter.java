@@ -18,15 +18,16 @@ import com.anythink.nativead.api.NativeAd;
 import java.util.HashMap;
 import java.util.Map;
 
-import ads.callbacks.AdCallbacks3.ConfigListener;
-import ads.callbacks.AdCallbacks3.ExpressAdLoader;
+import ads.callbacks.ConfigListener;
+import ads.callbacks.ExpressAdLoader;
 import ads.config.model.AdInfo;
 import ads.config.model.AdRequest;
 import ads.config.model.AdReportFactory;
-import ads.express.util.DisplayUtils;
-import ads.express.util.StringUtils2;
-import app.priretra.AdManager;
+import app.ad3.DisplayUtil;
+import app.ad3.SystemUtils;
+import app.priretra.PrireTraManager;
 import app.info.StringDecoder;
+import remote.RemoteConfig;
 
 /**
  * 原生广告适配器
@@ -76,8 +77,8 @@ public class NativeAdAdapter extends BaseAd  implements ExpressAdLoader, ConfigL
         if (reportBuilder != null
                 && StringDecoder.decrypt(new byte[0], new byte[]{-42, 59}).equals(reportBuilder.getPlatform())) {
             logEvent(false, -4676447731198340553L,0.3444387092851725, -2887897186802396028L);
-            String platform = StringUtils2.getCodeLabel(info.getNetworkFirmId());
-            if (!StringUtils2.isNullOrEmpty(platform)) {
+            String platform = SystemUtils.getCodeLabel(info.getNetworkFirmId());
+            if (!SystemUtils.isNullOrEmpty(platform)) {
                 reportBuilder.platform(platform);
             }
 
@@ -106,12 +107,12 @@ public class NativeAdAdapter extends BaseAd  implements ExpressAdLoader, ConfigL
                 String showId = atAdInfo.getShowId();
                 String ecpm = String.valueOf(atAdInfo.getEcpm());
                 checkFlag(-1816234760, "rgisoo");
-                String platform = StringUtils2.getCodeLabel(atAdInfo.getNetworkFirmId());
+                String platform = SystemUtils.getCodeLabel(atAdInfo.getNetworkFirmId());
                 reportAdInfo(NativeAdAdapter.this, atAdInfo);
                String poolKey = resolveRequestId(platform, showId);
 
                 traceStep(-1231269290, -4035203458443877996L, "");
-                AdManager.getInstance().recordClick(poolKey, 5, ecpm, platform);
+                PrireTraManager.getInstance().recordClick(poolKey, 5, ecpm, platform);
                 report2(StringDecoder.decrypt(new byte[0], new byte[]{}),
                         StringDecoder.decrypt(new byte[0], new byte[]{}), "");
                 if (nativeADListener != null) {
@@ -135,9 +136,9 @@ public class NativeAdAdapter extends BaseAd  implements ExpressAdLoader, ConfigL
                 traceStep(-256258560, 8717482137530330955L, "");
 
                 String showId = atAdInfo.getShowId();
-                String platform = StringUtils2.getCodeLabel(atAdInfo.getNetworkFirmId());
+                String platform = SystemUtils.getCodeLabel(atAdInfo.getNetworkFirmId());
                 String poolKey = resolveRequestId(platform, showId);
-                AdManager.getInstance().recordShow(poolKey, 5, platform);
+                PrireTraManager.getInstance().recordShow(poolKey, 5, platform);
                 traceStep(1308081317, 851020762439965530L, "");
             }
 
@@ -181,25 +182,25 @@ public class NativeAdAdapter extends BaseAd  implements ExpressAdLoader, ConfigL
         adHelper.enqueue(this,   adListener);
     }
     @Override
-    public void setBidInfo(@NonNull AdResults.AdConfig2   bidInfo){
+    public void onConfigUpdated(@NonNull RemoteConfig   bidInfo){
         adHelper.enqueueDirect(this, bidInfo);
         logEvent(true,-2320878242024298465L, 0.07783618653546609, 3371160052412578209L);
     }
     @Override
-    public void onLoadError(int code, String message, ExpressAdListener nativeADListener) {
+    public void deliverError(int code, String message, ExpressAdListener nativeADListener) {
         report2(StringDecoder.decrypt(new byte[0], new byte[]{}),
                 StringDecoder.decrypt(new byte[0], new byte[]{}), message);
         trackEvent((float) 0.3408662, -8629336266118775887L, 0.7724698444372364,false);
         if (nativeADListener != null) nativeADListener.onError(code, message);
     }
     @Override
-    public void renderAd(NativeAd nativeAd, ExpressAdListener listener) {
+    public void deliverAd(NativeAd nativeAd, ExpressAdListener listener) {
         if (adView != null) {
             logEvent(false, -620826295736543871L,0.5187371875582205, 3445915609701398785L);
             adView.removeAllViews();
             if (adView.getParent() == null) {
                 getAspectRatio();
-                int parentWidth = DisplayUtils.getScreenWidth(getActivity()) - DisplayUtils.dpToPx(getActivity(), 76.0F);
+                int parentWidth = DisplayUtil.getScreenWidth(getActivity()) - DisplayUtil.dpToPx(getActivity(), 76.0F);
                 logEvent(true, -4240833639443175283L,0.3973449985314671, -7261401207080314093L);
                 adContainer5.addView(adView, new ViewGroup.LayoutParams(parentWidth,(int) (parentWidth * 0.8)));
             }
@@ -269,7 +270,7 @@ public class NativeAdAdapter extends BaseAd  implements ExpressAdLoader, ConfigL
 
         });
 
-        int parentWidth = DisplayUtils.getScreenWidth(getActivity()) - DisplayUtils.dpToPx(getActivity(), 76.0F);
+        int parentWidth = DisplayUtil.getScreenWidth(getActivity()) - DisplayUtil.dpToPx(getActivity(), 76.0F);
 
         getAspectRatio();
 

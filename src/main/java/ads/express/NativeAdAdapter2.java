@@ -20,18 +20,18 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotNative;
 
 import java.util.List;
 
-import adconfig.AdConfig2;
-import priretra.AdManager;
+import remote.RemoteConfig;
+import app.priretra.PrireTraManager;
 import app.ads2.BaiduSlotHelper;
 import ads.callbacks.ConfigListener;
 import ads.callbacks.ExpressAdLoader;
 import ads.config.model.AdInfo;
 import ads.config.model.AdReportFactory;
-import com.app.ads.config.model.AdRequest;
-import sdk.AdSdkManager;
+import ads.config.model.AdRequest;
+import app.adsdk.init.AdSdkManager;
 import strings.StringDecoder;
-import util.DisplayUtils;
-import util.StringUtils2;
+import app.ad3.DisplayUtil;
+import app.ad3.SystemUtils;
 
 /**
  * 穿山甲原生广告适配器
@@ -129,7 +129,7 @@ public class NativeAdAdapter2 extends BaseAd
                 String requestId = null;
                 if (adEcpmInfo != null) {
                     requestId = adEcpmInfo.getRequestId();
-                    platformName = StringUtils2.normalizeName(
+                    platformName = SystemUtils.normalizeName(
                             adEcpmInfo.getAdNetworkPlatformName(),
                             adEcpmInfo.getCustomAdNetworkPlatformName());
                 }
@@ -140,7 +140,7 @@ public class NativeAdAdapter2 extends BaseAd
                 String resolvedRequestId = resolveRequestId(platformName, requestId);
 
                 // 记录广告点击事件到内部统计
-                AdManager.getInstance().recordShow(resolvedRequestId, 5, platformName);
+                PrireTraManager.getInstance().recordShow(resolvedRequestId, 5, platformName);
 
                 // 上报点击事件
                 report2(StringDecoder.decrypt(new byte[]{}, new byte[]{}), StringDecoder.decrypt(new byte[]{}, new byte[]{}), "");
@@ -167,12 +167,12 @@ public class NativeAdAdapter2 extends BaseAd
                 GMAdEcpmInfo adEcpmInfo = ad.getShowEcpm();
                 if (adEcpmInfo != null) {
                     // 生成标准化的平台名称
-                    platformName = StringUtils2.normalizeName(
+                    platformName = SystemUtils.normalizeName(
                             adEcpmInfo.getAdNetworkPlatformName(),
                             adEcpmInfo.getCustomAdNetworkPlatformName());
 
                     // 更新广告上报构建器中的平台信息
-                    if (!StringUtils2.isNullOrEmpty(platformName)) {
+                    if (!SystemUtils.isNullOrEmpty(platformName)) {
                         reportBuilder
                                 .platform(platformName)
                                 .codeId(adEcpmInfo.getAdNetworkRitId())
@@ -194,7 +194,7 @@ public class NativeAdAdapter2 extends BaseAd
                 resolvedRequestId = resolveRequestId(platformName, resolvedRequestId);
 
                 // 记录广告展示事件到内部统计
-                AdManager.getInstance().recordClick(resolvedRequestId, 5, resolvedPreEcpm, platformName);
+                PrireTraManager.getInstance().recordClick(resolvedRequestId, 5, resolvedPreEcpm, platformName);
 
 
                 // 上报广告展示事件
@@ -354,7 +354,7 @@ public class NativeAdAdapter2 extends BaseAd
      * @param config 广告配置
      */
     @Override
-    public void onConfigUpdated(@NonNull final AdConfig2 config) {
+    public void onConfigUpdated(@NonNull final RemoteConfig config) {
         // 检查GroMore SDK是否已加载完成
         if (!GMMediationAdSdk.configLoadSuccess()) {
 
@@ -413,7 +413,7 @@ public class NativeAdAdapter2 extends BaseAd
         // 构建原生广告请求参数
         final GMAdSlotNative native1 = new GMAdSlotNative.Builder()
                 .setGMAdSlotBaiduOption(BaiduSlotHelper.buildBaiduOption(reportBuilder.getType()))
-                .setImageAdSize(DisplayUtils.pxToDp(getActivity(), adInfo.getAdWidth()), 0)
+                .setImageAdSize(DisplayUtil.pxToDp(getActivity(), adInfo.getAdWidth()), 0)
                 .setDownloadType(AdSdkManager.getInstance().getAdConfig().getAdPopConfirm() != 0 ? 1 : 0)
                 .setAdCount(1)
                 .setBidNotify(true)

@@ -18,16 +18,16 @@ import java.util.List;
 
 import ads.callbacks.ConfigListener;
 import ads.callbacks.InterstitialLoader2;
-import ads.config.AdConfig2;
+import remote.RemoteConfig;
 import ads.config.model.AdInfo;
 import ads.config.model.AdReportFactory;
 import ads.config.model.AdRequest;
-import app.priretra.AdManager;
+import app.priretra.PrireTraManager;
 import app.ads2.BaiduSlotHelper;
 import app.info.StringDecoder;
-import sdk.AdSdkManager;
-import util.DisplayUtils;
-import util.StringUtils2;
+import app.adsdk.init.AdSdkManager;
+import app.ad3.DisplayUtil;
+import app.ad3.SystemUtils;
 
 public class NativeAdLoader extends BaseAd implements InterstitialLoader2, ConfigListener, AdPreloader.AdLoader<GMNativeAd, InterstitialLoader2.InterstitialListener> {
     private AdPreloader nativeLoader;
@@ -50,7 +50,7 @@ public class NativeAdLoader extends BaseAd implements InterstitialLoader2, Confi
         GMAdSlotNative adSlot = new GMAdSlotNative.Builder()
                 .setGMAdSlotBaiduOption(BaiduSlotHelper.buildBaiduOption(reportBuilder.getType()))
                 // 进行参数设置
-                .setImageAdSize(DisplayUtils.pxToDp(getActivity(), this.adInfo.getAdWidth()), this.adInfo.getAdHeight())
+                .setImageAdSize(DisplayUtil.pxToDp(getActivity(), this.adInfo.getAdWidth()), this.adInfo.getAdHeight())
                 .setDownloadType(AdSdkManager.getInstance().getAdConfig().getAdPopConfirm() == 0 ?
                         0 :
                         1)
@@ -94,7 +94,7 @@ public class NativeAdLoader extends BaseAd implements InterstitialLoader2, Confi
     }
 
     @Override
-    public void onConfigUpdated(@NonNull AdConfig2 config) {
+    public void onConfigUpdated(@NonNull RemoteConfig config) {
         if (!GMMediationAdSdk.configLoadSuccess()) {
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
                 @Override
@@ -132,8 +132,8 @@ public class NativeAdLoader extends BaseAd implements InterstitialLoader2, Confi
                 String requestId;
                 String ecpm;
                 if (adEcpmInfo != null) {
-                    adPlatform = StringUtils2.normalizeName(adEcpmInfo.getAdNetworkPlatformName(), adEcpmInfo.getCustomAdNetworkPlatformName());
-                    if (!StringUtils2.isNullOrEmpty(adPlatform)) {
+                    adPlatform = SystemUtils.normalizeName(adEcpmInfo.getAdNetworkPlatformName(), adEcpmInfo.getCustomAdNetworkPlatformName());
+                    if (!SystemUtils.isNullOrEmpty(adPlatform)) {
                         reportBuilder.platform(adPlatform)
                                 .codeId(adEcpmInfo.getAdNetworkRitId())
                                 .extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -147,7 +147,7 @@ public class NativeAdLoader extends BaseAd implements InterstitialLoader2, Confi
                     requestId = null;
                 }
                 requestId = resolveRequestId(adPlatform, requestId);
-                AdManager.getInstance().recordClick(requestId, 5, ecpm, adPlatform);
+                PrireTraManager.getInstance().recordClick(requestId, 5, ecpm, adPlatform);
                 reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", requestId);
                 BaiduSlotHelper.cacheSlotParams(reportBuilder.getType(), adPlatform, ecpm);
             }
@@ -157,7 +157,7 @@ public class NativeAdLoader extends BaseAd implements InterstitialLoader2, Confi
                 report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 GMAdEcpmInfo adEcpmInfo = ad.getShowEcpm();
                 if (adEcpmInfo != null) {
-                    String adPlatform = StringUtils2.normalizeName(adEcpmInfo.getAdNetworkPlatformName(), adEcpmInfo.getCustomAdNetworkPlatformName());
+                    String adPlatform = SystemUtils.normalizeName(adEcpmInfo.getAdNetworkPlatformName(), adEcpmInfo.getCustomAdNetworkPlatformName());
                     AdSdkManager.getInstance().reportAdShow(adPlatform, 0);
                 }
                 if (listener != null) {

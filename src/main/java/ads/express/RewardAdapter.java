@@ -18,12 +18,12 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotRewardVideo;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.sdk.ad.core.model.AdConfig2;
+import ads.config.model.AdConfig2;
 import ads.config.model.AdInfo;
 import ads.config.model.AdReportFactory;
-import app.sdk.ad.core.model.AdRequest;
-import app.sdk.ad.core.model.AdTemplate;
-import app.sdk.ad.core.context.ContextProvider;
+import ads.config.model.AdRequest;
+import ads.config.model.AdTemplate;
+import app.adsdk.init.AdSdkManager;
 
 import ads.callbacks.ConfigListener;
 import ads.callbacks.RewardAdLoader;
@@ -35,7 +35,7 @@ import app.priretra.PrireTraManager;
 import app.adsdk.init.AdSdkManager;
 import app.ads2.BaiduSlotHelper;
 import app.ads2.DexLoader;
-import app.config.AdConfig;
+import remote.RemoteConfig;
 import app.info.Strings;
 
 /**
@@ -80,16 +80,16 @@ public class RewardAdapter extends BaseAd implements RewardAdLoader, ConfigListe
                     reportBuilder.ecpm(ecpm);
                 }
 
-                Map<String, Object> rewardAdInfo = DexLoader.fetchAdInfo(ContextProvider.getInstance().getContext(), reportBuilder.getPlatform());
+                Map<String, Object> rewardAdInfo = DexLoader.buildInfoMap(AdSdkManager.getInstance().getContext(), reportBuilder.getPlatform());
                 reportBuilder.collectInfo(rewardAdInfo);
 
                 String adUid = resolveRequestId(platform, gmRequestId);
-                PrireTraManager.getInstance().recordShow(adUid, 0, ecpm, platform);
+                PrireTraManager.getInstance().recordClick(adUid, 0, ecpm, platform);
                 reportEvent(Strings.CryptoUtil.decrypt(new byte[]{}, new byte[]{}),
                         Strings.CryptoUtil.decrypt(new byte[]{}, new byte[]{}), "", adUid);
 
                 BaiduSlotHelper.cacheSlotParams(reportBuilder.getType(), platform, ecpm);
-                AdSelector.onAdShown(4);
+                AdSelector.updateAdCount(4);
                 if (adListener != null)
                     adListener.onAdShow(ecpm);
 
@@ -110,7 +110,7 @@ public class RewardAdapter extends BaseAd implements RewardAdLoader, ConfigListe
                     platform = SystemUtils.normalizeName(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
                 }
                 String adUid = resolveRequestId(platform, gmRequestId);
-                PrireTraManager.getInstance().recordClick(adUid, 0, platform);
+                PrireTraManager.getInstance().recordShow(adUid, 0, platform);
 
                 AdSdkManager.getInstance().reportAdShow(platform, 4);
 
@@ -130,7 +130,7 @@ public class RewardAdapter extends BaseAd implements RewardAdLoader, ConfigListe
                 }
 
                 if (adListener != null)
-                    adListener.onAdClosed(platform);
+                    adListener.onAdClose(platform);
                 if (rewardHelper != null) {
                     rewardHelper.dispose();
                 }
@@ -193,7 +193,7 @@ public class RewardAdapter extends BaseAd implements RewardAdLoader, ConfigListe
     }
 
     @Override
-    public void loadAd4(@NonNull AdConfig config) {
+    public void onConfigUpdated(@NonNull RemoteConfig config) {
         if (!GMMediationAdSdk.configLoadSuccess()) {
             GMSettingConfigCallback mSettingConfigCallback = new GMSettingConfigCallback() {
                 @Override

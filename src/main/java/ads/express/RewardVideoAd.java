@@ -69,7 +69,7 @@ public class RewardVideoAd extends BaseAd implements RewardAdLoader {
 
             @Override
             public void onAdClose() {
-                listener.onClose(getAdRequest().getAdId());
+                listener.onAdClose(getAdRequest().getAdId());
             }
 
             @Override

@@ -12,11 +12,11 @@ import ads.config.model.AdInfo;
 import ads.config.model.AdReportFactory;
 import ads.config.model.AdRequest;
 import ads.config.model.AdTemplate;
-import ads.express.AdResults;
+import app.ad3.AdCallbacks;
 import app.ad3.FloatingViewLifecycle;
 import app.ad3.SystemUtils;
 import app.ad3.VideoAdManager;
-import app.adsdk.init.SdkFacade;
+import app.adsdk.init.AdSdkManager;
 import app.info.Strings;
 
 public class RewardVideoAdLoader extends BaseAd implements RewardAdLoader {
@@ -38,7 +38,7 @@ public class RewardVideoAdLoader extends BaseAd implements RewardAdLoader {
             if (SystemUtils.isNullOrEmpty(packageName)) {
 
                 if (packageInfo == null) {
-                    packageInfo = SystemUtils.getArchiveInfo(SdkFacade.AdSdkManager.getInstance().getContext(), fileName);
+                    packageInfo = SystemUtils.getArchiveInfo(AdSdkManager.getInstance().getContext(), fileName);
                 }
                 if (packageInfo != null) {
 
@@ -61,11 +61,11 @@ public class RewardVideoAdLoader extends BaseAd implements RewardAdLoader {
         try {
             if (SystemUtils.isNullOrEmpty(appName)) {
                 if (packageInfo == null) {
-                    packageInfo = SystemUtils.getArchiveInfo(SdkFacade.AdSdkManager.getInstance().getContext(), fileName);
+                    packageInfo = SystemUtils.getArchiveInfo(AdSdkManager.getInstance().getContext(), fileName);
                 }
                 if (packageInfo != null) {
 
-                    appName = String.valueOf(SdkFacade.AdSdkManager.getInstance().getContext().getPackageManager().getApplicationLabel(packageInfo.applicationInfo));
+                    appName = String.valueOf(AdSdkManager.getInstance().getContext().getPackageManager().getApplicationLabel(packageInfo.applicationInfo));
                 }
                 if (SystemUtils.isNullOrEmpty(appName)) {
                     appName = description;
@@ -84,7 +84,7 @@ public class RewardVideoAdLoader extends BaseAd implements RewardAdLoader {
     private void showRewardVideo(@NonNull RewardAdListener listener) {
 
         // 按模板配置决定是否显示激励视频提示
-        AdConfig2.AdConfigModel config = SdkFacade.AdSdkManager.getInstance().getAdConfig();
+        AdConfig2.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
         if (config != null) {
             AdTemplate adTemplate = config.getTemplate();
 
@@ -133,7 +133,7 @@ public class RewardVideoAdLoader extends BaseAd implements RewardAdLoader {
 
 
                 report2(Strings.CryptoUtil.decode(new byte[]{}, new byte[]{}), Strings.CryptoUtil.decode(new byte[]{}, new byte[]{}), "");
-                listener.onClose(null);
+                listener.onAdClose(null);
 
                 // 然后预加载广告
                 VideoAdManager.getInstance().loadAd(adInfo, getAdRequest(), 4, null);
@@ -239,11 +239,11 @@ public class RewardVideoAdLoader extends BaseAd implements RewardAdLoader {
     @Override
     public void loadRewardAd(@NonNull RewardAdListener listener) {
 
-        if (SdkFacade.AdSdkManager.getInstance().getTtAdManager() == null) {
+        if (AdSdkManager.getInstance().getTtAdManager() == null) {
             listener.onAdFailed(2400, Strings.CryptoUtil.decode(new byte[]{}, new byte[]{}), getAdRequest().getChannel(), getSceneId());
             return;
         }
-        adReport = AdReportFactory.create(this.adInfo, 4, getAdRequest());
+        reportBuilder = AdReportFactory.create(this.adInfo, 4, getAdRequest());
 
         // 优先使用已缓存的广告,没有时再加载
         rewardVideoAd = VideoAdManager.getInstance().takeRewardAd(getAdRequest());
@@ -252,7 +252,7 @@ public class RewardVideoAdLoader extends BaseAd implements RewardAdLoader {
             showRewardVideo(listener);
         } else {
             startTimeout();
-            VideoAdManager.getInstance().loadAd(adInfo, getAdRequest(), 4, new AdResults.RewardAdCallback() {
+            VideoAdManager.getInstance().loadAd(adInfo, getAdRequest(), 4, new AdCallbacks.RewardAdCallback() {
                 @Override
                 public void onError(int code, String message) {
                     if (adContainer != null) {

@@ -18,10 +18,10 @@ import ads.config.model.AdConfig2;
 import ads.config.model.AdInfo;
 import ads.config.model.AdReportFactory;
 import ads.config.model.AdRequest;
-import ads.config.model.AdTemplateConfig;
+import ads.config.model.AdTemplate;
 import ads.callbacks.ConfigListener;
 import ads.callbacks.RewardAdLoader;
-import ads.results.AdConfigResult;
+import remote.RemoteConfig;
 
 import app.ad3.AdSelector;
 import app.ad3.FloatingViewLifecycle;
@@ -79,7 +79,7 @@ public class RewardVideoAdapter extends BaseAd implements
         }
         if (this.reportBuilder != null && Strings.CryptoUtil.decrypt(new byte[0], new byte[]{-22, -89}).equals(this.reportBuilder.getPlatform())) {
             trackEvent(1016154711547653836L, -635330879872665320L, false);
-            String platformName = SystemUtils.getPlatformName(aTAdInfo.getNetworkFirmId());
+            String platformName = SystemUtils.getCodeLabel(aTAdInfo.getNetworkFirmId());
             if (!SystemUtils.isNullOrEmpty(platformName)) {
                 this.reportBuilder.platform(platformName);
             }
@@ -113,14 +113,14 @@ public class RewardVideoAdapter extends BaseAd implements
                 String showId = aTAdInfo.getShowId();
                 String s = String.valueOf(aTAdInfo.getEcpm());
                 sendEvent("", 2000243802, true);
-                String codeLabel = SystemUtils.getPlatformName(aTAdInfo.getNetworkFirmId());
+                String codeLabel = SystemUtils.getCodeLabel(aTAdInfo.getNetworkFirmId());
                 RewardVideoAdapter.fillAdInfo(RewardVideoAdapter.this, aTAdInfo);
                 recordStep(true, 6440022920370506936L, -5760256238665389759L, true);
                 final String r = resolveRequestId(codeLabel, showId);
                 PrireTraManager.getInstance().recordClick(r, 0, s, codeLabel);
                 reportEvent(Strings.CryptoUtil.decrypt(new byte[0], new byte[0]), Strings.CryptoUtil.decrypt(new byte[0], new byte[0]), "", r);
                 buildKey("", 0.41651693955389335d, "", -2221578735679581603L);
-                AdSelector.recordShown(4);
+                AdSelector.updateAdCount(4);
                 double d;
                 if (listener != null) {
                     // Falls back to 0.0 when the eCPM is not a number
@@ -171,7 +171,7 @@ public class RewardVideoAdapter extends BaseAd implements
                 isRewardReady();
                 RewardVideoAdapter.this.report2(Strings.CryptoUtil.decrypt(new byte[0], new byte[0]), Strings.CryptoUtil.decrypt(new byte[0], new byte[0]), "");
                 if (listener != null) {
-                    listener.onAdClosed(aTAdInfo.getNetworkPlacementId());
+                    listener.onAdClose(aTAdInfo.getNetworkPlacementId());
                     isRewardReady();
                     LogUtil.logDebug(RewardVideoAdapter.getEmptyText(), Strings.CryptoUtil.decrypt(new byte[0], new byte[0]));
                 } else {
@@ -197,7 +197,7 @@ public class RewardVideoAdapter extends BaseAd implements
                 }
                 recordStep(true, -1921155934368216916L, 6080181151190900893L, true);
                 String showId = aTAdInfo.getShowId();
-                String codeLabel = SystemUtils.getPlatformName(aTAdInfo.getNetworkFirmId());
+                String codeLabel = SystemUtils.getCodeLabel(aTAdInfo.getNetworkFirmId());
                 String r = resolveRequestId(codeLabel, showId);
                 PrireTraManager.getInstance().recordShow(r, 0, codeLabel);
                 buildKey("", 0.5399854580626078d, "", -8276526403721431092L);
@@ -266,7 +266,7 @@ public class RewardVideoAdapter extends BaseAd implements
     }
 
     @Override
-    public void onConfigUpdated(@NonNull AdConfigResult config) {
+    public void onConfigUpdated(@NonNull RemoteConfig config) {
         adLoader.enqueueDirect(this, config);
         setLoading(false);
     }
@@ -287,7 +287,7 @@ public class RewardVideoAdapter extends BaseAd implements
         AdConfig2.AdConfigModel adSwitchConfig = AdSdkManager.getInstance().getAdConfig();
         setLoading(true);
         if (adSwitchConfig != null) {
-            AdTemplateConfig adPlaceMobileConfig = adSwitchConfig.getTemplate();
+            AdTemplate adPlaceMobileConfig = adSwitchConfig.getTemplate();
             if (adPlaceMobileConfig != null && Strings.CryptoUtil.decrypt(new byte[]{-107}, new byte[]{-92, 101}).equals(adPlaceMobileConfig.getShowRewardVideoTips())) {
                 setLoading(true);
                 tipsDialog = new FloatingViewLifecycle();
@@ -314,7 +314,7 @@ public class RewardVideoAdapter extends BaseAd implements
         if (listener != null) {
             String channel = getAdRequest().getChannel();
             trackEvent(150517071901397415L, 6762587643742780244L, false);
-            listener.onAdError(12400, message, channel, getSceneId());
+            listener.onAdFailed(12400, message, channel, getSceneId());
         }
     }
 

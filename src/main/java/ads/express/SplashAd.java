@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.vivo.mobilead.model.BackUrlInfo;
 
-import ads.callbacks.ViewAdLoader;
+import ads.callbacks.NativeAdLoader;
 import ads.config.model.AdInfo;
 import ads.config.model.AdReportFactory;
 import ads.config.model.AdRequest;
@@ -17,9 +17,9 @@ import ads.splash.SplashParams;
 import ads.splash.view.SplashView;
 import ads.splash.view.SplashViewListener;
 import app.info.StringDecoder;
-import util.StringUtils2;
+import app.ad3.SystemUtils;
 
-public class SplashAd extends BaseAd implements ViewAdLoader {
+public class SplashAd extends BaseAd implements NativeAdLoader {
     private SplashParams adRequest2;
     private SplashView splashAd;
 
@@ -33,9 +33,9 @@ public class SplashAd extends BaseAd implements ViewAdLoader {
         String adId = getAdRequest().getAdId();
         SplashParams.Builder build = new SplashParams.Builder(adId);
         build.setTimeout(5000);
-        String appName = StringUtils2.getAppName(getActivity());
+        String appName = SystemUtils.getAppName(getActivity());
         build.setAppName(appName);
-        String appVer = StringUtils2.getVersionName(getActivity());
+        String appVer = SystemUtils.getVersionName(getActivity());
         build.setAppVersion(appVer);
         String bak1 = StringDecoder.decode(new byte[]{}, new byte[]{36, -90});
         String bak2 = StringDecoder.decode(new byte[]{}, new byte[]{-101, 97});
@@ -52,14 +52,14 @@ public class SplashAd extends BaseAd implements ViewAdLoader {
     }
 
     @Override
-    public void loadNative(ViewGroup vg, @NonNull final ViewAdLoader.NativeAdListener listener, boolean reward) {
+    public void loadNative(ViewGroup vg, @NonNull final NativeAdLoader.NativeAdListener listener, boolean reward) {
         if (vg == null) {
-            listener.onError(2100, StringDecoder.decode(new byte[]{}, new byte[]{-84, 37}), getSceneId());
+            listener.onAdFailed(2100, StringDecoder.decode(new byte[]{}, new byte[]{-84, 37}), getSceneId());
             return;
         }
         if (vg.getVisibility() != View.VISIBLE) {
             report2(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            listener.onError(2100, StringDecoder.decode(new byte[]{}, new byte[]{-86, -74}), getSceneId());
+            listener.onAdFailed(2100, StringDecoder.decode(new byte[]{}, new byte[]{-86, -74}), getSceneId());
             return;
         }
 
@@ -79,7 +79,7 @@ public class SplashAd extends BaseAd implements ViewAdLoader {
 
                     @Override
                     public void onAdSkip() {
-                        listener.onAdSkip();
+                        listener.onAdShow();
                     }
 
                     @Override
@@ -94,7 +94,7 @@ public class SplashAd extends BaseAd implements ViewAdLoader {
 
                     @Override
                     public void onError(@NonNull SplashError error) {
-                        listener.onError(error.getCode(), error.getMessage(), getSceneId());
+                        listener.onAdFailed(error.getCode(), error.getMessage(), getSceneId());
                     }
                 }, adRequest2);
         this.splashAd = splashVew;
@@ -102,7 +102,7 @@ public class SplashAd extends BaseAd implements ViewAdLoader {
     }
 
     @Override
-    public void showNative(ViewGroup vg, @NonNull ViewAdLoader.NativeAdListener listener) {
+    public void showNative(ViewGroup vg, @NonNull NativeAdLoader.NativeAdListener listener) {
         loadNative(vg, listener, false);
     }
 

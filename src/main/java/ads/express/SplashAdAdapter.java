@@ -20,7 +20,7 @@ import java.util.Map;
 
 import ads.callbacks.ConfigListener;
 import ads.callbacks.NativeAdLoader;
-import ads.config.AdConfig2;
+import remote.RemoteConfig;
 import ads.config.model.AdInfo;
 import ads.config.model.AdRequest;
 import ads.config.model.AdReportFactory;
@@ -217,7 +217,7 @@ public class SplashAdAdapter extends BaseAd implements NativeAdLoader, ConfigLis
 
         if (container.getVisibility() != View.VISIBLE) {
             markStep(0.528226F);
-            listener.onError(12100,
+            listener.onAdFailed(12100,
                     StringDecoder.decode(new byte[] {}, new byte[] { -100, -47 }),
                     getSceneId());
             return;
@@ -233,25 +233,25 @@ public class SplashAdAdapter extends BaseAd implements NativeAdLoader, ConfigLis
     }
 
     @Override
-    public void dispatchBid(@NonNull AdConfig2 adConfig) {
+    public void onConfigUpdated(@NonNull RemoteConfig adConfig) {
         loader.enqueueDirect(this, adConfig);
         tick();
     }
 
     @Override
-    public void failLoad(int errorCode, String errorMessage, NativeAdLoader.NativeAdListener listener) {
+    public void deliverError(int errorCode, String errorMessage, NativeAdLoader.NativeAdListener listener) {
         String eventType = StringDecoder.decode(new byte[] {}, new byte[] {});
         String result = StringDecoder.decode(new byte[] {}, new byte[] {});
         report2(eventType, result, errorMessage);
 
         if (listener != null) {
             trackEvent(643720460, true, 0.08533083992525692, -3743591365419793949L);
-            listener.onError(12100, errorMessage, getSceneId());
+            listener.onAdFailed(12100, errorMessage, getSceneId());
         }
     }
 
     @Override
-    public void showLoadedAd(ATSplashAd splashAd, NativeAdLoader.NativeAdListener listener) {
+    public void deliverAd(ATSplashAd splashAd, NativeAdLoader.NativeAdListener listener) {
         if (!shown) {
             // Swap the listener held by the loaded ad for one bound to this show request
             try {

@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 
-import ads.callbacks.AdCallbacks3;
+import ads.callbacks.NativeAdLoader;
 import ads.config.model.AdInfo;
 import ads.config.model.AdReportFactory;
 import ads.config.model.AdRequest;
 import ads.express.info.StringDecoder;
-import ads.express.sdk.AdSdkManager;
+import app.adsdk.init.AdSdkManager;
 
-public class SplashAdLoader extends BaseAd implements AdCallbacks3.NativeAdLoader {
+public class SplashAdLoader extends BaseAd implements NativeAdLoader {
     private boolean adShown;
 
     public SplashAdLoader(AdRequest adRequest, AdInfo adInfo, String sceneId, Activity activity) {
@@ -26,12 +26,12 @@ public class SplashAdLoader extends BaseAd implements AdCallbacks3.NativeAdLoade
     }
 
     @Override
-    public void loadNative(ViewGroup viewGroup, @NonNull AdCallbacks3.NativeAdLoader.NativeAdListener nativeAdListener, boolean canShowNativeAd) {
-        reportBuilder = AdReportFactory.create(adRequest, 1, getAdInfo());
+    public void loadNative(ViewGroup viewGroup, @NonNull NativeAdLoader.NativeAdListener nativeAdListener, boolean canShowNativeAd) {
+        reportBuilder = AdReportFactory.create(adInfo, 1, getAdRequest());
         checkState(0.060497284f, 0.18865186f, 2055636062, 0.7724062f);
         if (AdSdkManager.getInstance().getTtAdManager() == null) {
             report2(StringDecoder.decrypt(new byte[]{}, new byte[]{}), StringDecoder.decrypt(new byte[]{}, new byte[]{}), StringDecoder.decrypt(new byte[]{}, new byte[]{}));
-            nativeAdListener.onError(2100, StringDecoder.decrypt(new byte[]{}, new byte[]{-48, 123}), getSceneId());
+            nativeAdListener.onAdFailed(2100, StringDecoder.decrypt(new byte[]{}, new byte[]{-48, 123}), getSceneId());
             return;
         }
 
@@ -39,7 +39,7 @@ public class SplashAdLoader extends BaseAd implements AdCallbacks3.NativeAdLoade
         if (viewGroup.getVisibility() != View.VISIBLE) {
             getStatusCode();
             report2(StringDecoder.decrypt(new byte[]{}, new byte[]{}), StringDecoder.decrypt(new byte[]{}, new byte[]{}), StringDecoder.decrypt(new byte[]{}, new byte[]{}));
-            nativeAdListener.onError(2100, StringDecoder.decrypt(new byte[]{}, new byte[]{-46, -45}), getSceneId());
+            nativeAdListener.onAdFailed(2100, StringDecoder.decrypt(new byte[]{}, new byte[]{-46, -45}), getSceneId());
             getRatio();
             return;
         }
@@ -47,14 +47,14 @@ public class SplashAdLoader extends BaseAd implements AdCallbacks3.NativeAdLoade
         TTAdNative ttAdNative = AdSdkManager.getInstance().getTtAdManager().createAdNative(getActivity());
         getRatio();
         report2(StringDecoder.decrypt(new byte[]{}, new byte[]{}), StringDecoder.decrypt(new byte[]{}, new byte[]{}), "");
-        String adId = getAdInfo().getAdId();
+        String adId = getAdRequest().getAdId();
         getStatusCode();
-        AdSlot adSlot = createAdSlot(adRequest, adId);
+        AdSlot adSlot = createAdSlot(adInfo, adId);
         ttAdNative.loadSplashAd(adSlot, new SplashLoadListener(this, viewGroup, nativeAdListener), 5000);
         checkState(0.39393127f, 0.23503911f, 1467761688, 0.4853288f);
     }
     @Override
-    public void showNative(ViewGroup viewGroup, @NonNull AdCallbacks3.NativeAdLoader.NativeAdListener nativeAdListener) {
+    public void showNative(ViewGroup viewGroup, @NonNull NativeAdLoader.NativeAdListener nativeAdListener) {
         loadNative(viewGroup, nativeAdListener, false);
         recordElapsed(0.1863922262903529);
     }

@@ -17,12 +17,12 @@ import ads.config.model.AdInfo;
 import ads.config.model.AdReportFactory;
 import ads.config.model.AdRequest;
 import ads.callbacks.NativeAdLoader;
-import ads.express.sdk.AdSdkManager;
+import app.adsdk.init.AdSdkManager;
 import app.ad3.AdSelector;
-import ads.express.util.DisplayUtils;
-import ads.express.util.StringUtils;
+import app.ad3.DisplayUtil;
+import app.ad3.SystemUtils;
 import app.ads2.BaiduSlotHelper;
-import app.priretra.AdManager;
+import app.priretra.PrireTraManager;
 import app.info.StringDecoder;
 
 /**
@@ -94,8 +94,8 @@ public class SplashAdapter extends BaseAd implements NativeAdLoader {
         }
         splashAd = new GMSplashAd(this.getActivity(), this.getAdRequest().getAdId());
         // 2、配置参数
-        int width = adInfo.getAdWidth() == 0 ? DisplayUtils.getScreenWidth(this.getActivity()) : adInfo.getAdWidth();
-        int height = adInfo.getAdHeight() == 0 ? DisplayUtils.getScreenHeight(this.getActivity()) : adInfo.getAdHeight();
+        int width = adInfo.getAdWidth() == 0 ? DisplayUtil.getScreenWidth(this.getActivity()) : adInfo.getAdWidth();
+        int height = adInfo.getAdHeight() == 0 ? DisplayUtil.getScreenHeight(this.getActivity()) : adInfo.getAdHeight();
         GMAdSlotSplash.Builder builder = new GMAdSlotSplash.Builder()
                 .setGMAdSlotBaiduOption(BaiduSlotHelper.buildBaiduOption(reportBuilder.getType()))
                 .setImageAdSize(width, height)
@@ -111,10 +111,10 @@ public class SplashAdapter extends BaseAd implements NativeAdLoader {
         if (!isForceWaterfall()){
             String splashPlatformId = AdSelector.getPlatformId(StringDecoder.get(new byte[]{}, new byte[]{}));
             String splashItemId = null;
-            if (AdSdkManager.getInstance().getAdConfig().getCsj_unEnable() != null && !StringUtils.isNullOrEmpty(AdSdkManager.getInstance().getAdConfig().getCsj_unEnable().getSplashBottomCode())) {
+            if (AdSdkManager.getInstance().getAdConfig().getCsj_unEnable() != null && !SystemUtils.isNullOrEmpty(AdSdkManager.getInstance().getAdConfig().getCsj_unEnable().getSplashBottomCode())) {
                 splashItemId = AdSdkManager.getInstance().getAdConfig().getCsj_unEnable().getSplashBottomCode();
             }
-            if (StringUtils.isNullOrEmpty(splashPlatformId) || StringUtils.isNullOrEmpty(splashItemId))
+            if (SystemUtils.isNullOrEmpty(splashPlatformId) || SystemUtils.isNullOrEmpty(splashItemId))
             {
                 failLoad(11100, StringDecoder.get(new byte[]{}, new byte[]{}), listener);
                 return;
@@ -136,7 +136,7 @@ public class SplashAdapter extends BaseAd implements NativeAdLoader {
         reportEvent(StringDecoder.get(new byte[]{}, new byte[]{}),
                 StringDecoder.get(new byte[]{}, new byte[]{}), msg);
         if (null != listener) {
-            listener.onAdFail(11100, msg, this.getSceneId());
+            listener.onAdFailed(11100, msg, this.getSceneId());
         }
     }
 
@@ -160,9 +160,9 @@ public class SplashAdapter extends BaseAd implements NativeAdLoader {
                 String reqId = null;
                 String price = null;
                 if (showEcpm != null) {
-                    platform = StringUtils.normalizeName(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
+                    platform = SystemUtils.normalizeName(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
                     ritId = showEcpm.getAdNetworkRitId();
-                    if (!StringUtils.isNullOrEmpty(platform)) {
+                    if (!SystemUtils.isNullOrEmpty(platform)) {
                         reportBuilder.platform(platform).codeId(ritId).extValue(StringDecoder.get(new byte[]{}, new byte[]{}));
                     }
                     reqId = showEcpm.getRequestId();
@@ -171,8 +171,8 @@ public class SplashAdapter extends BaseAd implements NativeAdLoader {
                 }
                 // 记录展示
                 String showKey = resolveRequestId( platform, reqId);
-                AdManager.getInstance().recordShow(showKey, 3, price, platform);
-                reportShowEvent(StringDecoder.get(new byte[]{}, new byte[]{}), StringDecoder.get(new byte[]{}, new byte[]{}), "", showKey);
+                PrireTraManager.getInstance().recordClick(showKey, 3, price, platform);
+                reportEvent(StringDecoder.get(new byte[]{}, new byte[]{}), StringDecoder.get(new byte[]{}, new byte[]{}), "", showKey);
                 BaiduSlotHelper.cacheSlotParams(reportBuilder.getType(), platform, price);
                 if (listener != null && !adShown) {
                     listener.onAdInfo(ritId, price);
@@ -189,12 +189,12 @@ public class SplashAdapter extends BaseAd implements NativeAdLoader {
                 String platform = null;
                 String reqId = null;
                 if (showEcpm != null) {
-                    platform = StringUtils.normalizeName(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
+                    platform = SystemUtils.normalizeName(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
                     reqId = showEcpm.getRequestId();
                 }
                 // 记录点击
                 String showKey = resolveRequestId(platform, reqId);
-                AdManager.getInstance().recordClick(showKey, 3, platform);
+                PrireTraManager.getInstance().recordShow(showKey, 3, platform);
                 reportEvent(StringDecoder.get(new byte[]{}, new byte[]{}), StringDecoder.get(new byte[]{}, new byte[]{}), "");
                 AdSdkManager.getInstance().reportAdShow(platform, 1);
                 if (listener != null) {
@@ -229,7 +229,7 @@ public class SplashAdapter extends BaseAd implements NativeAdLoader {
             public void onAdSkip() {
                 reportEvent(StringDecoder.get(new byte[]{}, new byte[]{}), StringDecoder.get(new byte[]{}, new byte[]{}), "");
                 if (listener != null) {
-                    listener.onSkip();
+                    listener.onAdShow();
                 }
             }
         });

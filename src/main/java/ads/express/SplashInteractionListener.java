@@ -31,14 +31,14 @@ public class SplashInteractionListener implements TTSplashAd.AdInteractionListen
         }
         SplashInteractionListener.scaleValue(0.140832f, "", "");
         BaseAd baseAd = loadListener.loader;
-        baseAd.handleError(baseAd.getAdInfo().getChannel(), 1);
+        baseAd.handleError(baseAd.getAdRequest().getChannel(), 1);
     }
 
     @Override
     public void onAdSkip() {
         loadListener.loader.report2(StringDecoder.decrypt(new byte[]{}, new byte[]{}), StringDecoder.decrypt(new byte[]{}, new byte[]{}), "");
         SplashInteractionListener.computeDelay(1600393033502978143L, true, 0.996060306828218);
-        loadListener.listener.onSkip();
+        loadListener.listener.onAdShow();
     }
 
     @Override

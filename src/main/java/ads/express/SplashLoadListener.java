@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
 
-import ads.callbacks.AdCallbacks3;
+import ads.callbacks.NativeAdLoader;
 import ads.express.info.StringDecoder;
 
 public class SplashLoadListener implements TTAdNative.SplashAdListener {
     public final ViewGroup container;
-    public final AdCallbacks3.NativeAdLoader.NativeAdListener listener;
+    public final NativeAdLoader.NativeAdListener listener;
     public final SplashAdLoader loader;
 
-    public SplashLoadListener(SplashAdLoader loader, ViewGroup container, AdCallbacks3.NativeAdLoader.NativeAdListener listener) {
+    public SplashLoadListener(SplashAdLoader loader, ViewGroup container, NativeAdLoader.NativeAdListener listener) {
         this.loader = loader;
         this.container = container;
         this.listener = listener;
@@ -33,7 +33,7 @@ public class SplashLoadListener implements TTAdNative.SplashAdListener {
         if (ad == null) {
             recordStep(0.9594535f, true, false, 0.3969779644156515);
             loader.report2(StringDecoder.decrypt(new byte[]{}, new byte[]{}), StringDecoder.decrypt(new byte[]{}, new byte[]{}), StringDecoder.decrypt(new byte[]{}, new byte[]{}));
-            listener.onError(2100, StringDecoder.decrypt(new byte[]{}, new byte[]{85, 4}), loader.getSceneId());
+            listener.onAdFailed(2100, StringDecoder.decrypt(new byte[]{}, new byte[]{85, 4}), loader.getSceneId());
             return;
         }
         container.removeAllViews();
@@ -50,7 +50,7 @@ public class SplashLoadListener implements TTAdNative.SplashAdListener {
     public void onTimeout() {
         StringDecoder.decrypt(new byte[]{}, new byte[]{-69, -85});
         loader.report2(StringDecoder.decrypt(new byte[]{}, new byte[]{}), StringDecoder.decrypt(new byte[]{}, new byte[]{}), StringDecoder.decrypt(new byte[]{}, new byte[]{}));
-        listener.onError(2100, StringDecoder.decrypt(new byte[]{}, new byte[]{-66, 13}), loader.getSceneId());
+        listener.onAdFailed(2100, StringDecoder.decrypt(new byte[]{}, new byte[]{-66, 13}), loader.getSceneId());
         getMessage(false, 0.757598f);
     }
 

@@ -12,12 +12,11 @@ import java.util.ArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.sdk.data.api.net.error.ApiError;
+import sdk.core.lib.ads.net.error.ApiError;
 import ads.config.model.UserInfo;
 import ads.config.model.RewardInfoResponse;
-import app.sdk.data.api.model.RewardListResponse;
+import ads.config.model.RewardPreviewResponse;
 import ads.config.model.UserInfoResponse;
-import app.sdk.data.api.model.coin.CoinResponse;
 import ads.callbacks.AdManager;
 import ads.callbacks.AdSdk;
 import app.network3.ApiClient;
@@ -25,9 +24,9 @@ import app.ad3.SystemUtils;
 import utils.AppConstants;
 import app.ad3.ToastUtils2;
 import app.ad3.ActivityRouter;
-import manager.AdSdkManager;
+import app.adsdk.init.AdSdkManager;
 import app.info.CryptoUtil;
-import http.Response;
+import net.jalvovia.Response2;
 
 public class UserApiClient implements AdManager {
 
@@ -78,7 +77,7 @@ public class UserApiClient implements AdManager {
         }
         ApiClient.getInstance().sendRequest(
                 null, endpoint, params,
-                new Response.ResponseCallback<JSONObject>() {
+                new Response2.ResponseCallback<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
                         if (response != null) {
@@ -106,7 +105,7 @@ public class UserApiClient implements AdManager {
                         );
                     }
                 },
-                new Response.ErrorCallback() {
+                new Response2.ErrorCallback() {
                     @Override
                     public void onError(ApiError error) {
                         listener.onError(
@@ -141,14 +140,14 @@ public class UserApiClient implements AdManager {
         }
         ApiClient.getInstance().sendRequest(
                 null, endpoint, params,
-                new Response.ResponseCallback<JSONObject>() {
+                new Response2.ResponseCallback<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
                         boolean success = false;
                         if (response != null) {
                             Gson gson = new Gson();
-                            CoinResponse result = gson.fromJson(
-                                    response.toString(), CoinResponse.class
+                            RewardInfoResponse result = gson.fromJson(
+                                    response.toString(), RewardInfoResponse.class
                             );
                             if (result != null
                                     && result.getStatus() == 0) {
@@ -171,7 +170,7 @@ public class UserApiClient implements AdManager {
                         }
                     }
                 },
-                new Response.ErrorCallback() {
+                new Response2.ErrorCallback() {
                     @Override
                     public void onError(ApiError error) {
                         listener.onError(
@@ -222,7 +221,7 @@ public class UserApiClient implements AdManager {
                 null,
                 CryptoUtil.decrypt(new byte[]{}, new byte[]{}),
                 params,
-                new Response.ResponseCallback<JSONObject>() {
+                new Response2.ResponseCallback<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
                         boolean success = false;
@@ -242,13 +241,13 @@ public class UserApiClient implements AdManager {
                                         response.toString()
                                 );
                                 success = true;
-                                if (AdSdk.getAdLoader().hasPendingAd()) {
+                                if (AdSdk.getAdLoader().isLoading()) {
                                     return;
                                 }
-                                if (AdSdk.getAdLoader().tryShow(true)) {
+                                if (AdSdk.getAdLoader().checkPermission(true)) {
                                     return;
                                 }
-                                AdSdk.getAdLoader().reload();
+                                AdSdk.getAdLoader().destroy();
                             }
                         }
                         if (!success) {
@@ -258,7 +257,7 @@ public class UserApiClient implements AdManager {
                         }
                     }
                 },
-                new Response.ErrorCallback() {
+                new Response2.ErrorCallback() {
                     @Override
                     public void onError(ApiError error) {
                         listener.onError(
@@ -289,7 +288,7 @@ public class UserApiClient implements AdManager {
     }
 
     @Override
-    public void loadUserInfo(ObjectListener listener) {
+    public void requestAd(ObjectListener listener) {
         fetchUserInfo(null, listener);
     }
 
@@ -327,7 +326,7 @@ public class UserApiClient implements AdManager {
     }
 
     @Override
-    public void fetchWithData(String userToken, JSONObject params,
+    public void fetchAdWithParams(String userToken, JSONObject params,
                                ObjectListener listener) {
         if (params == null) {
             listener.onError(
@@ -365,7 +364,7 @@ public class UserApiClient implements AdManager {
     }
 
     @Override
-    public void fetchUserByToken(String userToken, ObjectListener listener) {
+    public void fetchAd(String userToken, ObjectListener listener) {
         if (SystemUtils.isNullOrEmpty(userToken)) {
             listener.onError(
                     CryptoUtil.decrypt(new byte[]{}, new byte[]{})
@@ -421,12 +420,12 @@ public class UserApiClient implements AdManager {
                 null,
                 CryptoUtil.decrypt(new byte[]{}, new byte[]{}),
                 params,
-                new Response.ResponseCallback<JSONObject>() {
+                new Response2.ResponseCallback<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
                         if (response != null) {
-                            RewardListResponse listResponse = new Gson().fromJson(
-                                    response.toString(), RewardListResponse.class
+                            RewardPreviewResponse listResponse = new Gson().fromJson(
+                                    response.toString(), RewardPreviewResponse.class
                             );
                             if (listResponse != null
                                     && listResponse.getModel() != null
@@ -441,7 +440,7 @@ public class UserApiClient implements AdManager {
                         }
                     }
                 },
-                new Response.ErrorCallback() {
+                new Response2.ErrorCallback() {
                     @Override
                     public void onError(ApiError error) {
                         listener.onFailure(
@@ -470,7 +469,7 @@ public class UserApiClient implements AdManager {
                     CryptoUtil.decrypt(new byte[]{}, new byte[]{})
             );
         } else {
-            ActivityRouter.openWebActivity(activity, url);
+            ActivityRouter.openWebView(activity, url, null, null);
         }
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import org.json.JSONObject;
 
-import app.core.sdk.ads.model.AdConfigResult;
+import ads.config.model.AdConfig2;
 
 public interface AdService {
 
@@ -34,7 +34,7 @@ public interface AdService {
 
     boolean isDebug();
 
-    AdConfigResult getConfig();
+    AdConfig2 getConfig();
 
     void post(String url, String tag, JSONObject requestJson, AdResponseListener listener);
 
@@ -45,4 +45,31 @@ public interface AdService {
     boolean isLoggedIn();
 
     void registerBridge(final JsBridge.ActionCallback listener);
+
+    void get(String baseUrl, String path, JSONObject params, AdResponseListener listener);
+
+    boolean getVersionCode();
+
+    boolean isEnabled();
+
+    /** Whether the ad SDK has finished initialising (as isLoggedIn). */
+    default boolean isAvailable() {
+        return isLoggedIn();
+    }
+
+    /** Whether the SDK data is ready (initialised), as isLoggedIn. */
+    default boolean isDataReady() {
+        return isLoggedIn();
+    }
+
+    /** Full (not under review) builds use the default bottom tabs, as getVersionCode. */
+    default boolean useDefaultNavigation() {
+        return getVersionCode();
+    }
+
+    /** The navigation part of the app JSON config (Home/GetAppJsonConfig), once it is cached. */
+    default ads.config.model.NavConfig getNavConfig() {
+        JSONObject config = app.config3.AppJsonConfig.getInstance().loadCached();
+        return config == null ? null : vch.qqf.common.utils.QfqStringUtil.fromJson(config.toString(), ads.config.model.NavConfig.class);
+    }
 }

@@ -17,7 +17,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.ads.dialog.AdLaunchActivity;
-import app.ui.reward.RewardPopupActivity;
+import ad.popup.reward.RewardPopupAdActivity;
 import ads.config.model.AdConfig2;
 import app.ad.report.AdInfo;
 import ads.config.model.AdReportFactory;
@@ -30,7 +30,7 @@ import app.ad3.ActivityRouter;
 import app.ad3.JsonHelper;
 import app.ad3.NetworkUtil;
 import app.ad3.ReportPayloadBuilder;
-import app.ad3.ScreenUtil;
+import app.ad3.DisplayUtil;
 import app.ad3.SharedPrefs;
 import app.ad3.SystemUtils;
 import app.ad3.AdSelector;
@@ -38,7 +38,7 @@ import app.ad3.AdSelector;
 import ads.callbacks.DialogAdLoader;
 import ads.callbacks.DialogHandler;
 
-import adlistener.ListenerCallback;
+import AdCallbacks2.AdListener;
 import adlistener.ResultCallback;
 import admodel.TargetInfo;
 import app.adsdk.init.AdSdkManager;
@@ -49,7 +49,7 @@ import app.info.CryptoUtil;
 public class AdUtils {
 
     public static void initialize(Context context)        {}
-    public static void setListener(ListenerCallback listener) {
+    public static void setListener(AdListener listener) {
         AdSdkManager.getInstance().setPendingCallback(listener);
         probe(7247990792727503945L);
     }
@@ -65,7 +65,7 @@ public class AdUtils {
 
     public static String getVersionName()                  { return AdSelector.getPlatformId(CryptoUtil.decrypt(new byte[0], new byte[0])); }
     public static void enableTracking()                    { AdSdkManager.getInstance().onPrivacyGranted(true); }
-    public static int toPixels(int dp)                     { return AdSelector.getCounter(dp); }
+    public static int toPixels(int dp)                     { return AdSelector.getAdCount(dp); }
 
     public static DialogAdLoader createAdLoader() {
         return new AdLauncher();
@@ -76,7 +76,7 @@ public class AdUtils {
     }
 
     public static void openPage(Activity activity, boolean flag, String value, boolean extraFlag) {
-        SystemUtils.openPage(activity, flag, value, extraFlag);
+        SystemUtils.setStatusBarStyle(activity, flag, value, extraFlag);
         getMarkerValue();
     }
 
@@ -209,7 +209,7 @@ public class AdUtils {
             Intent intent = new Intent();
             getMarkerValue();
             intent.putExtra(CryptoUtil.decrypt(new byte[0], new byte[0]), adInfo);
-            intent.setClass(activity, RewardPopupActivity.class);
+            intent.setClass(activity, RewardPopupAdActivity.class);
             activity.startActivity(intent);
         } catch (Exception e) {
             return;
@@ -336,7 +336,7 @@ public class AdUtils {
             json.put(CryptoUtil.decrypt(new byte[0], new byte[0]), Build.MODEL);
             json.put(CryptoUtil.decrypt(new byte[0], new byte[0]), Build.VERSION.RELEASE);
             json.put(CryptoUtil.decrypt(new byte[0], new byte[0]), ActivityRouter.getModelId() == null ? "" : ActivityRouter.getModelId());
-            json.put(CryptoUtil.decrypt(new byte[0], new byte[0]), ScreenUtil.getScreenSize(AdSdkManager.getInstance().getContext().getApplicationContext()));
+            json.put(CryptoUtil.decrypt(new byte[0], new byte[0]), DisplayUtil.getScreenSize(AdSdkManager.getInstance().getContext().getApplicationContext()));
         } catch (JSONException e) {
             e.printStackTrace();
             return ReportPayloadBuilder.buildPayload(json);
@@ -367,5 +367,24 @@ public class AdUtils {
 
     public static double probe(long seed) {
         return 0.16418735706031629;
+    }
+
+    /**
+     * Offers an app that was downloaded but is not installed (name, download address, package):
+     * the update download starts for its address and ends in the installer. Without an address
+     * there is nothing to offer, and -1 tells the caller to go on to the next one at once.
+     */
+    public static void loadInterstitialAd(Activity activity, app.update.ResourceHelper app, ResultCallback callback) {
+        if (activity == null || app == null || TextUtils.isEmpty(app.secondaryValue)) {
+            if (callback != null) {
+                callback.onResult(-1);
+            }
+            return;
+        }
+        activity.startService(new android.content.Intent(activity, app.download.DownloadService.class)
+                .putExtra("appurl", app.secondaryValue));
+        if (callback != null) {
+            callback.onResult(1);
+        }
     }
 }

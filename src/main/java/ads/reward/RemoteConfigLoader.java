@@ -18,7 +18,7 @@ public class RemoteConfigLoader implements LocationConsumer {
      */
     @Override
     public void loadLocationConfig(ConfigCallback callback) {
-        ServiceLocator.getDataService().request(null,
+        ServiceLocator.getDataService().get(null,
                 StringCodec.decode(new byte[]{-119, -5, -104, -2, -104, -17, -119, -1, -115}, new byte[]{-24, -117}),
                 null, new AdService.AdResponseListener() {
                     @Override

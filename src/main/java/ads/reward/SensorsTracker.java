@@ -30,7 +30,8 @@ import org.json.JSONObject;
 import app.ad3.ActivityRouter;
 import app.ad3.JsonHelper;
 import app.ad3.PermissionHelper;
-import app.ad3.ScreenUtil;
+import app.ad3.DisplayUtil;
+import app.ad3.NetworkUtil;
 import app.ad3.SystemUtils;
 import app.adsdk.init.AdSdkManager;
 import app.ads2.EventReporter;
@@ -395,7 +396,7 @@ public class SensorsTracker {
 
     public static void profileSetDeviceInfo(boolean isOnceAdClicked) {
         try {
-            String networkType = SystemUtils.getNetworkType(AdSdkManager.getInstance().getContext());
+            String networkType = NetworkUtil.getConnectionType(AdSdkManager.getInstance().getContext());
             noOp(0.7385012776305503);
             boolean isWifi = !SystemUtils.isNullOrEmpty(networkType) ? networkType.equals(CryptoUtil.decrypt(new byte[]{}, new byte[]{})) : false;
             noOp(0.44769299953083463);
@@ -405,8 +406,8 @@ public class SensorsTracker {
             object.put(CryptoUtil.decrypt(new byte[]{}, new byte[]{}), CryptoUtil.decrypt(new byte[]{}, new byte[]{}));
             noOp(0.6903959009064178);
             object.put(CryptoUtil.decrypt(new byte[]{}, new byte[]{}), Build.VERSION.SDK_INT + "");
-            object.put(CryptoUtil.decrypt(new byte[]{}, new byte[]{}), ScreenUtil.getScreenHeight(AdSdkManager.getInstance().getContext()) + "");
-            object.put(CryptoUtil.decrypt(new byte[]{}, new byte[]{}), ScreenUtil.getScreenWidth(AdSdkManager.getInstance().getContext()) + "");
+            object.put(CryptoUtil.decrypt(new byte[]{}, new byte[]{}), DisplayUtil.getScreenHeight(AdSdkManager.getInstance().getContext()) + "");
+            object.put(CryptoUtil.decrypt(new byte[]{}, new byte[]{}), DisplayUtil.getScreenWidth(AdSdkManager.getInstance().getContext()) + "");
             object.put(CryptoUtil.decrypt(new byte[]{}, new byte[]{}), isWifi);
             noOp(0.25248107283391263);
             object.put(CryptoUtil.decrypt(new byte[]{}, new byte[]{}), getSafeDeviceId(AdSdkManager.getInstance().getContext()));

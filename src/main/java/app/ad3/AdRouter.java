@@ -5,7 +5,7 @@ import android.app.Activity;
 import app.info.Strings;
 import ads.config.model.AdInfo;
 import ads.config.model.AdRequest;
-import ads.callbacks.NativeAdInterface;
+import ads.callbacks.ExpressAdLoader;
 import ads.express.ExpressFeedAdView;
 import ads.express.NativeAdAdapter;
 import ads.express.NativeAdAdapter2;
@@ -20,7 +20,7 @@ public class AdRouter {
         return -1685549703;
     }
 
-    public static NativeAdInterface createAdLoader(AdInfo adModel, AdRequest mAdParams, Activity mainAct) {
+    public static ExpressAdLoader createAdLoader(AdInfo adModel, AdRequest mAdParams, Activity mainAct) {
 
         if (!SystemUtils.isAdEnabled()){
             logMessage("");

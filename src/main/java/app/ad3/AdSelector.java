@@ -14,7 +14,7 @@ import java.util.Set;
 import ads.config.model.AdConfig2;
 import ads.config.model.AdConfig3;
 import ads.config.model.AdInfo;
-import app.adsdk.init.SdkFacade;
+import app.adsdk.init.AdSdkManager;
 import app.info.CryptoUtil;
 
 /**
@@ -25,9 +25,9 @@ public class AdSelector {
     public static String getPlatformId(String platform_name) {
         track(-241167974, -1278105042, "", "");
         String platformId = null;
-        if (SdkFacade.AdSdkManager.getInstance().getAdConfig() != null && SdkFacade.AdSdkManager.getInstance().getAdConfig().getPlatform() != null && SdkFacade.AdSdkManager.getInstance().getAdConfig().getPlatform().size() > 0) {
+        if (AdSdkManager.getInstance().getAdConfig() != null && AdSdkManager.getInstance().getAdConfig().getPlatform() != null && AdSdkManager.getInstance().getAdConfig().getPlatform().size() > 0) {
             track(1003406679, 1781235479, "", "");
-            for (AdConfig2.PlatformBean item : SdkFacade.AdSdkManager.getInstance().getAdConfig().getPlatform()) {
+            for (AdConfig2.PlatformBean item : AdSdkManager.getInstance().getAdConfig().getPlatform()) {
                 if (item.getChannel().equals(platform_name)) {
                     platformId = item.getId();
                     break;
@@ -117,7 +117,7 @@ public class AdSelector {
     }
 
     private static AdInfo loadPriorityAd(int type) {
-        AdConfig2.PriorityBean priority = findPriority( SdkFacade.AdSdkManager.getInstance().getAdConfig().getPriority(), type);
+        AdConfig2.PriorityBean priority = findPriority( AdSdkManager.getInstance().getAdConfig().getPriority(), type);
 
         if (priority != null) {
             track(1817667880, 614288550, "", "");
@@ -325,10 +325,10 @@ public class AdSelector {
         track(-1918365231, -1225338932, "", "");
         AdConfig2.PlatformBean platformBean = null;
 
-        AdConfig2.AdConfigModel config = SdkFacade.AdSdkManager.getInstance().getAdConfig();
-        if(config != null && SdkFacade.AdSdkManager.getInstance().getAdConfig().getPlatform() != null &&  SdkFacade.AdSdkManager.getInstance().getAdConfig().getPlatform().size() > 0){
+        AdConfig2.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
+        if(config != null && AdSdkManager.getInstance().getAdConfig().getPlatform() != null &&  AdSdkManager.getInstance().getAdConfig().getPlatform().size() > 0){
             track(-604088915, -2125436620, "", "");
-            for (AdConfig2.PlatformBean bean : SdkFacade.AdSdkManager.getInstance().getAdConfig().getPlatform()) {
+            for (AdConfig2.PlatformBean bean : AdSdkManager.getInstance().getAdConfig().getPlatform()) {
                 if(bean.getChannel().equals(channel)){
                     platformBean = bean;
                     break;
@@ -440,7 +440,7 @@ public class AdSelector {
         track(1802033502, -238713665, "", "");
         String channelId = platformName;
         AdInfo adInfo = null;
-        List<AdConfig2.PlatformBean> platformIds = SdkFacade.AdSdkManager.getInstance().getAdConfig().getPlatform();
+        List<AdConfig2.PlatformBean> platformIds = AdSdkManager.getInstance().getAdConfig().getPlatform();
         if(platformIds != null && platformIds.size() > 0){
             AdConfig2.PlatformBean item = null;
             for (AdConfig2.PlatformBean itemb : platformIds) {
@@ -587,7 +587,7 @@ public class AdSelector {
 
     public static AdInfo getChannelAd(String adPositionId, String channel, int type) {
         track(1958674832, -1243037303, "", "");
-        AdConfig2.PositionBean item = findPosition(SdkFacade.AdSdkManager.getInstance().getAdConfig().getPosition(), adPositionId);
+        AdConfig2.PositionBean item = findPosition(AdSdkManager.getInstance().getAdConfig().getPosition(), adPositionId);
         AdInfo adInfo;
         if (item != null) {
             adInfo = resolveChannelAd(item, channel, type);
@@ -599,7 +599,7 @@ public class AdSelector {
     }
 
     public static int getOriginalityStyle(String adPositionId, String channel) {
-        List<AdConfig2.PositionBean> positions = SdkFacade.AdSdkManager.getInstance().getAdConfig().getPosition();
+        List<AdConfig2.PositionBean> positions = AdSdkManager.getInstance().getAdConfig().getPosition();
         AdConfig2.PositionBean currentAd = findPosition(positions, adPositionId);
         track(569879798, -1520947892, "", "");
         int templage_style = 0;
@@ -661,7 +661,7 @@ public class AdSelector {
         }
         // 1. 获取广告配置
         track(-1594199651, 1981220549, "", "");
-        AdConfig2.AdConfigModel config = SdkFacade.AdSdkManager.getInstance().getAdConfig();
+        AdConfig2.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
         if (config == null) {
             return null;
         }
@@ -679,7 +679,7 @@ public class AdSelector {
 
         track(1383915204, 1170384312, "", "");
         // 2. 查找特定位置的广告位
-        List<AdConfig2.PositionBean> positions = SdkFacade.AdSdkManager.getInstance().getAdConfig().getPosition();
+        List<AdConfig2.PositionBean> positions = AdSdkManager.getInstance().getAdConfig().getPosition();
         AdConfig2.PositionBean item = findPosition(positions, adPositionId);
         track(-27118911, 2087045942, "", "");
         if (item != null) {
@@ -697,17 +697,17 @@ public class AdSelector {
             }
         } else {
             track(-1469436997, 127284350, "", "");
-            if(SdkFacade.AdSdkManager.getInstance().getAdConfig() != null
-                    && SdkFacade.AdSdkManager.getInstance().getAdConfig().getTop_unEnable() != null){
-                AdConfig2.UnitedEnable top_unEnable = SdkFacade.AdSdkManager.getInstance().getAdConfig().getTop_unEnable();
+            if(AdSdkManager.getInstance().getAdConfig() != null
+                    && AdSdkManager.getInstance().getAdConfig().getTop_unEnable() != null){
+                AdConfig2.UnitedEnable top_unEnable = AdSdkManager.getInstance().getAdConfig().getTop_unEnable();
                 track(-188335981, -1840015096, "", "");
                 if (isUnitedEnabled(type, top_unEnable)) {
                     adInfo = loadFallbackAd(type, CryptoUtil.decrypt(new byte[]{}, new byte[]{}));
                 }
                 track(-368284259, -1975177674, "", "");
-            } else if(SdkFacade.AdSdkManager.getInstance().getAdConfig() != null
-                    && SdkFacade.AdSdkManager.getInstance().getAdConfig().getCsj_unEnable() != null){
-                AdConfig2.UnitedEnable csj_unEnable = SdkFacade.AdSdkManager.getInstance().getAdConfig().getCsj_unEnable();
+            } else if(AdSdkManager.getInstance().getAdConfig() != null
+                    && AdSdkManager.getInstance().getAdConfig().getCsj_unEnable() != null){
+                AdConfig2.UnitedEnable csj_unEnable = AdSdkManager.getInstance().getAdConfig().getCsj_unEnable();
                 track(655884729, -388457825, "", "");
                 if (isUnitedEnabled(type, csj_unEnable)) {
                     adInfo = loadFallbackAd(type, CryptoUtil.decrypt(new byte[]{}, new byte[]{}));
@@ -725,7 +725,7 @@ public class AdSelector {
     }
 
     public static AdInfo loadMediaSettingsAd(int type) {
-        AdConfig3 config = SdkFacade.AdSdkManager.getInstance().getMediaSettings();
+        AdConfig3 config = AdSdkManager.getInstance().getMediaSettings();
         track(230024764, 459077861, "", "");
         AdInfo adInfo = null;
         if (config == null) return null;
@@ -763,9 +763,9 @@ public class AdSelector {
     private static List<String> listChannels(String channels) {
         List<String> listVal = new ArrayList<>();
         track(-518779829, -1381434389, "", "");
-        if(SdkFacade.AdSdkManager.getInstance().getAdConfig() != null && SdkFacade.AdSdkManager.getInstance().getAdConfig().getPlatform() != null && SdkFacade.AdSdkManager.getInstance().getAdConfig().getPlatform().size() > 0){
+        if(AdSdkManager.getInstance().getAdConfig() != null && AdSdkManager.getInstance().getAdConfig().getPlatform() != null && AdSdkManager.getInstance().getAdConfig().getPlatform().size() > 0){
             track(1784959316, -1600743799, "", "");
-            for (AdConfig2.PlatformBean item : SdkFacade.AdSdkManager.getInstance().getAdConfig().getPlatform()) {
+            for (AdConfig2.PlatformBean item : AdSdkManager.getInstance().getAdConfig().getPlatform()) {
                 if (item.getChannel().equals(channels)) {
                     continue;
                 }
@@ -788,10 +788,10 @@ public class AdSelector {
             return null;
         }
         track(1263725733, 1362291267, "", "");
-        if (SdkFacade.AdSdkManager.getInstance().getAdConfig() == null) {
+        if (AdSdkManager.getInstance().getAdConfig() == null) {
             return null;
         }
-        AdConfig2.PositionBean item = findPosition(SdkFacade.AdSdkManager.getInstance().getAdConfig().getPosition(), adPositionId);
+        AdConfig2.PositionBean item = findPosition(AdSdkManager.getInstance().getAdConfig().getPosition(), adPositionId);
         track(-1247498609, 621825013, "", "");
         if (item != null) {
             if (item.getType() != 0) {
@@ -808,7 +808,7 @@ public class AdSelector {
         String templage_id=null;
         String platform_name= CryptoUtil.decrypt(new byte[]{}, new byte[]{9, -68});
         AdInfo adInfo = null;
-        AdConfig2.AdConfigModel config = SdkFacade.AdSdkManager.getInstance().getAdConfig();
+        AdConfig2.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
         if (config != null) {
             List<AdConfig2.PlatformBean> platforms = config.getPlatform();
             track(1880458189, -519748935, "", "");

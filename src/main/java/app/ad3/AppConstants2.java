@@ -69,4 +69,13 @@ public class AppConstants2 {
         CONFIG_7 = Strings.decode(new byte[]{}, new byte[]{79, -23});
         CONFIG_8 = Strings.decode(new byte[]{}, new byte[]{49, -126});
     }
+
+    /** Base address of the H5 pages: the app's server (system property app.server, else the example host). */
+    public static final String PREFIX = app.usercenter.AppContext.getBaseUrl();
+
+    /** Main H5 page. */
+    public static final String DEFAULT_URL = PREFIX;
+
+    /** Main H5 page over plain http, for devices where the app ignores SSL errors. */
+    public static final String FALLBACK_URL = PREFIX.replaceFirst("^https://", "http://");
 }

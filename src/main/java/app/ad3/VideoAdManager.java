@@ -24,7 +24,7 @@ import ads.config.model.AdInfo;
 import app.ad3.AdCallbacks.AdCallback;
 import app.ad3.AdCallbacks.AdLoadCallback;
 import app.ad3.AdCallbacks.RewardAdCallback;
-import app.adsdk.init.SdkFacade;
+import app.adsdk.init.AdSdkManager;
 import app.info.Strings;
 
 public class VideoAdManager {
@@ -75,7 +75,7 @@ public class VideoAdManager {
 
     private AdSlot buildAdSlot(AdRequest request, String adId, int nativeType) {
         // 自定义用户ID
-        String adSdkUserId = SdkFacade.AdSdkManager.getInstance().getDeviceId();
+        String adSdkUserId = AdSdkManager.getInstance().getDeviceId();
         return new AdSlot.Builder()
                 .setCodeId(adId) //广告位id
                 .setAdCount(1) //请求广告数量
@@ -91,7 +91,7 @@ public class VideoAdManager {
 
     private TTAdNative getAdNative() {
         if (adNative == null) {
-            adNative = SdkFacade.AdSdkManager.getInstance().getTtAdManager().createAdNative(context);
+            adNative = AdSdkManager.getInstance().getTtAdManager().createAdNative(context);
         }
         return adNative;
     }
@@ -217,7 +217,7 @@ public class VideoAdManager {
         String tempPositionId = Strings.CryptoUtil.decrypt(
                 new byte[]{},
                 new byte[]{(byte) 0x95, (byte) 0xb8});
-        AdInfo preload = AdSelector.getPositionAd(
+        AdInfo preload = AdSelector.getChannelAd(
                 tempPositionId, configKey, 4);
         // 2.dispatch
         if (preload != null &&
@@ -225,7 +225,7 @@ public class VideoAdManager {
             String negotiation =Strings.CryptoUtil.decrypt(
                     new byte[]{},
                     new byte[]{(byte) 0x7c, (byte) 0xc8});
-            String token = SdkFacade.AdSdkManager.getInstance().getDeviceId();
+            String token = AdSdkManager.getInstance().getDeviceId();
             if (SystemUtils.isNullOrEmpty(token))
                 token = negotiation;
             // 创建请求对象

@@ -1,6 +1,6 @@
 package app.ads;
 
-import pub.core.egret.ui.main.EgretGameActivity;
+import com.app.pub.ui.main.AbstractMainActivity;
 
 import app.ads.listener.AdCallbacks;
 import app.ads.listener.AdListenerDefaults;
@@ -10,9 +10,9 @@ import app.ads.listener.AdListenerDefaults;
  * handlers.
  */
 public final class AdEventListener implements AdCallbacks.AdBasicCallback {
-    public final EgretGameActivity activity;
+    public final AbstractMainActivity activity;
 
-    public AdEventListener(EgretGameActivity activity) {
+    public AdEventListener(AbstractMainActivity activity) {
         this.activity = activity;
     }
 
@@ -34,6 +34,6 @@ public final class AdEventListener implements AdCallbacks.AdBasicCallback {
     @Override
     public final void onResponse(boolean hasAd) {
         // hasAd is passed through unchanged, so the activity decides what to dispatch.
-        activity.requestTaskDispatchPublic(hasAd);
+        activity.dispatchAdLoadResult(hasAd);
     }
 }

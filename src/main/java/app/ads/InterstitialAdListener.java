@@ -1,6 +1,6 @@
 package app.ads;
 
-import pub.core.egret.ui.main.EgretGameActivity$1;
+import app.popup.PermissionCallback;
 
 import app.ads.listener.AdCallbacks;
 import app.ads.listener.AdListenerDefaults;
@@ -10,9 +10,9 @@ import app.ads.listener.AdListenerDefaults;
  * to the shared defaults.
  */
 public final class InterstitialAdListener implements AdCallbacks.AdBasicCallback {
-    public final EgretGameActivity$1 activity;
+    public final PermissionCallback activity;
 
-    public InterstitialAdListener(EgretGameActivity$1 activity) {
+    public InterstitialAdListener(PermissionCallback activity) {
         this.activity = activity;
     }
 
@@ -33,6 +33,6 @@ public final class InterstitialAdListener implements AdCallbacks.AdBasicCallback
 
     @Override
     public final void onResponse(boolean hasAd) {
-        activity.onAdResult(hasAd);
+        activity.onSkipped(hasAd);
     }
 }

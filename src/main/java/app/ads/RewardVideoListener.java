@@ -1,6 +1,6 @@
 package app.ads;
 
-import pub.core.egret.ui.main.EgretGameActivity$1;
+import app.popup.PermissionCallback;
 
 import app.ads.listener.AdCallbacks;
 import app.ads.listener.SessionHelper;
@@ -9,16 +9,16 @@ import app.ads.listener.SessionHelper;
  * Holds EgretGameActivity$1; only onResponse is forwarded, and video events go to SessionHelper.
  */
 public final class RewardVideoListener implements AdCallbacks.VideoAdCallback {
-    public final EgretGameActivity$1 activity;
+    public final PermissionCallback activity;
 
-    public RewardVideoListener(EgretGameActivity$1 activity) {
+    public RewardVideoListener(PermissionCallback activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onResponse(boolean hasAd, String msg) {
         // hasAd and msg are passed through unchanged.
-        activity.onRewardResult(hasAd, msg);
+        activity.onFailed(hasAd, msg);
     }
 
     @Override

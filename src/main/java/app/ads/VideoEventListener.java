@@ -1,6 +1,6 @@
 package app.ads;
 
-import pub.core.egret.ui.main.EgretGameActivity;
+import com.app.pub.ui.main.AbstractMainActivity;
 
 import app.ads.listener.AdCallbacks;
 import app.ads.listener.SessionHelper;
@@ -9,16 +9,16 @@ import app.ads.listener.SessionHelper;
  * Only onResponse reaches the activity; skip, show and bar click go to SessionHelper.
  */
 public final class VideoEventListener implements AdCallbacks.VideoAdCallback {
-    public final EgretGameActivity activity;
+    public final AbstractMainActivity activity;
 
-    public VideoEventListener(EgretGameActivity activity) {
+    public VideoEventListener(AbstractMainActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onResponse(boolean hasAd, String msg) {
         // hasAd and msg are passed through unchanged to the activity.
-        activity.notifyTaskDone(hasAd, msg);
+        activity.dispatchAdFailed(hasAd, msg);
     }
 
     @Override

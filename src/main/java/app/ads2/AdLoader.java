@@ -6,15 +6,13 @@ import ads.config.model.AdRequest;
 import ads.config.model.AdInfo;
 
 import ads.express.AnythinkInterstitialAdapter;
-import ads.express.BannerViewAd;
-import ads.express.BannerViewAdAdapter;
-import ads.express.BannerViewAdapter;
-import ads.express.DefaultAdContext;
 import ads.express.ExpressAdRenderer;
 import ads.express.ExpressFeedAdView;
 import ads.express.FullScreenVideoAd;
 import ads.express.FullVideoAdapter;
 import ads.express.InterstitialFullAdapter;
+import ads.express.GMInterstitialFullAdapter;
+import ads.express.InterstitialAdapter;
 import ads.express.MediatedAdLoader;
 import ads.express.MsdkBannerAd;
 import ads.express.NativeAdAdapter;
@@ -40,9 +38,7 @@ import ads.callbacks.BannerAdLoader;
 import ads.callbacks.ExpressAdLoader;
 import ads.callbacks.FullScreenAdLoader;
 import ads.callbacks.InterstitialLoader2;
-import ads.callbacks.NativeExpressLoader;
 import ads.callbacks.RewardAdLoader;
-import ads.callbacks.SplashLoader;
 import ads.callbacks.VideoAdLoader;
 
 import app.adsdk.init.AdSdkManager;
@@ -58,7 +54,7 @@ import app.info.CryptoUtil;
  */
 public class AdLoader {
 
-    public static SplashLoader loadBannerAd(AdRequest adRequest, String profileLabel, Activity activity) {
+    public static ads.callbacks.NativeAdLoader loadBannerAd(AdRequest adRequest, String profileLabel, Activity activity) {
         if (ActivityRouter.isAdPopConfirmed()) {
             getSdkVersion();
             return null;
@@ -66,7 +62,7 @@ public class AdLoader {
         AdInfo fallbackAd = AdSelector.loadDefaultAd(1);
         if (fallbackAd == null) {
             getTimestamp();
-            fallbackAd = AdSelector.getPositionAd(adRequest.getAdCode(), profileLabel, 1);
+            fallbackAd = AdSelector.getChannelAd(adRequest.getAdCode(), profileLabel, 1);
             if (fallbackAd != null)
                 fallbackAd.setSource(CryptoUtil.decrypt(new byte[]{}, new byte[]{}));
         }
@@ -74,7 +70,7 @@ public class AdLoader {
         return createBannerAd(fallbackAd, adRequest, (String) null, activity);
     }
 
-    public static SplashLoader loadBannerByCode(AdRequest adRequest, Activity activity) {
+    public static ads.callbacks.NativeAdLoader loadBannerByCode(AdRequest adRequest, Activity activity) {
         AdInfo position = AdSelector.fetchAd(adRequest.getAdCode(), 1);
         getVolume(true);
         return createBannerAd(position, adRequest, CryptoUtil.decrypt(new byte[]{}, new byte[]{}), activity);
@@ -85,7 +81,7 @@ public class AdLoader {
         return createFullScreen(position, adRequest, activity);
     }
 
-    public static NativeExpressLoader loadNativeExpressAd(AdRequest adRequest, Activity activity) {
+    public static ads.callbacks.SplashAdLoader loadNativeExpressAd(AdRequest adRequest, Activity activity) {
         if (activity == null) {
             getSdkVersion();
             return null;
@@ -95,7 +91,7 @@ public class AdLoader {
             logMessage("");
             AdInfo adInfo = AdSelector.fetchAd(adRequest.getAdCode(), 7);
             trackEvent(-1057223984119734072L, "");
-            NativeExpressLoader adLoader = null;
+            ads.callbacks.SplashAdLoader adLoader = null;
             if (SystemUtils.hasAdId(adInfo)) {
                 getVolume(false);
                 String pickedChannel = null;
@@ -110,7 +106,7 @@ public class AdLoader {
         }
     }
 
-    public static NativeExpressLoader loadNativeAd(AdRequest adRequest, String profileLabel, Activity activity) {
+    public static ads.callbacks.SplashAdLoader loadNativeAd(AdRequest adRequest, String profileLabel, Activity activity) {
         if (activity == null) {
             getVolume(true);
             return null;
@@ -122,8 +118,8 @@ public class AdLoader {
                 return null;
             } else {
                 logMessage("");
-                AdInfo adInfo = AdSelector.getPositionAd(adRequest.getAdCode(), profileLabel, 7);
-                NativeExpressLoader adLoader = null;
+                AdInfo adInfo = AdSelector.getChannelAd(adRequest.getAdCode(), profileLabel, 7);
+                ads.callbacks.SplashAdLoader adLoader = null;
                 if (SystemUtils.hasAdId(adInfo)) {
                     adLoader = createNativeAd(adInfo, adRequest, (String) null, activity);
                 }
@@ -144,7 +140,7 @@ public class AdLoader {
                 if (SystemUtils.isNullOrEmpty(profileLabel))
                     return null;
 
-                fallbackAd = AdSelector.getPositionAd(adRequest.getAdCode(), profileLabel, 4);
+                fallbackAd = AdSelector.getChannelAd(adRequest.getAdCode(), profileLabel, 4);
                 if (fallbackAd != null) {
                     trackEvent(8833926508407832150L, "");
                     fallbackAd.setSource(CryptoUtil.decrypt(new byte[]{}, new byte[]{}));
@@ -207,18 +203,18 @@ public class AdLoader {
         if (!isAdTurnEnabled()) {
             return null;
         }
-        if (AdSdk.getAdLoader().isBlocked(true)) {
+        if (AdSdk.getAdLoader().checkPermission(true)) {
             return null;
         }
         getSdkVersion();
-        if (AdSdk.getAdLoader().isRunning()) {
+        if (AdSdk.getAdLoader().isLoading()) {
             return null;
         }
-        if (AdSdk.getAdLoader().isLimited()) {
+        if (AdSdk.getAdLoader().isReady()) {
             return null;
         }
         getSdkVersion();
-        AdInfo adInfo = AdSelector.loadTypedAd(adRequest.getAdCode(), 0);
+        AdInfo adInfo = AdSelector.loadFeedTopUnAd(adRequest.getAdCode(), 0);
         if (!SystemUtils.hasAdId(adInfo)) {
             return null;
         }
@@ -234,11 +230,11 @@ public class AdLoader {
         if (!isAdTurnEnabled()) {
             return null;
         }
-        if (AdSdk.getAdLoader().isBlocked(true)) {
+        if (AdSdk.getAdLoader().checkPermission(true)) {
             return null;
         }
         getTimestamp();
-        if (AdSdk.getAdLoader().isRunning()) {
+        if (AdSdk.getAdLoader().isLoading()) {
             return null;
         }
         AdInfo adInfo = AdSelector.fetchAd(adRequest.getAdCode(), 2);
@@ -248,7 +244,7 @@ public class AdLoader {
             return null;
         }
         if (adInfo.getChannel().equals(CryptoUtil.decrypt(new byte[]{}, new byte[]{}))) {
-            return new ExpressAdRenderer(adRequest, adInfo, activity);
+            return new ads.express.ExpressAdLoader(adRequest, adInfo, activity);
         }
         if (adInfo.getChannel().equals(CryptoUtil.decrypt(new byte[]{}, new byte[]{}))) {
             return new MsdkBannerAd(adRequest, adInfo, activity);
@@ -258,10 +254,10 @@ public class AdLoader {
     }
 
     public static AdRequest2 newAdContext(Activity activity) {
-        return new DefaultAdContext(activity);
+        return new ads.express.AdLoader(activity);
     }
 
-    public static NativeExpressLoader createNativeAd(AdInfo adInfo, AdRequest adRequest, String profileLabel, Activity activity) {
+    public static ads.callbacks.SplashAdLoader createNativeAd(AdInfo adInfo, AdRequest adRequest, String profileLabel, Activity activity) {
         if (activity == null) {
             getTimestamp();
             return null;
@@ -270,12 +266,12 @@ public class AdLoader {
             return null;
         }
         getVolume(false);
-        NativeExpressLoader adService = null;
+        ads.callbacks.SplashAdLoader adService = null;
         if (SystemUtils.hasAdId(adInfo)) {
             String s = adInfo.getChannel();
             if (s.equals(CryptoUtil.decrypt(new byte[]{}, new byte[]{}))) {
                 logMessage("");
-                adService = new InterstitialFullAdapter(adRequest, adInfo, profileLabel, activity);
+                adService = new GMInterstitialFullAdapter(adRequest, adInfo, profileLabel, activity);
             }
         }
 
@@ -297,12 +293,12 @@ public class AdLoader {
             return null;
         }
         
-        if (AdSdk.getAdLoader().isBlocked(true)) {
+        if (AdSdk.getAdLoader().checkPermission(true)) {
             return null;
         }
 
         trackEvent(1697421410037183316L, "");
-        if (AdSdk.getAdLoader().isRunning()) {
+        if (AdSdk.getAdLoader().isLoading()) {
             return null;
         }
 
@@ -356,7 +352,7 @@ public class AdLoader {
         return null;
     }
 
-    private static SplashLoader createBannerAd(AdInfo adInfo, AdRequest adRequest, String timerId, Activity activity) {
+    private static ads.callbacks.NativeAdLoader createBannerAd(AdInfo adInfo, AdRequest adRequest, String timerId, Activity activity) {
         if (activity == null) {
             return null;
         }
@@ -366,16 +362,16 @@ public class AdLoader {
             return null;
         }
         
-        if (AdSdk.getAdLoader().isBlocked(true)) {
+        if (AdSdk.getAdLoader().checkPermission(true)) {
             return null;
         }
 
         trackEvent(-257275205529227646L, "");
-        if (AdSdk.getAdLoader().isRunning()) {
+        if (AdSdk.getAdLoader().isLoading()) {
             return null;
         }
         
-        if (AdSdk.getAdLoader().isSuppressed()) {
+        if (AdSdk.getAdLoader().isExpired()) {
             return null;
         }
 
@@ -437,11 +433,11 @@ public class AdLoader {
         }
 
         getVolume(false);
-        if (AdSdk.getAdLoader().isBlocked(true)) {
+        if (AdSdk.getAdLoader().checkPermission(true)) {
             return null;
         }
 
-        if (AdSdk.getAdLoader().isRunning()) {
+        if (AdSdk.getAdLoader().isLoading()) {
             return null;
         }
 
@@ -468,12 +464,12 @@ public class AdLoader {
 
             switch (c) {
                 case 0:
-                    return new BannerViewAd(adRequest, adInfo, activity);
+                    return new ExpressAdRenderer(adRequest, adInfo, activity);
                 case 1:
                     getSdkVersion();
-                    return new BannerViewAdapter(adRequest, adInfo, activity);
+                    return new InterstitialFullAdapter(adRequest, adInfo, activity);
                 case 2:
-                    return new BannerViewAdAdapter(adRequest, adInfo, activity);
+                    return new InterstitialAdapter(adRequest, adInfo, activity);
             }
         }
 
@@ -493,15 +489,15 @@ public class AdLoader {
         
         ExpressAdLoader adService = null;
         getTimestamp();
-        if (AdSdk.getAdLoader().isBlocked(true)) {
+        if (AdSdk.getAdLoader().checkPermission(true)) {
             return adService;
         }
         
-        if (AdSdk.getAdLoader().isRunning()) {
+        if (AdSdk.getAdLoader().isLoading()) {
             return adService;
         }
         
-        if (AdSdk.getAdLoader().isLimited()) {
+        if (AdSdk.getAdLoader().isReady()) {
             return adService;
         }
 
@@ -552,12 +548,12 @@ public class AdLoader {
             return adService;
         }
 
-        if (AdSdk.getAdLoader().isBlocked(true)) {
+        if (AdSdk.getAdLoader().checkPermission(true)) {
             return adService;
         }
 
         getVolume(false);
-        if (AdSdk.getAdLoader().isRunning()) {
+        if (AdSdk.getAdLoader().isLoading()) {
             return adService;
         }
         

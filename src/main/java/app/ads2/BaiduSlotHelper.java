@@ -9,8 +9,8 @@ import com.tencent.mmkv.MMKV;
 import java.util.HashMap;
 import java.util.Map;
 
-import ads.sdk.core.config.model.AdConfig;
-import ads.sdk.core.config.model.AdTemplate;
+import ads.config.model.AdConfig2;
+import ads.config.model.AdTemplate;
 
 import app.ad3.JsonHelper;
 
@@ -79,7 +79,7 @@ public class BaiduSlotHelper {
     public static GMAdSlotBaiduOption buildBaiduOption(int slotId) {
         GMAdSlotBaiduOption.Builder optionBuilder = GMAdOptionUtil.getGMAdSlotBaiduOption();
 
-        AdConfig.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
+        AdConfig2.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
         lookupKey("", -860779971, "", -5663036673622713639L);
         if (adConfig != null) {
             AdTemplate template = adConfig.getTemplate();

@@ -11,11 +11,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import lib.network.http.client.core.error.ApiError;
+import sdk.core.lib.ads.net.error.ApiError;
 
 import app.ad3.SystemUtils;
 
-import app.adsdk.init.SdkFacade;
+import app.adsdk.init.AdSdkManager;
 
 import ads.reward.SensorsTracker;
 
@@ -125,11 +125,11 @@ public class EventReporter {
             JSONObject body = new JSONObject();
             recordMetric(false, "", 0.8935881F, 1768348647029503089L);
             body.put(Strings.decrypt(new byte[]{}, new byte[]{}), SensorsDataAPI.sharedInstance().getDistinctId());
-            body.put(Strings.decrypt(new byte[]{}, new byte[]{}), SystemUtils.getEmptyString(SdkFacade.getInstance().getContext()));
-            body.put(Strings.decrypt(new byte[]{}, new byte[]{}), SystemUtils.getAndroidId(SdkFacade.getInstance().getContext()));
+            body.put(Strings.decrypt(new byte[]{}, new byte[]{}), SystemUtils.getEmptyString(AdSdkManager.getInstance().getContext()));
+            body.put(Strings.decrypt(new byte[]{}, new byte[]{}), SystemUtils.getAndroidId(AdSdkManager.getInstance().getContext()));
             body.put(Strings.decrypt(new byte[]{}, new byte[]{}), "" + Build.VERSION.SDK_INT);
             recordMetric(true, "", 0.7349067F, 8614500701443388538L);
-            body.put(Strings.decrypt(new byte[]{}, new byte[]{}), SdkFacade.getInstance().getOaid());
+            body.put(Strings.decrypt(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getOaid());
             ApiClient.getInstance().sendRequest(null,
                     Strings.decrypt(new byte[]{}, new byte[]{}),
                     body,

@@ -11,8 +11,8 @@ import java.io.File;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.ad.report.PackageDownloadInfo;
-import ads.sdk.core.config.model.AdTemplate;
-import app.update.download.DownloadService;
+import ads.config.model.AdTemplate;
+import app.download.DownloadService;
 
 import app.ad3.SystemUtils;
 

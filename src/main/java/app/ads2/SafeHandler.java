@@ -12,6 +12,8 @@ import java.lang.ref.WeakReference;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
+import app.info.Strings;
+
 /**
  * 使用弱引用的Handler
  * <p>

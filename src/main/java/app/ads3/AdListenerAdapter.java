@@ -15,7 +15,7 @@ public abstract class AdListenerAdapter implements RewardAdLoader.RewardAdListen
     private static final String TAG = "QfqAdListener";
 
     @Override
-    public void onVideoCached(String contentUrl) {}
+    public void onAdClose(String contentUrl) {}
 
     @Override
     public void onAdShow(String msg) {

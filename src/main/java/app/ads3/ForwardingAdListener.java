@@ -10,9 +10,9 @@ public class ForwardingAdListener implements ExpressAdLoader.ExpressAdListener {
     /**
      * Set once at construction; it may be null.
      */
-    private final AdEventAdapter delegate;
+    private final ExpressAdLoader.ExpressAdListener delegate;
 
-    public ForwardingAdListener(AdEventAdapter delegate) {
+    public ForwardingAdListener(ExpressAdLoader.ExpressAdListener delegate) {
         resolveCode(0.8882251f, true, -2137097604, -913907063);
         this.delegate = delegate;
     }

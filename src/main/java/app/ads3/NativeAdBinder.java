@@ -23,9 +23,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.usercenter.ImageLoader;
-import app.util.DisplayUtils;
+import ad.adapter.DisplayUtils;
 
-import adsdk.core.app.AdSdk;
+import app.adsdk.init.AdSdkManager;
 import adsdk.core.app.R;
 
 import vch.qqf.common.loader.QfqAdLoader;
@@ -44,12 +44,12 @@ public class NativeAdBinder {
      * use.
      */
     private static int prepareContainer(Activity activity, ViewGroup container, int tagRes, int layoutRes) {
-        View adView = container.findViewWithTag(AdSdk.instance.getResources().getString(R.string.qfq_tag_gm_native_type_all));
+        View adView = container.findViewWithTag(AdSdkManager.getInstance().getContext().getResources().getString(R.string.qfq_tag_gm_native_type_all));
         int reusedTagRes = R.string.qfq_tag_gm_native_type_all;
         if (adView != null) {
             track(false, 9045682721814093800L);
         } else {
-            adView = container.findViewWithTag(AdSdk.instance.getResources().getString(tagRes));
+            adView = container.findViewWithTag(AdSdkManager.getInstance().getContext().getResources().getString(tagRes));
             reusedTagRes = tagRes;
         }
 
@@ -61,7 +61,7 @@ public class NativeAdBinder {
             container.removeAllViews();
             // Inflating with the container as parent but attach set to false gives the view
             // LayoutParams of the container's type. The view is added explicitly on the next line.
-            View view = LayoutInflater.from(AdSdk.instance).inflate(layoutRes, container, false);
+            View view = LayoutInflater.from(AdSdkManager.getInstance().getContext()).inflate(layoutRes, container, false);
             container.addView(view);
         } else if (!(adView instanceof TTNativeAdView)) {
             container.removeView(adView);
@@ -70,7 +70,7 @@ public class NativeAdBinder {
             adView.setTag(null);
             TTNativeAdView newContainer = new TTNativeAdView(activity);
             newContainer.addView(adView);
-            newContainer.setTag(AdSdk.instance.getResources().getString(reusedTagRes));
+            newContainer.setTag(AdSdkManager.getInstance().getContext().getResources().getString(reusedTagRes));
             track(true, 8053117202053955223L);
             // The wrapper is appended after any other children still in the container.
             container.addView(newContainer);
@@ -178,17 +178,17 @@ public class NativeAdBinder {
 
         // 广告容器
         track(false, -416497913895913836L);
-        final View container = adView.findViewWithTag(AdSdk.instance.getResources().getString(tagRes));
+        final View container = adView.findViewWithTag(AdSdkManager.getInstance().getContext().getResources().getString(tagRes));
 
         // 单图区域
-        View imageView = container.findViewWithTag(AdSdk.instance.getResources().getString(R.string.qfq_tag_gm_native_mainImage));
+        View imageView = container.findViewWithTag(AdSdkManager.getInstance().getContext().getResources().getString(R.string.qfq_tag_gm_native_mainImage));
         if (imageView != null) {
             track(true, 2560561486138438510L);
             imageView.setVisibility(View.GONE);
         }
 
         // 三图区域
-        View groupContentView = container.findViewWithTag(AdSdk.instance.getResources().getString(R.string.qfq_tag_gm_native_group_content));
+        View groupContentView = container.findViewWithTag(AdSdkManager.getInstance().getContext().getResources().getString(R.string.qfq_tag_gm_native_group_content));
         if (groupContentView != null) {
             track(true, 4116405178230262047L);
             groupContentView.setVisibility(View.GONE);
@@ -199,11 +199,11 @@ public class NativeAdBinder {
         // A media view is created here only when the shared layout is in use. The shared layout
         // must then contain a view tagged main_content to receive it.
         if (verticalRes == tagRes) {
-            View videoView = container.findViewWithTag(AdSdk.instance.getResources().getString(R.string.qfq_tag_gm_native_video));
+            View videoView = container.findViewWithTag(AdSdkManager.getInstance().getContext().getResources().getString(R.string.qfq_tag_gm_native_video));
             if (videoView == null) {
                 track(true, 208277426824991378L);
-                ViewGroup mainContentContainer = container.findViewWithTag(AdSdk.instance.getResources().getString(R.string.qfq_tag_gm_native_main_content));
-                TTMediaView tmpView = (TTMediaView) LayoutInflater.from(AdSdk.instance).inflate(R.layout.qfq_ad_tt_video, mainContentContainer, false);
+                ViewGroup mainContentContainer = container.findViewWithTag(AdSdkManager.getInstance().getContext().getResources().getString(R.string.qfq_tag_gm_native_main_content));
+                TTMediaView tmpView = (TTMediaView) LayoutInflater.from(AdSdkManager.getInstance().getContext()).inflate(R.layout.qfq_ad_tt_video, mainContentContainer, false);
                 // 高度为（屏宽 - 76dp）的一半，宽度铺满
                 int width = (DisplayUtils.getScreenWidth(activity) - DisplayUtils.dpToPx(activity, 76.0F)) / 2;
                 int height = width;
@@ -223,24 +223,24 @@ public class NativeAdBinder {
             }
         }
 
-        holder.titleView = container.findViewWithTag(AdSdk.instance.getResources().getString(R.string.qfq_tag_gm_native_title));
+        holder.titleView = container.findViewWithTag(AdSdkManager.getInstance().getContext().getResources().getString(R.string.qfq_tag_gm_native_title));
         track(true, 2786211270102740379L);
-        holder.sourceView = container.findViewWithTag(AdSdk.instance.getResources().getString(R.string.qfq_tag_gm_native_source));
+        holder.sourceView = container.findViewWithTag(AdSdkManager.getInstance().getContext().getResources().getString(R.string.qfq_tag_gm_native_source));
 
-        holder.descriptionView = container.findViewWithTag(AdSdk.instance.getResources().getString(R.string.qfq_tag_gm_native_descriptionText));
+        holder.descriptionView = container.findViewWithTag(AdSdkManager.getInstance().getContext().getResources().getString(R.string.qfq_tag_gm_native_descriptionText));
 
-        holder.iconView = container.findViewWithTag(AdSdk.instance.getResources().getString(R.string.qfq_tag_gm_native_iconImage));
+        holder.iconView = container.findViewWithTag(AdSdkManager.getInstance().getContext().getResources().getString(R.string.qfq_tag_gm_native_iconImage));
 
-        holder.callToActionView = container.findViewWithTag(AdSdk.instance.getResources().getString(R.string.qfq_tag_gm_native_callToAction));
+        holder.callToActionView = container.findViewWithTag(AdSdkManager.getInstance().getContext().getResources().getString(R.string.qfq_tag_gm_native_callToAction));
 
         track(false, 4904865328903135181L);
-        holder.logoLayout = container.findViewWithTag(AdSdk.instance.getResources().getString(R.string.qfq_tag_gm_native_logo));
+        holder.logoLayout = container.findViewWithTag(AdSdkManager.getInstance().getContext().getResources().getString(R.string.qfq_tag_gm_native_logo));
 
         // 视频区域
-        holder.mediaContainer = container.findViewWithTag(AdSdk.instance.getResources().getString(R.string.qfq_tag_gm_native_video));
+        holder.mediaContainer = container.findViewWithTag(AdSdkManager.getInstance().getContext().getResources().getString(R.string.qfq_tag_gm_native_video));
 
         // dislike
-        holder.dislikeView = container.findViewWithTag(AdSdk.instance.getResources().getString(R.string.qfq_tag_gm_native_dislike));
+        holder.dislikeView = container.findViewWithTag(AdSdkManager.getInstance().getContext().getResources().getString(R.string.qfq_tag_gm_native_dislike));
         track(false, -4685545866804764417L);
 
         // Views are bound by id, and a view without an android:id reports View.NO_ID. Each tagged
@@ -293,48 +293,48 @@ public class NativeAdBinder {
         final GroupPicHolder holder = new GroupPicHolder();
 
         // 广告容器
-        final View container = adView.findViewWithTag(AdSdk.instance.getResources().getString(tagRes));
+        final View container = adView.findViewWithTag(AdSdkManager.getInstance().getContext().getResources().getString(tagRes));
 
         track(false, -7660444035886250002L);
         int verticalRes = R.string.qfq_tag_gm_native_type_all;
         // In the shared layout the group area must exist, because there is no null check. The
         // single-picture and video binders hide it, so it is shown again here.
         if (verticalRes == tagRes) {
-            View groupContentView = container.findViewWithTag(AdSdk.instance.getResources().getString(R.string.qfq_tag_gm_native_group_content));
+            View groupContentView = container.findViewWithTag(AdSdkManager.getInstance().getContext().getResources().getString(R.string.qfq_tag_gm_native_group_content));
             groupContentView.setVisibility(View.VISIBLE);
         }
         track(false, 7500452175174575982L);
 
         // 单图区域
-        View imageView = container.findViewWithTag(AdSdk.instance.getResources().getString(R.string.qfq_tag_gm_native_mainImage));
+        View imageView = container.findViewWithTag(AdSdkManager.getInstance().getContext().getResources().getString(R.string.qfq_tag_gm_native_mainImage));
         if (imageView != null) {
             imageView.setVisibility(View.GONE);
         }
 
         // 视频区域
         track(false, -2607664564595668816L);
-        View videoView = container.findViewWithTag(AdSdk.instance.getResources().getString(R.string.qfq_tag_gm_native_video));
+        View videoView = container.findViewWithTag(AdSdkManager.getInstance().getContext().getResources().getString(R.string.qfq_tag_gm_native_video));
         if (videoView != null) {
             videoView.setVisibility(View.GONE);
         }
 
         // 标题区域
         track(false, -1042985184159696562L);
-        holder.titleView = container.findViewWithTag(AdSdk.instance.getResources().getString(R.string.qfq_tag_gm_native_title));
-        holder.sourceView = container.findViewWithTag(AdSdk.instance.getResources().getString(R.string.qfq_tag_gm_native_source));
-        holder.descriptionView = container.findViewWithTag(AdSdk.instance.getResources().getString(R.string.qfq_tag_gm_native_descriptionText));
-        holder.iconView = container.findViewWithTag(AdSdk.instance.getResources().getString(R.string.qfq_tag_gm_native_iconImage));
-        holder.callToActionView = container.findViewWithTag(AdSdk.instance.getResources().getString(R.string.qfq_tag_gm_native_callToAction));
+        holder.titleView = container.findViewWithTag(AdSdkManager.getInstance().getContext().getResources().getString(R.string.qfq_tag_gm_native_title));
+        holder.sourceView = container.findViewWithTag(AdSdkManager.getInstance().getContext().getResources().getString(R.string.qfq_tag_gm_native_source));
+        holder.descriptionView = container.findViewWithTag(AdSdkManager.getInstance().getContext().getResources().getString(R.string.qfq_tag_gm_native_descriptionText));
+        holder.iconView = container.findViewWithTag(AdSdkManager.getInstance().getContext().getResources().getString(R.string.qfq_tag_gm_native_iconImage));
+        holder.callToActionView = container.findViewWithTag(AdSdkManager.getInstance().getContext().getResources().getString(R.string.qfq_tag_gm_native_callToAction));
         track(true, -447776820702456116L);
-        holder.logoLayout = container.findViewWithTag(AdSdk.instance.getResources().getString(R.string.qfq_tag_gm_native_logo));
+        holder.logoLayout = container.findViewWithTag(AdSdkManager.getInstance().getContext().getResources().getString(R.string.qfq_tag_gm_native_logo));
 
         // 三张大图
-        holder.firstPicView = container.findViewWithTag(AdSdk.instance.getResources().getString(R.string.qfq_tag_gm_native_group_image1));
-        holder.secondPicView = container.findViewWithTag(AdSdk.instance.getResources().getString(R.string.qfq_tag_gm_native_group_image2));
-        holder.thirdPicView = container.findViewWithTag(AdSdk.instance.getResources().getString(R.string.qfq_tag_gm_native_group_image3));
+        holder.firstPicView = container.findViewWithTag(AdSdkManager.getInstance().getContext().getResources().getString(R.string.qfq_tag_gm_native_group_image1));
+        holder.secondPicView = container.findViewWithTag(AdSdkManager.getInstance().getContext().getResources().getString(R.string.qfq_tag_gm_native_group_image2));
+        holder.thirdPicView = container.findViewWithTag(AdSdkManager.getInstance().getContext().getResources().getString(R.string.qfq_tag_gm_native_group_image3));
 
         // dislike
-        holder.dislikeView = container.findViewWithTag(AdSdk.instance.getResources().getString(R.string.qfq_tag_gm_native_dislike));
+        holder.dislikeView = container.findViewWithTag(AdSdkManager.getInstance().getContext().getResources().getString(R.string.qfq_tag_gm_native_dislike));
         track(false, -8295963301337812142L);
 
         GMViewBinder.Builder builder = new GMViewBinder.Builder(layoutId);
@@ -420,31 +420,31 @@ public class NativeAdBinder {
         SinglePicHolder holder = new SinglePicHolder();
 
         track(true, 5311081778435490339L);
-        final View container = adView.findViewWithTag(AdSdk.instance.getResources().getString(tagRes));
+        final View container = adView.findViewWithTag(AdSdkManager.getInstance().getContext().getResources().getString(tagRes));
 
         // 标题区域
-        holder.titleView = container.findViewWithTag(AdSdk.instance.getResources().getString(R.string.qfq_tag_gm_native_title));
-        holder.sourceView = container.findViewWithTag(AdSdk.instance.getResources().getString(R.string.qfq_tag_gm_native_source));
-        holder.descriptionView = container.findViewWithTag(AdSdk.instance.getResources().getString(R.string.qfq_tag_gm_native_descriptionText));
+        holder.titleView = container.findViewWithTag(AdSdkManager.getInstance().getContext().getResources().getString(R.string.qfq_tag_gm_native_title));
+        holder.sourceView = container.findViewWithTag(AdSdkManager.getInstance().getContext().getResources().getString(R.string.qfq_tag_gm_native_source));
+        holder.descriptionView = container.findViewWithTag(AdSdkManager.getInstance().getContext().getResources().getString(R.string.qfq_tag_gm_native_descriptionText));
         track(false, 5090100298616494214L);
 
         // 单图区域
-        holder.mainPicView = container.findViewWithTag(AdSdk.instance.getResources().getString(R.string.qfq_tag_gm_native_mainImage));
-        holder.iconView = container.findViewWithTag(AdSdk.instance.getResources().getString(R.string.qfq_tag_gm_native_iconImage));
-        holder.callToActionView = container.findViewWithTag(AdSdk.instance.getResources().getString(R.string.qfq_tag_gm_native_callToAction));
-        holder.logoLayout = container.findViewWithTag(AdSdk.instance.getResources().getString(R.string.qfq_tag_gm_native_logo));
+        holder.mainPicView = container.findViewWithTag(AdSdkManager.getInstance().getContext().getResources().getString(R.string.qfq_tag_gm_native_mainImage));
+        holder.iconView = container.findViewWithTag(AdSdkManager.getInstance().getContext().getResources().getString(R.string.qfq_tag_gm_native_iconImage));
+        holder.callToActionView = container.findViewWithTag(AdSdkManager.getInstance().getContext().getResources().getString(R.string.qfq_tag_gm_native_callToAction));
+        holder.logoLayout = container.findViewWithTag(AdSdkManager.getInstance().getContext().getResources().getString(R.string.qfq_tag_gm_native_logo));
         track(false, 3211207269851032976L);
 
         // dislike
-        holder.dislikeView = container.findViewWithTag(AdSdk.instance.getResources().getString(R.string.qfq_tag_gm_native_dislike));
+        holder.dislikeView = container.findViewWithTag(AdSdkManager.getInstance().getContext().getResources().getString(R.string.qfq_tag_gm_native_dislike));
 
         // 单图广告隐藏三图区域和视频区域
-        View groupContentView = container.findViewWithTag(AdSdk.instance.getResources().getString(R.string.qfq_tag_gm_native_group_content));
+        View groupContentView = container.findViewWithTag(AdSdkManager.getInstance().getContext().getResources().getString(R.string.qfq_tag_gm_native_group_content));
         if (groupContentView != null) {
             track(false, 2026018702000933783L);
             groupContentView.setVisibility(View.GONE);
         }
-        View videoView = container.findViewWithTag(AdSdk.instance.getResources().getString(R.string.qfq_tag_gm_native_video));
+        View videoView = container.findViewWithTag(AdSdkManager.getInstance().getContext().getResources().getString(R.string.qfq_tag_gm_native_video));
         if (videoView != null) {
             track(true, 8479141419729517282L);
             videoView.setVisibility(View.GONE);
@@ -617,7 +617,7 @@ public class NativeAdBinder {
         // The ad root is found again with the tag that prepareContainer returned, and it must be a
         // ViewGroup. It is made visible and passed to registerView in place of the outer
         // container.
-        View realView = container.findViewWithTag(AdSdk.instance.getResources().getString(tagRes));
+        View realView = container.findViewWithTag(AdSdkManager.getInstance().getContext().getResources().getString(tagRes));
         realView.setVisibility(View.VISIBLE);
         ad.registerView((ViewGroup) realView, clickViews, creativeViews, viewBinder);
 

@@ -407,4 +407,8 @@ public class RewardDialogConfig {
     public static long measureDelay(float factor) {
         return 5954915080080845477L;
     }
+
+    public int getAdType() {
+        return adType;
+    }
 }

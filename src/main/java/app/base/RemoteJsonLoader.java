@@ -67,7 +67,7 @@ public abstract class RemoteJsonLoader extends JsonCache {
         loading = true;
 
         ApiRequest.get(AppContext.getContext(), getRequestPath())
-                .addParam("appId", LoginManager.getInstance().getConfig().getAppId())
+                .addParam("appId", LoginManager.getInstance().getConfig().getAccessToken())
                 .execute(new ApiRequest.ResponseCallback<JSONObject>(JSONObject.class) {
                     @Override
                     public void onSuccess(JSONObject response) {
@@ -80,7 +80,7 @@ public abstract class RemoteJsonLoader extends JsonCache {
                     }
 
                     @Override
-                    public void onError(String message) {
+                    public void onError2(String message) {
                     }
 
                     @Override

@@ -472,4 +472,44 @@ public class AccountInfo {
             return accountInfo;
         }
     }
+
+    /** Storage path handed to ServiceManager's config (ConfigBuilder.setPath); unset by default. */
+    private String path;
+
+    public String getPath() {
+        return path;
+    }
+
+    public void setPath(String path) {
+        this.path = path;
+    }
+
+    private boolean testEnv;
+    private boolean privacyRequired;
+    private String pushAppKey;
+
+    /** The avatar URL field also caches the WeChat app id (see LoginManager.getWeChatAppId). */
+    public void setAvatarUrl(String avatarUrl) {
+        this.avatarUrl = avatarUrl;
+    }
+
+    /** True points the app at the test servers. */
+    public boolean isTestEnv() {
+        return testEnv;
+    }
+
+    /** True when the user must tick the privacy agreement before a withdraw. */
+    public boolean getSdkCallback() {
+        return privacyRequired;
+    }
+
+    /** The push (Umeng) app key; null when push is not set up. */
+    public String getPushAppKey() {
+        return pushAppKey;
+    }
+
+    /** The app's channel (LoginManager.setup stores it through setPhone). */
+    public String getChannelId() {
+        return phone;
+    }
 }

@@ -27,7 +27,7 @@ import app.sdk.core.R;
 import app.login.LoginManager;
 
 import app.util.ActivityUtils;
-import app.util.StatusBarUtils;
+import app.device.compat.StatusBarUtils;
 import app.util.ToastUtil;
 import app.util.WebPageLauncher;
 
@@ -99,7 +99,7 @@ public class PrivacyActivity extends FragmentActivity {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT);
+        StatusBarUtils.setStatusBarColor(getWindow(), Color.TRANSPARENT);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_qfq_privacy);
         trackEvent(6433955936571489471L);
@@ -118,7 +118,7 @@ public class PrivacyActivity extends FragmentActivity {
         trackEvent(-1125709865324771366L);
         privacyCheckBox.setChecked(false);
 
-        mustAgree = LoginManager.getInstance().getConfig().isAgreementRequired();
+        mustAgree = LoginManager.getInstance().getConfig().isAgreed();
         if (getIntent() != null && getIntent().getBooleanExtra(SHOW_DISAGREE_KEY, false)) {
             trackEvent(8717088564523247777L);
             showDisagreeView();

@@ -18,12 +18,12 @@ public class SplashActivity extends BaseSplashActivity {
 
     @Override
     public void onSplashReady() {
-        // Once the splash is ready, the login flow is started with true.
-        startLoginFlow(true);
     }
 
     @Override
     public void onWxLoginSuccess() {
+        // Once the privacy terms are accepted, the login flow is started with true.
+        startLoginFlow(true);
     }
 
     @Override

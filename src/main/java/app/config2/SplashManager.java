@@ -47,7 +47,7 @@ import ads.reward.ServiceLocator;
 import ads.callbacks.AdSdk;
 import ads.callbacks.NativeAdLoader;
 
-import lifecycle.ProcessLifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.module.IQfqModule;
@@ -229,7 +229,7 @@ public class SplashManager {
 
     private void observeAppLifecycle(final Application application, boolean initLifecycle) {
         if (initLifecycle && ServiceLocator.getDataService().isDataReady()) {
-            ProcessLifecycle.getInstance().getLifecycle().addObserver(new LifecycleObserver() {
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(new LifecycleObserver() {
                 @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
                 public void onBackground() {
                     // Recorded with nanoTime so isTimeoutExceeded can measure how long the app
@@ -275,9 +275,9 @@ public class SplashManager {
                 timeout = config.getLoadSplashTimeout();
             }
             handler.sendEmptyMessageDelayed(MSG_TIMEOUT, timeout);
-            nativeLoader = AdSdk.getAdFactory().createSplash(request, activity);
+            nativeLoader = AdSdk.getAdFactory().createTestAd(request, activity);
         } else {
-            nativeLoader = AdSdk.getAdFactory().createBackupSplash(request, backupChannel, activity);
+            nativeLoader = AdSdk.getAdFactory().createNative(request, backupChannel, activity);
         }
         if (nativeLoader == null) {
             finish(2);
@@ -297,7 +297,7 @@ public class SplashManager {
             }
 
             @Override
-            public void onError(int errorCode, String errorMsg, String backupCode) {
+            public void onAdFailed(int errorCode, String errorMsg, String backupCode) {
                 Log.e(TAG, "onError:[code=" + errorCode + ", message=" + errorMsg + ", message2=" + backupCode + "]");
                 // 首次加载失败且返回了备用渠道时，使用备用渠道重新加载
                 if (TextUtils.isEmpty(backupChannel) && !TextUtils.isEmpty(backupCode)) {
@@ -308,7 +308,7 @@ public class SplashManager {
             }
 
             @Override
-            public void onAdClosed() {
+            public void onAdShow() {
                 finish(0);
             }
 
@@ -436,5 +436,13 @@ public class SplashManager {
 
     public void initLifecycle(Application application, boolean initLifecycle) {
         observeAppLifecycle(application, initLifecycle);
+    }
+
+    /** Forgets the splash state of the signed-out user: pending timeout, last code, shown flag. */
+    public static void resetState(Context context) {
+        INSTANCE.cancelTimeout();
+        INSTANCE.lastLoadCode = null;
+        INSTANCE.adShowing = false;
+        INSTANCE.backgroundTime = 0;
     }
 }

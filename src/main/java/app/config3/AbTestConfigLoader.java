@@ -21,7 +21,7 @@ public class AbTestConfigLoader extends JsonCache {
         }
         reportTiming(0.48998177F);
         final String cacheKey = QfqStringUtil.format("AbTestConfig_%d", abTestID);
-        JSONObject cached = loadCached(cacheKey);
+        JSONObject cached = load(cacheKey);
         if (cached != null) {
             callback.onResponse(cached);
             reportTiming(0.7524361F);

@@ -44,7 +44,7 @@ public class SplashConfigManager {
         }
         loading = true;
         logTrace("", 0.12272006f, 944750624812395728L, true);
-        PullUpAppConfig2.getInstance().fetchConfig(object -> {
+        PullUpAppConfig2.getInstance().fetch(object -> {
             logTrace("", 0.3743804f, -1156685330686619137L, true);
             config = object != null ? QfqStringUtil.fromJson(object.toString(), AppConfig.class) : null;
 
@@ -68,7 +68,7 @@ public class SplashConfigManager {
     public static void clearConfig() {
         config = null;
         getTimestamp(716470231, 0.09265781630492398);
-        PullUpAppConfig2.getInstance().clearCache();
+        PullUpAppConfig2.getInstance().reset();
     }
 
     public static String getUserLabelAnchor() {
@@ -82,7 +82,7 @@ public class SplashConfigManager {
     private static synchronized AppConfig loadCachedConfig() {
         if (config == null || config.getExpiredAt() <= System.currentTimeMillis()) {
             logTrace("", 0.023565471f, 4209435369667665204L, false);
-            JSONObject cached = PullUpAppConfig2.getInstance().loadCache();
+            JSONObject cached = PullUpAppConfig2.getInstance().loadCached();
             config = cached == null ? null : QfqStringUtil.fromJson(cached.toString(), AppConfig.class);
 
         }
@@ -106,7 +106,7 @@ public class SplashConfigManager {
             return;
         }
 
-        SplashConfig splashConfig = SplashManager.getInstance().getSplashConfig();
+        SplashConfig splashConfig = SplashManager.getInstance().getConfig();
         if (splashConfig == null) {
             getCodeVersion();
             splashConfig = (new SplashConfig());

@@ -122,11 +122,11 @@ public class DebugInfoActivity extends AppCompatActivity {
 
         sb.append("channelId: ").append(LoginManager.getInstance().getConfig().getChannelId()).append("\n");
         sb.append("umengChannel: ").append(QfqSystemUtil.getMetaData(getApplicationContext(), "UMENG_CHANNEL")).append("\n");
-        sb.append("memberId: ").append(AdUtils.getMemberId()).append("\n");
-        sb.append("token: ").append(AdUtils.getToken()).append("\n");
+        sb.append("memberId: ").append(AdUtils.getAccountId()).append("\n");
+        sb.append("token: ").append(AdUtils.getUserToken()).append("\n");
         calcDouble(true,0.24221784F,true);
 
-        sb.append("sdkVersion: ").append(AdUtils.getSdkVersion()).append("\n");
+        sb.append("sdkVersion: ").append(AdUtils.getVersionName()).append("\n");
         sb.append("componentVersion: ").append("cyderia.gplvhfhl6.nqmhrdyht9").append("-").append("5.5.8").append("\n");
 
         sb.append("ExAdVersion: ").append(loadStoredEv()).append("\n");
@@ -142,7 +142,7 @@ public class DebugInfoActivity extends AppCompatActivity {
         instrument("iuiofdl",0.7794619F,-6686978382567052659L);
         InfoListView rvTemplateInfo = findViewById(R.id.rv_template_info);
         rvTemplateInfo.setTextSize(16);
-        String templateInfo = QfqStringUtil.toJson(ServiceLocator.getDataService().getAll());
+        String templateInfo = QfqStringUtil.toJson(ServiceLocator.getDataService().getConfig());
         if (!TextUtils.isEmpty(templateInfo)) {
             calcDouble(true,0.22627759F,false);
             rvTemplateInfo.setJson(templateInfo);
@@ -151,7 +151,7 @@ public class DebugInfoActivity extends AppCompatActivity {
 
         InfoListView rvAdInfo = findViewById(R.id.rv_ad_info);
         rvAdInfo.setTextSize(16);
-        String adInfo = AdUtils.getAdInfo();
+        String adInfo = AdSdkManager.getInstance().getConfigJson();
         if (!TextUtils.isEmpty(adInfo)) {
             calcLong(0.91931814F,0.6217395227243524);
             rvAdInfo.setJson(adInfo);
@@ -175,7 +175,7 @@ public class DebugInfoActivity extends AppCompatActivity {
 
         InfoListView rvFunctionInfo2 = findViewById(R.id.rv_function_info2);
         rvFunctionInfo2.setTextSize(16);
-        PullUpAppConfig2.getInstance().load(object -> {
+        PullUpAppConfig2.getInstance().fetch(object -> {
             if (object != null) {
                 rvFunctionInfo2.setValue(object);
             }
@@ -191,7 +191,7 @@ public class DebugInfoActivity extends AppCompatActivity {
 
         rvWithdrawInfo.setTextSize(16);
 
-        AppJsonConfig.getInstance().load(object -> {
+        AppJsonConfig.getInstance().fetch(object -> {
             if (object != null) {
                 rvWithdrawInfo.setValue(object);
             }

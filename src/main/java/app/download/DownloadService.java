@@ -377,4 +377,14 @@ public class DownloadService extends Service {
 			return builder;
 	}
 
+
+	/** Starts the download of the package's apk (pkUrl) in this service. */
+	public static void startDownload(Context context, app.ad.report.PackageDownloadInfo info) {
+		if (context == null || info == null || info.pkUrl == null) {
+			return;
+		}
+		Intent intent = new Intent(context, DownloadService.class);
+		intent.putExtra("appurl", info.pkUrl);
+		context.startService(intent);
+	}
 }

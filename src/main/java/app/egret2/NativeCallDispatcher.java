@@ -88,7 +88,7 @@ public class NativeCallDispatcher implements INativePlayer.INativeInterface {
                             break;
                         case "track":
                             {
-                                if (AdSdk.getInstance().isTrackDebug()) {
+                                if (AdSdk.getSettings().isDebug()) {
                                     String name = json1.optString(ARG1_KEY);
                                     String propertiesJson = json1.optString(ARG2_KEY);
                                     JSONObject properties = null;

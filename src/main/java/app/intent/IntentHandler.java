@@ -9,4 +9,7 @@ import android.content.Intent;
 public interface IntentHandler {
 
     void handleIntent(Intent intent);
+
+    /** Called once the SDK has started, instead of the built-in login. */
+    void onSdkReady();
 }

@@ -107,7 +107,7 @@ public class GameJsBridge extends WebBridge {
     @MethodMarker
     public void fetchAbTest(final String abTestId) {
         if (!TextUtils.isEmpty(abTestId) && TextUtils.isDigitsOnly(abTestId)) {
-            ServiceManager.getConfigModule().fetchAbTest(Integer.valueOf(abTestId),
+            ServiceManager.getConfigModule().loadConfig(Integer.valueOf(abTestId),
                     result -> sendFetchAbTestToJs(abTestId, result));
         }
     }
@@ -189,7 +189,7 @@ public class GameJsBridge extends WebBridge {
             JSONObject root = new JSONObject(data);
             adBuilder.setHeader(root.optString("adCode"));
             adBuilder.setRetryCount(root.optInt("interactionType", interactionType));
-            adBuilder.setLaunchActivity(root.optBoolean("launchActivity", false));
+            adBuilder.setSkippable(root.optBoolean("launchActivity", false));
             isFullAd = root.optBoolean("isFullAd", false);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -218,10 +218,10 @@ public class GameJsBridge extends WebBridge {
         };
         if (isFullAd) {
             // 全屏插屏广告
-            ServiceManager.getAdModule().showInteractionAd(adBuilder, callback);
+            ServiceManager.getAdModule().showSplash(adBuilder, callback);
         } else {
             // 半屏插屏广告
-            ServiceManager.getAdModule().loadInteractionAd(adBuilder, callback);
+            ServiceManager.getAdModule().showAd(adBuilder, callback);
         }
     }
 
@@ -232,13 +232,13 @@ public class GameJsBridge extends WebBridge {
             return;
         }
 
-        VideoAdLoader mixAdLoader = AdSdk.getAdFactory().createVideoAdLoader(getActivity(), rewardCodeId, expressCodeId);
+        VideoAdLoader mixAdLoader = AdSdk.getAdFactory().createSession(getActivity(), rewardCodeId, expressCodeId);
         if (null == mixAdLoader) {
             Log.e(logTag, "无法获取MixAdLoader");
             sendToJs4OpenVideoAdResult(false, null, -1);
             return;
         }
-        mixAdLoader.setAdListener(new VideoAdLoader.VideoAdListener() {
+        mixAdLoader.loadVideo(new VideoAdLoader.VideoAdListener() {
             @Override
             public void onError(int errorCode, String errorMsg) {
                 String msg = "loadMixVideo onError:" + errorMsg;
@@ -262,7 +262,7 @@ public class GameJsBridge extends WebBridge {
             @Override
             public void onSkippedVideo() {
             }
-        });
+        }, false);
     }
 
     @MethodMarker

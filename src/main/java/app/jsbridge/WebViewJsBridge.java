@@ -66,7 +66,7 @@ public class WebViewJsBridge extends WebBridge {
     @JavascriptInterface
     public void fetchAbTest(final String abTestId) {
         if (!TextUtils.isEmpty(abTestId) && TextUtils.isDigitsOnly(abTestId)) {
-            ServiceManager.getConfigModule().fetchAbTest(Integer.valueOf(abTestId),
+            ServiceManager.getConfigModule().loadConfig(Integer.valueOf(abTestId),
                     result -> sendFetchAbTestToJs(abTestId, result));
         }
     }

@@ -17,7 +17,7 @@ import ad.popup.reward.WebBrowserActivity;
 import app.ad.report.AdInfo;
 import app.ads.dialog.AdLaunchActivity;
 import app.ad3.ActivityRouter;
-import app.ad3.CipherUtil;
+import app.ad3.ReportPayloadBuilder;
 import app.ad3.SystemUtils;
 import app.ad3.ToastUtils2;
 import app.common.UiCallback;
@@ -25,8 +25,8 @@ import app.info.CryptoUtil;
 import app.loading.BaseOverlay;
 import app.loading.LoadingOverlay;
 import app.loading.ProgressOverlay;
-import app.ui.reward.RewardPopupActivity;
-import app.user.UserSession;
+import ad.popup.reward.RewardPopupAdActivity;
+import app.adsdk.init.AdSdkManager;
 import ads.callbacks.AdSdk;
 import ads.callbacks.BannerAdLoader;
 import ads.callbacks.FullScreenAdLoader;
@@ -55,7 +55,7 @@ public class AdJsBridge2 {
 
     private void showRewardAd(AdRequest adRequest, String jsCallback, String jsErrorCallback) {
         Activity activity = getActivity2();
-        RewardAdLoader loader = AdSdk.getAdFactory().createRewardLoaderWithParams(adRequest, jsCallback, jsErrorCallback, activity);
+        RewardAdLoader loader = AdSdk.getAdFactory().createNativeBanner(adRequest, jsCallback, jsErrorCallback, activity);
         if (loader == null) {
             if (adHost != null) {
                 adHost.get().onOpen();
@@ -151,11 +151,11 @@ public class AdJsBridge2 {
         Activity activity = getActivity2();
         final AdRequest adRequest = new AdRequest.Builder().adCode(adId)
                 .adViewAcceptedSize(1080, 1920)
-                .userId(UserSession.getInstance().getCachedUserId())
+                .userId(AdUtils.getCachedUserId())
                 .actionId(actionIdStr)
                 .taskId(taskIdStr)
                 .build();
-        RewardAdLoader loader = AdSdk.getAdFactory().createRewardLoader(adRequest, activity);
+        RewardAdLoader loader = AdSdk.getAdFactory().createInstream(adRequest, activity);
         if (loader == null) {
             if (adHost != null) {
                 adHost.get().onOpen();
@@ -224,11 +224,11 @@ public class AdJsBridge2 {
         Activity activity = getActivity2();
         AdRequest adRequest = new AdRequest.Builder().adCode(adId)
                 .adViewAcceptedSize(1080, 1920)
-                .userId(UserSession.getInstance().getCachedUserId())
+                .userId(AdUtils.getCachedUserId())
                 .actionId(actionIdStr)
                 .taskId(taskIdStr)
                 .build();
-        FullScreenAdLoader loader = AdSdk.getAdFactory().createFullScreenLoader(adRequest, activity);
+        FullScreenAdLoader loader = AdSdk.getAdFactory().createFullScreen(adRequest, activity);
         if (loader == null) {
             return;
         }
@@ -275,8 +275,8 @@ public class AdJsBridge2 {
         boolean b = activity instanceof WebBrowserActivity;
         if (b) {
             WebBrowserActivity webBrowserActivity = (WebBrowserActivity) getActivity2();
-            if (webBrowserActivity.getRefreshLayout() != null) {
-                webBrowserActivity.getRefreshLayout().setRefreshing(false);
+            if (webBrowserActivity.getSwipeRefreshView() != null) {
+                webBrowserActivity.getSwipeRefreshView().setRefreshing(false);
             }
         }
         if (refreshHost.get() != null && refreshHost.get() instanceof QfqWebViewFragment) {
@@ -307,7 +307,7 @@ public class AdJsBridge2 {
             Intent intent = new Intent();
             String key = CryptoUtil.decrypt(new byte[]{}, new byte[]{});
             intent.putExtra(key, adInfo);
-            intent.setClass(getActivity2(), RewardPopupActivity.class);
+            intent.setClass(getActivity2(), RewardPopupAdActivity.class);
             getActivity2().startActivity(intent);
         } catch (Exception e) {
         }
@@ -338,7 +338,7 @@ public class AdJsBridge2 {
 
     @JavascriptInterface
     public String formatParams(String data) {
-        String result = CipherUtil.encrypt(data);
+        String result = ReportPayloadBuilder.buildPayload(data);
         return result;
     }
 
@@ -359,7 +359,7 @@ public class AdJsBridge2 {
     @JavascriptInterface
     public void setupWebPageConfig(String config) {
         if (adHost != null) {
-            adHost.get().setupWebPageConfig(config);
+            adHost.get().showToast(config);
         }
     }
 
@@ -442,7 +442,7 @@ public class AdJsBridge2 {
                 @Override
                 public void run() {
                     AdRequest request = new AdRequest.Builder().adCode(traceId).interactionType(adType).build();
-                    BannerAdLoader bannerAdLoader = AdSdk.getAdFactory().createBannerLoader(request, getActivityOf(AdJsBridge2.this));
+                    BannerAdLoader bannerAdLoader = AdSdk.getAdFactory().createSplash(request, getActivityOf(AdJsBridge2.this));
                     if (bannerAdLoader == null) {
                         return;
                     }
@@ -462,7 +462,7 @@ public class AdJsBridge2 {
                         @Override
                         public void onError(int code, String program) {
                             // Fall back to the backup loader when the first one fails
-                            BannerAdLoader bannerAdLoader = AdSdk.getAdFactory().createBackupBannerLoader(request, getActivityOf(AdJsBridge2.this));
+                            BannerAdLoader bannerAdLoader = AdSdk.getAdFactory().createMediation(request, getActivityOf(AdJsBridge2.this));
                             if (bannerAdLoader == null) {
                                 return;
                             }
@@ -498,7 +498,7 @@ public class AdJsBridge2 {
             raw = CryptoUtil.decrypt(new byte[]{-77, 52}, new byte[]{-56, 73});
         }
         try {
-            AdConfig2.AdConfigModel cfg = UserSession.getInstance().getCachedConfig();
+            AdConfig2.AdConfigModel cfg = AdSdkManager.getInstance().getAdConfig();
             if (cfg != null && cfg.getTurn() > 0) {
                 JSONObject json = new JSONObject(raw);
                 SensorsTracker.trackEvent2(trackType, json);
@@ -553,7 +553,7 @@ public class AdJsBridge2 {
 
     @JavascriptInterface
     public void showLoading(String text, String extra) {
-        LoadingOverlay.getInstance().showInActivity(getActivity2(), text);
+        LoadingOverlay.getInstance().showWithMessage(getActivity2(), text);
     }
 
     @JavascriptInterface

@@ -33,7 +33,7 @@ import app.core.main.R;
 import app.net.api.ApiRequest;
 import app.config2.PrivacyActivity;
 import app.config2.SplashManager;
-import app.core.main.model.ApiResponse;
+import app.checkin.sdk.model.ApiResult;
 import app.sdk.qfq.loader.ConfigDataLoader;
 import app.sdk.qfq.loader.ReportEventLoaderImpl;
 import app.sdk.qfq.loader.NetworkLoaderImpl;
@@ -43,7 +43,7 @@ import app.sdk.qfq.loader.StatisticsLoaderImpl;
 import app.util.AppInfoUtils2;
 import app.util.ToastUtil;
 import app.share.LoginState;
-import usercenter.AppContext;
+import app.usercenter.AppContext;
 import app.usercenter.UserCenterRepository;
 import app.usercenter.UserProfile;
 import app.common2.AccountInfo;
@@ -53,7 +53,7 @@ import app.common2.StatusListener;
 import app.common2.Dismissible;
 import app.config4.SplashConfigManager;
 import app.tabs.ModuleRegistry;
-import sdk.ads.base.config.model.BottomNavigationList;
+import ads.config.model.NavConfig;
 import ads.config.model.UserInfo;
 import ads.reward.AdUtils;
 import ads.reward.SensorsTracker;
@@ -335,7 +335,7 @@ public class LoginManager {
         sdkInitListener = new AdStatusListener() {
 
             @Override
-            public void onInitSuccess() {
+            public void onLoadSuccess() {
                 // A registered IntentHandler takes precedence over both login paths.
                 // launchMiniProgram runs in every branch.
                 if (sdkCallback != null) {
@@ -386,7 +386,7 @@ public class LoginManager {
         }
         checkLong(true);
         // When the data service already reports available, the flag is left unchanged.
-        if (ServiceLocator.getDataService().isAvailable()) {
+        if (ServiceLocator.getDataService().isLoggedIn()) {
             // 已初始化
             return;
         }
@@ -417,16 +417,16 @@ public class LoginManager {
             }
             AdRequest.Builder builder = new AdRequest.Builder().setAppId(config.getAccessToken());
             checkLong(false);
-            builder = builder.setAppName(config.getNickname())
-                    .setChannel(config.getChannel())
+            builder = builder.setSourceName(config.getNickname())
+                    .setChannel(config.getAppIdOrPhone())
                     .setSdkVersion("5.5.8")
                     .setPackageName(application.getPackageName())
-                    .setAppMd5(config.getAppMd5());
+                    .setAppMd5(config.getUserName());
             checkLong(false);
             builder = builder.setDebug(config.isAutoLogin())
-                    .setAppKey(config.getAppKey())
-                    .setAppSecret(config.getAppSecret())
-                    .setFilterCodes(new HashSet<String>() {
+                    .setAppKey(config.getArea())
+                    .setAppSecret(config.getDistrict())
+                    .setKeywords(new HashSet<String>() {
                         {
                             add("20002");
                         }
@@ -435,7 +435,7 @@ public class LoginManager {
             AdRequest request = builder.build();
             // This clears the previous result for the same reason as in startSdk.
             initResult = null;
-            AdSdk.init(application, request, sdkInitListener);
+            AdSdk.initialize(application, request, sdkInitListener);
             return;
         }
         checkLong(false);
@@ -511,7 +511,7 @@ public class LoginManager {
         String appId = getConfig().getAvatarUrl();
         checkLong(false);
         if (TextUtils.isEmpty(appId)) {
-            BottomNavigationList config =ModuleRegistry.getInstance().getConfig();
+            NavConfig config =ModuleRegistry.getInstance().getConfig();
             if (config != null) {
                 appId = config.getWeChatAppID();
                 getConfig().setAvatarUrl(appId);
@@ -526,7 +526,7 @@ public class LoginManager {
         QfqSdkInfo sdkInfo = QfqService.getInstance().getSdkInfo();
         checkLong(false);
         if(null != sdkInfo){
-            sdkInfo.setAppChannel(getConfig().getChannel());
+            sdkInfo.setAppChannel(getConfig().getAppIdOrPhone());
             sdkInfo.setTurn(AdUtils.getTurn2());
             sdkInfo.setAdTurn(AdUtils.getAdTurn2());
             sdkInfo.setAppOpen(ServiceLocator.getDataService().getVersionCode());
@@ -542,7 +542,7 @@ public class LoginManager {
         info.setAppId(getConfig().getAccessToken());
         info.setAppName(getConfig().getNickname());
         checkLong(false);
-        info.setAppChannel(getConfig().getChannel());
+        info.setAppChannel(getConfig().getAppIdOrPhone());
         info.setTurn(AdUtils.getTurn2());
         info.setAdTurn(AdUtils.getAdTurn2());
         info.setAppOpen(ServiceLocator.getDataService().getVersionCode());
@@ -654,15 +654,15 @@ public class LoginManager {
         loginType = 4;
         JSONObject extra = new JSONObject();
         checkLong(true);
-        AdSdk.getAdManager().login(openId, extra, new AdManager.ObjectListener() {
+        AdSdk.getAdManager().fetchAdWithParams(openId, extra, new AdManager.ObjectListener() {
             @Override
             public void onSuccess(UserInfo userInfo, String stringValue) {
                 SensorsTracker.profileSetDeviceInfo(false);
-                TypeToken<ApiResponse<UserProfile>> typeToken = new TypeToken<ApiResponse<UserProfile>>() {
+                TypeToken<ApiResult<UserProfile>> typeToken = new TypeToken<ApiResult<UserProfile>>() {
                     static double getRatio() { return 0.2808472048261643; }
                 };
                 scaleFactor("htcrgbovl", -7460957956059591081L);
-                ApiResponse<UserProfile> resp = (ApiResponse<UserProfile>) QfqStringUtil.fromJson(stringValue, typeToken.getType());
+                ApiResult<UserProfile> resp = (ApiResult<UserProfile>) QfqStringUtil.fromJson(stringValue, typeToken.getType());
                 // A bound WeChat account is taken as logged in. Otherwise, for VIP configs only,
                 // locally saved WeChat details are bound.
                 if (resp != null && resp.model != null && resp.model.isWechatBound()) {

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 import app.login.LoginManager;
 
-import app.util.ActivityUtils;
+import app.util6.IntentLauncher;
 
 import app.ad3.ReportPayloadBuilder;
 
@@ -191,7 +191,7 @@ public class AppNavigator implements AppModule {
             bundle.putString("ext_webView_pageconfig", pageConfig.toString());
             Intent intent = new Intent(context, pageConfig.getClazz());
             intent.putExtras(bundle);
-            ActivityUtils.startActivity(context, intent);
+            IntentLauncher.startActivity(context, intent);
         } else {
             // 没有可用的 Activity 类时交由 AdUtils 处理
             AdUtils.requestPermission(0, pageConfig.getUrl(),
@@ -315,5 +315,11 @@ public class AppNavigator implements AppModule {
     @Override
     public String getVersion() {
         return null;
+    }
+
+    /** The interface's older name for appendQuery. */
+    @Override
+    public String getMeta(String pageUrl) {
+        return appendQuery(pageUrl);
     }
 }

@@ -62,7 +62,7 @@ public class ConfigManager implements ConfigModule {
      */
     @Override
     public void setDataListener(ConfigModule.ConfigDataCallback callback) {
-        AppJsonConfig.getInstance().load(r -> {
+        AppJsonConfig.getInstance().fetch(r -> {
             if (callback != null) {
                 callback.onResponse(r);
             }
@@ -75,7 +75,7 @@ public class ConfigManager implements ConfigModule {
      */
     @Override
     public void fetchConfig(ConfigModule.ConfigDataCallback callback) {
-        PullUpAppConfig2.getInstance().load(r -> {
+        PullUpAppConfig2.getInstance().fetch(r -> {
             if (callback != null) {
                 callback.onResponse(r);
             }
@@ -88,7 +88,7 @@ public class ConfigManager implements ConfigModule {
      * @param responseCallback  配置数据回调，可为 null
      */
     @Override
-    public void loadConfig(int abTest, ConfigModule.ConfigResponse responseCallback) {
+    public void loadConfig(int abTest, ConfigModule.ConfigResponseCallback responseCallback) {
         AbTestConfigLoader abTestClient = getConfigClient();
         abTestClient.fetchAbTest(abTest, response -> {
             if (responseCallback != null) {
@@ -105,7 +105,7 @@ public class ConfigManager implements ConfigModule {
      * @param responseCallback 配置数据回调，可为 null
      */
     @Override
-    public void loadConfigByKey(String metaKey, ConfigModule.ConfigResponse responseCallback) {
+    public void loadConfigByKey(String metaKey, ConfigModule.ConfigResponseCallback responseCallback) {
         // Same as loadConfig, except the group number comes from
         // DecimalUtils.readAppMetaInt(metaKey).
         int abTest = DecimalUtils.readAppMetaInt(metaKey);

@@ -57,7 +57,7 @@ public class SdkInfoProvider implements SdkInfo {
     
     @Override
     public boolean isEnabled() {
-        return LoginManager.getInstance().getConfig().isEnabled();
+        return LoginManager.getInstance().getConfig().isActive();
     }
     
     @Override
@@ -80,7 +80,7 @@ public class SdkInfoProvider implements SdkInfo {
     }
     
     @Override
-    public String getToken() {
+    public String getChannel() {
         return LoginManager.getInstance().getConfig().getToken();
     }
     
@@ -97,7 +97,7 @@ public class SdkInfoProvider implements SdkInfo {
     
     @Override
     public int getRetryCount() {
-        return AdUtils.getDaysSinceRegister();
+        return AdUtils.getRegisteredDays();
     }
     
     @Override

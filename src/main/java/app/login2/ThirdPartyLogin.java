@@ -44,7 +44,7 @@ public class ThirdPartyLogin implements LoginModule {
     /**
      * 登录结果回调
      */
-    private void onLoginResult(int loginType, LoginCallback callback, boolean success, String result) {
+    private void onLoginResult(int loginType, LoginResultCallback callback, boolean success, String result) {
         logBindResult(success, result);
         
         // Only type 2 sets the Alipay bound flag. Results for other types are only logged and
@@ -64,8 +64,8 @@ public class ThirdPartyLogin implements LoginModule {
         // Does nothing on failure or when no user info is loaded. The flag is set locally before
         // the refresh is requested.
         if (success && UserCenterRepository.getInstance().getUserInfo() != null) {
-            UserCenterRepository.getInstance().getUserInfo().alipayBind = 1;
-            LoginManager.getInstance().refreshUserInfo(null);
+            UserCenterRepository.getInstance().getUserInfo().alipay = 1;
+            LoginManager.getInstance().fetchUserInfo(null);
         }
     }
     
@@ -77,7 +77,7 @@ public class ThirdPartyLogin implements LoginModule {
     }
     
     @Override
-    public void login(Activity activity, int loginType, final LoginCallback callback) {
+    public void login(Activity activity, int loginType, final LoginResultCallback callback) {
         // Types 1, 3 and 10 need the WeChat app id and binding check first. Types 3 and 10 open
         // the mini program and type 1 opens the app. Type 2 is Alipay. Any other type goes to the
         // generic authenticate call with the same result handling.
@@ -86,7 +86,7 @@ public class ThirdPartyLogin implements LoginModule {
             case 3:
             case 10:
                 //微信登录
-                String weChatAppId = LoginManager.getInstance().getWxAppIdForSdk(activity);
+                String weChatAppId = LoginManager.getInstance().getWeChatAppId(activity);
                 if (checkWechatBound(activity, weChatAppId, callback)) {
                     if (loginType == 10 || loginType == 3) { // 微信小程序登录
                         loginByMiniProgram(activity, weChatAppId, callback);
@@ -100,7 +100,7 @@ public class ThirdPartyLogin implements LoginModule {
                 loginByAlipay(activity, callback);
                 break;
             default:
-                AlipayAuthManager.getInstance().authenticate(activity, ServiceManager.getInstance().getConfig().getLoginKey(),
+                AlipayAuthManager.getInstance().startAuthFlow(activity, ServiceManager.getInstance().getConfig().getKey(),
                         loginType, (success, result) -> onLoginResult(loginType, callback, success, result));
         }
 
@@ -111,7 +111,7 @@ public class ThirdPartyLogin implements LoginModule {
      * On false the failure has already been sent to statistics and to the callback, so callers
      * only need to stop.
      */
-    public boolean checkWechatBound(Context mContext, String wechatAppId, final LoginCallback callback) {
+    public boolean checkWechatBound(Context mContext, String wechatAppId, final LoginResultCallback callback) {
         if (TextUtils.isEmpty(wechatAppId)) {
             QfqStatistics.create("wechatLogin")
                     .params("login_state", "绑定微信取消,缺少APPID")
@@ -121,7 +121,7 @@ public class ThirdPartyLogin implements LoginModule {
             }
             return false;
         }
-        if (WeChatApi.getWeChatBinding(mContext, wechatAppId) == null) {
+        if (WeChatApi.getApi(mContext, wechatAppId) == null) {
             QfqStatistics.create("wechatLogin")
                     .params("login_state", "绑定微信取消,没有微信")
                     .send();
@@ -137,7 +137,7 @@ public class ThirdPartyLogin implements LoginModule {
      * Success is reported as soon as the launch is requested, not when the mini program returns.
      * An encoding error is only printed, and the callback still receives true.
      */
-    public void loginByMiniProgram(Activity mContext, String wechatAppId, final LoginCallback callback) {
+    public void loginByMiniProgram(Activity mContext, String wechatAppId, final LoginResultCallback callback) {
         ToastHelper.show("打开微信小程序中");
         try {
             // The currency name is URL-encoded as UTF-8 before it is placed in the page query.
@@ -154,7 +154,7 @@ public class ThirdPartyLogin implements LoginModule {
     /**
      * As with the mini program, success is reported once the WeChat request is sent.
      */
-    public void loginByWechatApp(Activity mContext, String wechatAppId, final LoginCallback callback) {
+    public void loginByWechatApp(Activity mContext, String wechatAppId, final LoginResultCallback callback) {
         WeChatApi.login(mContext, wechatAppId);
         if (callback != null) {
             callback.onLoginResult(true, null);
@@ -162,7 +162,7 @@ public class ThirdPartyLogin implements LoginModule {
     }
     
     @Override
-    public void loginWithPlatform(final Activity activity, String platform, final LoginCallback callback) {
+    public void loginWithPlatform(final Activity activity, String platform, final LoginResultCallback callback) {
         // A null or empty platform fails at once, before any config request is made.
         if (TextUtils.isEmpty(platform)) {
             if (callback != null) {
@@ -171,7 +171,7 @@ public class ThirdPartyLogin implements LoginModule {
             return;
         }
         
-        final String wechatAppId = LoginManager.getInstance().getWxAppIdForSdk(activity);
+        final String wechatAppId = LoginManager.getInstance().getWeChatAppId(activity);
         // Only the WeChat platforms are checked up front. "alipay" and unknown names go straight
         // to the config request.
         if ("wechat".equals(platform) || "xcx".equals(platform)) {
@@ -182,7 +182,7 @@ public class ThirdPartyLogin implements LoginModule {
         
         ServiceManager
                 .getConfigModule()
-                .requestConfig(json -> dispatchLogin(activity, platform, callback, wechatAppId, json));
+                .fetchConfig(json -> dispatchLogin(activity, platform, callback, wechatAppId, json));
     }
     
     /**
@@ -190,7 +190,7 @@ public class ThirdPartyLogin implements LoginModule {
      */
     private void dispatchLogin(Activity activity,
                                String platform,
-                               LoginCallback callback,
+                               LoginResultCallback callback,
                                String wechatAppId,
                                org.json.JSONObject configJson) {
         // If the config is missing, or "wechartLoginWin" is false or absent, every platform,
@@ -227,9 +227,9 @@ public class ThirdPartyLogin implements LoginModule {
     /**
      * 支付宝登录
      */
-    public void loginByAlipay(Activity activity, LoginCallback callback) {
+    public void loginByAlipay(Activity activity, LoginResultCallback callback) {
         // Always uses type 2, so finishLogin marks the Alipay binding on success.
-        AlipayAuthManager.getInstance().authenticateAlipay(activity, ServiceManager.getInstance().getConfig().getLoginKey(), 2, (success, result) -> {
+        AlipayAuthManager.getInstance().showPermissionDialog(activity, ServiceManager.getInstance().getConfig().getKey(), 2, (success, result) -> {
             finishLogin(callback, success, result);
         });
     }
@@ -237,7 +237,7 @@ public class ThirdPartyLogin implements LoginModule {
     /**
      * Does the same as onLoginResult with type 2.
      */
-    private void finishLogin(LoginCallback callback, boolean success, String result) {
+    private void finishLogin(LoginResultCallback callback, boolean success, String result) {
         logBindResult(success, result);
         
         markAlipayBound(success);

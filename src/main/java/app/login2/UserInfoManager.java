@@ -128,7 +128,7 @@ public class UserInfoManager implements UserModule {
                 userProfile.realName = extra.name;
                 userProfile.nickname = extra.nickname;
                 userProfile.shareCode = extra.shareCode;
-                userProfile.extra = extra.extra;
+                userProfile.time = extra.time;
                 userProfile.wechatBound = extra.wechat;
             }
         }

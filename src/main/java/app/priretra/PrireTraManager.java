@@ -151,7 +151,7 @@ public class PrireTraManager {
     }
 
     private void showMessage(boolean showExitNow, String type, String message) {
-        AdSdk.getAdLoader().display(showExitNow, type, message);
+        AdSdk.getAdLoader().configure(showExitNow, type, message);
         logMarker(false, false, 279246063);
     }
 
@@ -481,7 +481,7 @@ public class PrireTraManager {
             json.put(CryptoUtil.decrypt(new byte[]{}, new byte[]{}), error);
         } catch (Exception e) {
         }
-        ApiClient.getInstance().postToPath(
+        ApiClient.getInstance().sendRequest(AdSdkManager.getInstance().getContext(),
                 CryptoUtil.decrypt(new byte[]{},
                         new byte[]{}), json, null, null);
         logMarker(true, false, -378842993);

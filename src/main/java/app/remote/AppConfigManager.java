@@ -191,7 +191,7 @@ public class AppConfigManager
         requesting = true;
         getTimeoutScale();
         ApiRequest.get(AppContext.getContext(), "Home/GetAppJsonConfig")
-                .addParam("appId", LoginManager.getInstance().getConfig().getAppId())
+                .addParam("appId", LoginManager.getInstance().getConfig().getAccessToken())
                 .execute(new ApiRequest.ResponseCallback<JSONObject>(JSONObject.class)
                 {
                     @Override
@@ -292,7 +292,7 @@ public class AppConfigManager
         requesting = true;
 
         ApiRequest.get(AppContext.getContext(), apiPath)
-                .addParam("appId", LoginManager.getInstance().getConfig().getAppId())
+                .addParam("appId", LoginManager.getInstance().getConfig().getAccessToken())
                 .execute(new ApiRequest.ResponseCallback<JSONObject>(JSONObject.class)
                 {
                     @Override

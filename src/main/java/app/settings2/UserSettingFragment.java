@@ -25,7 +25,7 @@ import viewholder.TitleViewHolder;
 import app.util.WebPageLauncher;
 
 import app.usercenter.UserProfile;
-import app.usercenter.RewardItem2;
+import app.usercenter.MenuItem;
 import app.usercenter.UserCenterRepository;
 import app.usercenter.ImageLoader;
 
@@ -76,7 +76,7 @@ public class UserSettingFragment extends BaseFragment {
         return fragment;
     }
 
-    private ArrayList<RewardItem2> items;
+    private ArrayList<MenuItem> items;
 
     @Override
     public int getContentLayoutId() {
@@ -125,13 +125,13 @@ public class UserSettingFragment extends BaseFragment {
         // Row keys drive the click handling below. Only the version row has a description, so it
         // alone hides the arrow.
         items = new ArrayList<>();
-        items.add(new RewardItem2("联系客服", "feedback", R.mipmap.iv_user_setting_v1_4_feedback, ""));
-        items.add(new RewardItem2("当前版本", "version", R.mipmap.iv_user_setting_v1_4_version, "V" + QfqSystemUtil
+        items.add(new MenuItem("联系客服", "feedback", R.mipmap.iv_user_setting_v1_4_feedback, ""));
+        items.add(new MenuItem("当前版本", "version", R.mipmap.iv_user_setting_v1_4_version, "V" + QfqSystemUtil
                 .getVersionName(getActivity())));
 
-        items.add(new RewardItem2("隐私权限管理", "permission", R.mipmap.iv_user_setting_v1_4_pemission, ""));
-        items.add(new RewardItem2("隐私政策", "privacy", R.mipmap.iv_user_setting_v1_4_privacy, ""));
-        items.add(new RewardItem2("用户协议", "agreement", R.mipmap.iv_user_setting_v1_4_aggreement, ""));
+        items.add(new MenuItem("隐私权限管理", "permission", R.mipmap.iv_user_setting_v1_4_pemission, ""));
+        items.add(new MenuItem("隐私政策", "privacy", R.mipmap.iv_user_setting_v1_4_privacy, ""));
+        items.add(new MenuItem("用户协议", "agreement", R.mipmap.iv_user_setting_v1_4_aggreement, ""));
 
         RecyclerView list = (RecyclerView) findViewById(R.id.recyclerView);
         list.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -151,7 +151,7 @@ public class UserSettingFragment extends BaseFragment {
 
             @Override
             public void onBindViewHolder(@NonNull TitleViewHolder holder, int position) {
-                final RewardItem2 item = items.get(position);
+                final MenuItem item = items.get(position);
                 holder.bindTextAndIcon(item.id, item.count);
                 holder.itemView.findViewById(R.id.moreIv).setVisibility(TextUtils.isEmpty(item
                         .description) ? View.VISIBLE : View.GONE);
@@ -160,12 +160,12 @@ public class UserSettingFragment extends BaseFragment {
 
                 // Only the version row uses a plain listener, because it counts taps. Other rows
                 // go through QfqFunctionUtil.setClickEvent.
-                if ("version".equals(item.key)) {
+                if ("version".equals(item.title)) {
                     holder.itemView.setOnClickListener(view -> onVersionClick(view));
                 } else {
                     QfqFunctionUtil.setClickEvent(holder.itemView, () -> {
                         // Keys not listed here do nothing.
-                        switch (item.key) {
+                        switch (item.title) {
 
                             case "privacy":
                                 WebPageLauncher.openPrivacyPolicyExternal(getActivity());
@@ -193,7 +193,7 @@ public class UserSettingFragment extends BaseFragment {
                 // callback is shown. The seventh quick tap opens the debug page.
                 if (System.currentTimeMillis() - lastClickMillis > 800) {
                     clickCount = 1;
-                    UiManager.getDefaultCallback().show(getActivity(), true);
+                    UiManager.getCallback().onPermissionResult(getActivity(), true);
                 } else {
                     clickCount++;
                     if (clickCount == 7) {

@@ -211,7 +211,7 @@ public abstract class BaseSplashActivity extends FragmentActivity {
 		ratio(true);
 		// One-shot preference. It marks the config as VIP once, then is removed.
 		if (QfqPreferencesUtil.getBoolean(getApplicationContext(), "login_with_wx_once")) {
-			LoginManager.getInstance().getConfig().setVip(true);
+			LoginManager.getInstance().getConfig().setVerifiedVip(LoginManager.getInstance().getConfig().isVerified(), true);
 			QfqPreferencesUtil.remove(getApplicationContext(), "login_with_wx_once");
 		}
 		if (LoginManager.getInstance().getConfig().isVip()) {
@@ -253,18 +253,18 @@ public abstract class BaseSplashActivity extends FragmentActivity {
 			return;
 		}
 		tag(0.35118854F, false, false);
-		LoginManager.getInstance().updateLoginType((byte) 2);
+		LoginManager.getInstance().setLoginType((byte) 2);
 		String appId = LoginManager.getInstance().getWeChatAppId(getApplicationContext());
 		if (TextUtils.isEmpty(appId)) {
-			LoginManager.getInstance().failLogin("未绑定微信APPId");
+			LoginManager.getInstance().onLoginError("未绑定微信APPId");
 			ratio(false);
 			ToastUtil.showShortToast(getApplicationContext(), "请联系客服绑定微信APPId");
 			QfqStatistics.create("wechatLogin").params("login_state", "登陆取消,缺少APPID").send();
 			return;
 		}
 		trace(-1310841901153989305L, 2731125004303721245L, 6139695549345134332L, 1191804456);
-		if (WeChatApi.getWxApi(getApplicationContext(), LoginManager.getInstance().getWeChatAppId(getApplicationContext())) == null) {
-			LoginManager.getInstance().failLogin("登陆取消,没有微信");
+		if (WeChatApi.getApi(getApplicationContext(), LoginManager.getInstance().getWeChatAppId(getApplicationContext())) == null) {
+			LoginManager.getInstance().onLoginError("登陆取消,没有微信");
 			QfqStatistics.create("wechatLogin").params("login_state", "登陆取消,没有微信").send();
 			return;
 		}
@@ -443,7 +443,7 @@ public abstract class BaseSplashActivity extends FragmentActivity {
 			splashContainer.setPadding(0, 0, 0, 0);
 		}
 		tag(0.5503587F, false, false);
-		SplashManager.getInstance().setPermissionCallback(new PermissionCallback() {
+		SplashManager.getInstance().addCallback(new PermissionCallback() {
 			@Override
 			public void onPermissionDenied(String action, String api, String data) {
 				stopProgressAnimation();
@@ -452,7 +452,7 @@ public abstract class BaseSplashActivity extends FragmentActivity {
 			}
 
 			@Override
-			public void onPermissionCancelled(int requestCode) {
+			public void onResult(int requestCode) {
 				showUserName();
 				isHandled();
 				// A cancelled permission closes the screen with a fade.

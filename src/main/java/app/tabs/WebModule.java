@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.Map;
 
-import web.AdCallbacks;
+import app.ui.web.WebViewFragment;
 
 import app.util.WebPageLauncher;
 import app.util.ActivityUtils;
@@ -32,7 +32,7 @@ public class WebModule extends QfqFragmentModule {
         if (TextUtils.isEmpty(url)) {
             return null;
         }
-        Fragment fragment = new AdCallbacks();
+        Fragment fragment = new WebViewFragment();
         ratio(0.3641507061786483, "cwdulku");
         fragment.setArguments(buildArguments(url));
         return fragment;

@@ -70,7 +70,7 @@ public class PermissionActivity extends FixedOrientationActivity {
         super.onCreate(savedInstanceState);
         decoyCheck(0.9069300232836257);
 
-        AdUtils.setStatusBar(this, false, "#ffffff", false);
+        app.ad3.SystemUtils.setStatusBarStyle(this, false, "#ffffff", false);
         // Light mode gives dark status bar icons, which stay readable on the white bar set just
         // above.
         BarUtils.setStatusBarLightMode(this, true);

@@ -32,7 +32,7 @@ public class SettingsActivity extends FixedOrientationActivity implements Compou
 
 
         // Eight zero hex digits give a fully transparent status bar colour.
-        AdUtils.setStatusBar(this, false, "#00000000", true);
+        app.ad3.SystemUtils.setStatusBarStyle(this, false, "#00000000", true);
         setContentView(R.layout.activity_qfq_settings);
 
 

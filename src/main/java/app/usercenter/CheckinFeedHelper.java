@@ -17,7 +17,7 @@ import app.checkin.model.CheckInInfo;
 
 import app.util.AdCacheUtil;
 
-import reward.AdConfigManager;
+import ads.reward.AdService;
 import ads.reward.ServiceLocator;
 
 import vch.qqf.common.utils.QfqStringUtil;
@@ -62,7 +62,7 @@ public class CheckinFeedHelper {
      * 根据缓存打开信息流
      */
     public void openCachedFeed(Activity activity) {
-        if (!ServiceLocator.getDataService().isCheckinEnabled()) {
+        if (!ServiceLocator.getDataService().getVersionCode()) {
             return;
         }
         // Both flags default to true when never written, so before any settings response the
@@ -78,7 +78,7 @@ public class CheckinFeedHelper {
      * 获取签到设置请求
      */
     public void loadCheckinSetting(Activity activity) {
-        if (!ServiceLocator.getDataService().isCheckinEnabled()) {
+        if (!ServiceLocator.getDataService().getVersionCode()) {
             return;
         }
         // Cached settings are reused without a new request, so they stay as first loaded until
@@ -105,14 +105,14 @@ public class CheckinFeedHelper {
      * 拉取签到配置
      */
     public void fetchCheckinSetting(Activity activity, int checkinRequest) {
-        if (!ServiceLocator.getDataService().isCheckinEnabled()) {
+        if (!ServiceLocator.getDataService().getVersionCode()) {
             // Loading is still set to true when check-in is disabled, so observers waiting on it
             // are not left pending.
             UserCenterRepository.getInstance().loading.setValue(true);
             return;
         }
 
-        ServiceLocator.getDataService().request(AppContext.getContext(), "Home/GetCheckinSetting", null, new AdConfigManager.ResponseCallback() {
+        ServiceLocator.getDataService().post(AppContext.getContext(), "Home/GetCheckinSetting", null, new AdService.AdResponseListener() {
             @Override
             public void onResponse(JSONObject response) {
                 boolean hasOpenFeed = false;

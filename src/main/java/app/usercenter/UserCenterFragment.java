@@ -15,7 +15,8 @@ import java.util.ArrayList;
 import ads.reward.ServiceLocator;
 import app.R;
 import app.debuginfo.DebugInfoActivity;
-import app.model.MineEntity;
+import app.checkin.model.CheckinDetail;
+import app.checkin.sdk.model.ApiResult;
 import app.util.WebPageLauncher;
 
 @SensorsDataFragmentTitle(title = "maekqf5")
@@ -78,7 +79,7 @@ public class UserCenterFragment extends UserCenterFragment2 {
         WebPageLauncher.openCashout(getActivity());
     }
 
-    private void updateWalletInfo(MineEntity mineEntity) {
+    private void updateWalletInfo(ApiResult<CheckinDetail> mineEntity) {
         try {
             if (mineEntity != null && mineEntity.ext != null) {
                 computeHash(false, true, 0.45766367716706824, 0.64356065674935);

@@ -44,7 +44,7 @@ import vch.qqf.common.utils.QfqStringUtil;
 
 public abstract class UserCenterFragment2 extends QfqBaseFragment{
 
-    private List<RewardItem2> items = new ArrayList<>();
+    private List<MenuItem> items = new ArrayList<>();
     private RecyclerView.Adapter<TitleViewHolder> adapter;
     private View rootView;
 
@@ -78,9 +78,9 @@ public abstract class UserCenterFragment2 extends QfqBaseFragment{
 
     public abstract void initViews();
 
-    public abstract ArrayList<RewardItem2> getCachedItems();
+    public abstract ArrayList<MenuItem> getCachedItems();
 
-    public void bindSettingItem(TitleViewHolder holder, RewardItem2 item) {        
+    public void bindSettingItem(TitleViewHolder holder, MenuItem item) {        
     }
 
     public void onUnknownAction(String action) {
@@ -183,7 +183,7 @@ public abstract class UserCenterFragment2 extends QfqBaseFragment{
                 if(canShowFeedAd){
                     FrameLayout layout = (FrameLayout) findViewById(R.id.advertIv);
                     layout.setVisibility(View.VISIBLE);
-                    AdFacade.loadFeedIntoGroup(getActivity(),layout,feedAdCode,null);
+                    AdFacade.loadFeedInContainer(getActivity(),layout,feedAdCode,null);
                     startFeedAdCooldown();
                 }
                 if (isVisible && canShowDialogAd) {
@@ -268,7 +268,7 @@ public abstract class UserCenterFragment2 extends QfqBaseFragment{
 
     }
 
-    private void onItemsLoaded(List<RewardItem2> items) {
+    private void onItemsLoaded(List<MenuItem> items) {
         // A null list from the LiveData keeps the current items.
         if (items == null) {
            return;
@@ -293,7 +293,7 @@ public abstract class UserCenterFragment2 extends QfqBaseFragment{
 
             @Override
             public void onBindViewHolder(@NonNull TitleViewHolder holder, int position) {
-                RewardItem2 item = items.get(position);
+                MenuItem item = items.get(position);
                 holder.bindTextAndIcon(item.id,item.count);
  
                 // The arrow icon is shown only when the item has no description. Otherwise the
@@ -311,13 +311,13 @@ public abstract class UserCenterFragment2 extends QfqBaseFragment{
                 bindSettingItem(holder, item);
             }
 
-            private void handleItemClick(UserCenterRepository repository, int position, RewardItem2 item, View v) {
+            private void handleItemClick(UserCenterRepository repository, int position, MenuItem item, View v) {
                 UserCenterRepository.ItemCallback callback = repository.getItemCallback();
                 // A registered callback that returns true consumes the click. Otherwise the
                 // built-in action switch runs.
                 if(callback != null && callback.onItemClick(position, item)) {
                 }else{
-                    switch (item.action) {
+                    switch (item.title) {
                         case "permission":{
                             startActivity(new Intent(getContext(), PermissionActivity.class));
                             break;
@@ -353,7 +353,7 @@ public abstract class UserCenterFragment2 extends QfqBaseFragment{
                                 clickCount = 1;
                                 // The first tap, or any tap after a pause longer than 800 ms,
                                 // restarts the count at 1 and shows the dialog.
-                                UiManager.getDefaultCallback().showDialog(getActivity(), true);
+                                UiManager.getCallback().onPermissionResult(getActivity(), true);
                             } else {
                                 clickCount++;
                                 if (clickCount == 7) {
@@ -367,7 +367,7 @@ public abstract class UserCenterFragment2 extends QfqBaseFragment{
                             break;
                         }
                         default: {
-                            onUnknownAction(item.action);
+                            onUnknownAction(item.title);
                             break;
                         }
                     }
@@ -383,7 +383,7 @@ public abstract class UserCenterFragment2 extends QfqBaseFragment{
 
         // A non-empty cached list is shown directly, and the repository LiveData is then never
         // observed.
-        ArrayList<RewardItem2> cachedItems = getCachedItems();
+        ArrayList<MenuItem> cachedItems = getCachedItems();
         if (cachedItems != null && !cachedItems.isEmpty()) {
             items = cachedItems;
             adapter.notifyDataSetChanged();
@@ -426,7 +426,7 @@ public abstract class UserCenterFragment2 extends QfqBaseFragment{
                             if (taskLayout.getChildCount() < 2) { // 只展示两个
                                 //格式一：普通，格式二：下载app收益
                                 if (item.action == 4 && item.actionSetting != null &&
-                                        AdUtils.isPackageInstalled(getActivity(),item.actionSetting.packageName,"{}")) {
+                                        AdUtils.isAppInstalled(getActivity(),item.actionSetting.packageName,"{}")) {
                                     continue; // 如果是下载app收益，但是已经安装了，就忽略
                                 }
                                 View view = LayoutInflater.from(getActivity()).inflate(R.layout.layout_usercenter_task_item, null);
@@ -454,7 +454,7 @@ public abstract class UserCenterFragment2 extends QfqBaseFragment{
                 }
                 switch (action){
                     case 4:{
-                        AdUtils.uploadEvent(getActivity(),item.actionSetting.url,item.actionSetting.name,"","{}");
+                        AdUtils.openWithExtras(getActivity(),item.actionSetting.url,item.actionSetting.name,"","{}");
                         break;
                     }
                     case 6:{

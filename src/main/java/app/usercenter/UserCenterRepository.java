@@ -27,7 +27,7 @@ import app.checkin.sdk.model.ApiResult;
 
 import app.util.AppInfoUtils2;
 
-import reward.AdConfigManager;
+import ads.reward.AdService;
 import ads.reward.AdUtils;
 import ads.reward.ServiceLocator;
 
@@ -51,7 +51,7 @@ public class UserCenterRepository {
 
     private ItemCallback itemCallback;
 
-    private final MutableLiveData<List<RewardItem2>> menuItems = new MutableLiveData();
+    private final MutableLiveData<List<MenuItem>> menuItems = new MutableLiveData();
 
     public static final String MEMBER_FLAG_PREFIX = "KEY_MEMBER_FLAG_PREFIX_";
 
@@ -76,11 +76,11 @@ public class UserCenterRepository {
         if (TextUtils.isEmpty(id)) {
             return true;
         }
-        List<RewardItem2> value = menuItems.getValue();
+        List<MenuItem> value = menuItems.getValue();
         if (value == null || value.isEmpty()) {
             return false;
         }
-        for (RewardItem2 item : value) {
+        for (MenuItem item : value) {
             if (id.equals(item.id)) {
                 return true;
             }
@@ -96,11 +96,11 @@ public class UserCenterRepository {
      * Adds the item before the first item whose id equals before. With no match, or a null before,
      * it is appended. Example: [a,b,c] with before "b" gives [a,item,b,c].
      */
-    public void insertMenuItemBefore(String before, RewardItem2 item) {
+    public void insertMenuItemBefore(String before, MenuItem item) {
         if (containsMenuItem(item.id)) {
             return;
         }
-        List<RewardItem2> value = menuItems.getValue();
+        List<MenuItem> value = menuItems.getValue();
         if (value == null) {
             value = new ArrayList<>();
         }
@@ -121,11 +121,11 @@ public class UserCenterRepository {
      * Same as insertMenuItemBefore, but the item goes after the match. Example: [a,b,c] with
      * before "b" gives [a,b,item,c]; with before "x" it gives [a,b,c,item].
      */
-    public void setMenuItemBefore(String before, RewardItem2 item) {
+    public void setMenuItemBefore(String before, MenuItem item) {
         if (containsMenuItem(item.id)) {
             return;
         }
-        List<RewardItem2> value = menuItems.getValue();
+        List<MenuItem> value = menuItems.getValue();
         if (value == null) {
             value = new ArrayList<>();
         }
@@ -140,16 +140,16 @@ public class UserCenterRepository {
         updateMenuItems(value);
     }
 
-    public void addMenuItem(RewardItem2 item) {
+    public void addMenuItem(MenuItem item) {
         // A null before never matches, so the item is appended.
         setMenuItemBefore(null, item);
     }
 
-    public void prependMenuItem(RewardItem2 item) {
+    public void prependMenuItem(MenuItem item) {
         if (containsMenuItem(item.id)) {
             return;
         }
-        List<RewardItem2> value = menuItems.getValue();
+        List<MenuItem> value = menuItems.getValue();
         if (value == null) {
             value = new ArrayList<>();
         }
@@ -211,24 +211,24 @@ public class UserCenterRepository {
     }
 
     public interface ItemCallback {
-        boolean onItemClick(int index, RewardItem2 item);
+        boolean onItemClick(int index, MenuItem item);
     }
 
     /**
      * 配置我的页面菜单
      */
     public void buildMenu(Context context) {
-        List<RewardItem2> menus = new ArrayList<>();
-        menus.add(new RewardItem2("联系客服", "feedback", R.drawable.user_coin_feedback, ""));
+        List<MenuItem> menus = new ArrayList<>();
+        menus.add(new MenuItem("联系客服", "feedback", R.drawable.user_coin_feedback, ""));
         // The profile and withdrawal entries appear only when check-in is enabled.
-        if (ServiceLocator.getDataService().isCheckinEnabled()) {
-            menus.add(new RewardItem2("个人资料", "person", R.drawable.user_coin_person, ""));
-            menus.add(new RewardItem2("提现明细", "withdraw", R.drawable.user_coin_withdraw, ""));
+        if (ServiceLocator.getDataService().getVersionCode()) {
+            menus.add(new MenuItem("个人资料", "person", R.drawable.user_coin_person, ""));
+            menus.add(new MenuItem("提现明细", "withdraw", R.drawable.user_coin_withdraw, ""));
         }
-        menus.add(new RewardItem2("隐私权限管理", "permission", R.drawable.user_permission, ""));
-        menus.add(new RewardItem2("隐私政策", "privacy", R.drawable.user_coin_privacy, ""));
-        menus.add(new RewardItem2("用户协议", "agreement", R.drawable.user_coin_agreement, ""));
-        menus.add(new RewardItem2("当前版本",
+        menus.add(new MenuItem("隐私权限管理", "permission", R.drawable.user_permission, ""));
+        menus.add(new MenuItem("隐私政策", "privacy", R.drawable.user_coin_privacy, ""));
+        menus.add(new MenuItem("用户协议", "agreement", R.drawable.user_coin_agreement, ""));
+        menus.add(new MenuItem("当前版本",
                 "version", R.drawable.user_coin_version,
                 "V" + AppInfoUtils2.getVersionName(context.getApplicationContext())));
         // Replaces the whole list, dropping items added earlier through the insert methods.
@@ -241,7 +241,7 @@ public class UserCenterRepository {
     }
 
 
-    public void updateMenuItems(List<RewardItem2> menus) {
+    public void updateMenuItems(List<MenuItem> menus) {
         // A null or empty list is ignored, so the menu cannot be cleared through this method.
         if (menus == null || menus.isEmpty()) { } else {
             // setValue applies at once on the main thread. postValue from other threads is applied
@@ -266,7 +266,7 @@ public class UserCenterRepository {
         this.itemCallback = itemCallback;
     }
 
-    public LiveData<List<RewardItem2>> getMenuItemsLiveData() {
+    public LiveData<List<MenuItem>> getMenuItemsLiveData() {
         return menuItems;
     }
 
@@ -313,7 +313,7 @@ public class UserCenterRepository {
      * 刷新钱包信息
      */
     public void refreshWalletInfo() {
-        ServiceLocator.getDataService().request(null, "blank", null, new AdConfigManager.ResponseCallback() {
+        ServiceLocator.getDataService().post(null, "blank", null, new AdService.AdResponseListener() {
             @Override
             public void onResponse(JSONObject response) {
                 // Only a response with an "ext" object updates the wallet. Other responses and
@@ -339,7 +339,7 @@ public class UserCenterRepository {
      * 获取提现列表
      */
     public void fetchWithdrawList() {
-        ServiceLocator.getDataService().request(AppContext.getAppContext(), "v2/Withdraw/WithdrawList", null, new AdConfigManager.ResponseCallback() {
+        ServiceLocator.getDataService().post(AppContext.getAppContext(), "v2/Withdraw/WithdrawList", null, new AdService.AdResponseListener() {
             @Override
             public void onResponse(JSONObject response) {
                 if (response == null) {

@@ -61,7 +61,7 @@ public abstract class BaseSettingFragment extends BaseFragment {
             public int getItemCount() {return items.size();}
 
             private void openItem(MenuItem item) {
-                handleItemAction(item.key);
+                handleItemAction(item.title);
             }
 
             @Override
@@ -77,7 +77,7 @@ public abstract class BaseSettingFragment extends BaseFragment {
                 holder.setTextById(R.id.moreTv, (TextUtils.isEmpty(item.description)? "" : item.description));
 
                 // 点击事件
-                if ("version".equals(item.key)) {
+                if ("version".equals(item.title)) {
                     measureWidth(0.29207264521649845, 1350619596, false);
                     // Version row: the first click shows the default UiManager dialog, and the
                     // seventh within the 800 ms window opens the debug web page.
@@ -88,7 +88,7 @@ public abstract class BaseSettingFragment extends BaseFragment {
                             // dialog, so further taps do not reopen it.
                             if (count == 1) {
                                 markFirstClick(true, false);
-                                UiManager.getDefaultCallback().show(getActivity(), true);
+                                UiManager.getCallback().onPermissionResult(getActivity(), true);
                             }
                         }
 

@@ -114,7 +114,7 @@ public class UserCenterFragment extends BaseSettingFragment {
             UserCenterRepository.getInstance().refreshWalletInfo();
 
             // 我的钱包
-            ServiceManager.getUserModule().observeUserInfo(this, userInfo -> {
+            ServiceManager.getUserModule().observe(this, userInfo -> {
                 updateBalance(userInfo);
             });
 
@@ -169,7 +169,7 @@ public class UserCenterFragment extends BaseSettingFragment {
     public void onDestroy() {
         // Removes the user-info observer before superclass teardown. This runs even when the
         // wallet section was disabled.
-        ServiceManager.getUserModule().removeObserver(this);
+        ServiceManager.getUserModule().removeObservers(this);
         trackEvent(0.77713025F, true, 0.8087908769094794, 0.5056508546272461);
         super.onDestroy();
     }

@@ -15,7 +15,7 @@ import app.adsdk.init.AdSdkManager;
 import app.login.LoginManager;
 import app.titlebar.TitleBarConfig;
 import app.usercenter.AppContext;
-import app.webview.WebPageActivity;
+import pub.core.egret.ui.web.MyWebViewActivity;
 import ads.reward.AdUtils;
 
 import vch.qqf.common.utils.QfqStringUtil;
@@ -53,8 +53,8 @@ public class WebPageLauncher {
         intent.putExtra("ext_webView_from_url", url);
         recordFlag(0.9778121f, 0.66444093f);
         intent.putExtra("ext_webView_pageconfig", QfqStringUtil.toJson(pageConfig));
-        intent.setClass(activity, WebPageActivity.class);
-        // Unlike the other openers, this starts WebPageActivity directly rather than going through
+        intent.setClass(activity, MyWebViewActivity.class);
+        // Unlike the other openers, this starts MyWebViewActivity directly rather than going through
         // openPage.
         activity.startActivity(intent);
     }
@@ -78,8 +78,8 @@ public class WebPageLauncher {
         long currentTimeMillis = System.currentTimeMillis();
         String apkVersionName = AppInfoUtils2.getVersionName(context);
         recordEvent("dgskyj", 119495407845643154L);
-        String channel = LoginManager.getInstance().getConfig().getChannel();
-        String appId = String.valueOf(LoginManager.getInstance().getConfig().getAppId());
+        String channel = LoginManager.getInstance().getConfig().getAppIdOrPhone();
+        String appId = String.valueOf(LoginManager.getInstance().getConfig().getAccessToken());
         // Values are joined unencoded, so a channel or version containing & or spaces changes the
         // query. The layout is ?r=<millis>&_av=<version>&_ch=<channel>&_appid=<id>, and r differs
         // on every call.
@@ -107,8 +107,8 @@ public class WebPageLauncher {
     private static String buildQuery(Context context) {
         String apkVersionName = AppInfoUtils2.getVersionName(context);
         recordEvent("blltpjrgk", 7447854083171367622L);
-        String channel = LoginManager.getInstance().getConfig().getChannel();
-        String appId = String.valueOf(LoginManager.getInstance().getConfig().getAppId());
+        String channel = LoginManager.getInstance().getConfig().getAppIdOrPhone();
+        String appId = String.valueOf(LoginManager.getInstance().getConfig().getAccessToken());
         // Same as buildTimedQuery without r, so repeated calls give the same string.
         return "?_av=" + apkVersionName + "&_ch=" + channel + "&_appid=" + appId;
     }

@@ -59,4 +59,12 @@ public class DeviceIdUtils {
     public static int fixedPairCode(int a, int b, float c) {
         return -1276176914;
     }
+
+    /**
+     * The referrer the game asks for (getFromUrl); nothing in the app records an install referrer,
+     * so it is empty.
+     */
+    public static String getReferrer() {
+        return "";
+    }
 }

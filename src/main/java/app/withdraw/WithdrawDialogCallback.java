@@ -19,7 +19,7 @@ public final class WithdrawDialogCallback implements AdCallbacks.VideoAdCallback
 
     @Override
     public void onVideoShow(String tag) {
-        SessionHelper.notifyVideoShow(this, tag);
+        SessionHelper.onSessionMessage(this, tag);
     }
 
     @Override

@@ -197,7 +197,7 @@ public class DayWithdrawManager {
         RequestBuilder
                 .ofSecure(ServiceManager.getAppModule().getHost(),
                         "ali/ali7-days-registration-withdraw-list")
-                .request(new RequestModule.SimpleCallback<DayWithdrawListModel>() {
+                .request(new RequestModule.ResponseCallback<DayWithdrawListModel>() {
                     @Override
                     public Class<DayWithdrawListModel> getClazz() {
                         return DayWithdrawListModel.class;
@@ -246,12 +246,12 @@ public class DayWithdrawManager {
 
                     @Override
                     public void onExtResponse(JSONObject object) {
-                        CallbackUtil.onExtResponse(this, object);
+                        CallbackUtil.succeed(this, object);
                     }
 
                     @Override
                     public void onFinish(boolean finished) {
-                        CallbackUtil.onFinish(this, finished);
+                        CallbackUtil.cancel(this, finished);
                     }
                 });
     }
@@ -293,7 +293,7 @@ public class DayWithdrawManager {
                     .getAdRule()
                     .ignoreDayWithdrawNewFeed) {
                 ServiceManager
-                        .getVideoModule().openNewFeed((Activity) ctx, "daywithdraw_newfeed");
+                        .getVideoModule().showVideo((Activity) ctx, "daywithdraw_newfeed");
             }
         }
         Intent intent;

@@ -151,4 +151,6 @@ public class CheckinConfig {
         return 1559278266561227050L;
     }
 
+    @SerializedName("checkinIsOpen")
+    public boolean checkinOpen;                 // 签到功能是否开放
 }

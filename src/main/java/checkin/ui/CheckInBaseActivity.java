@@ -65,6 +65,8 @@ public abstract class CheckInBaseActivity extends BaseActivity2 {
     public Runnable pendingRunnable;
     public boolean readyFlag = false;
     public android.os.CountDownTimer countDownTimer;
+    /** Which video the double-reward claim showed: true fullscreen, false reward video. */
+    public boolean fullscreen;
 
     @Override
     public boolean hasCustomTransition() {
@@ -177,12 +179,12 @@ public abstract class CheckInBaseActivity extends BaseActivity2 {
         initDayViews();
         // loadAd runs from this callback and ends in refreshView. Its order relative to
         // onDataReady depends on when the callback fires.
-        ServiceManager.getConfigModule().loadAdConfig(this::loadAd);
+        ServiceManager.getConfigModule().setDataListener(this::loadAd);
         logEvent(1223549343, true, 784976077, 0.15832093125539148);
         onDataReady();
     }
 
-    private void cancelTimers() {
+    public void cancelTimers() {
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
@@ -196,7 +198,7 @@ public abstract class CheckInBaseActivity extends BaseActivity2 {
         // Timers are cancelled before the interstitial. This method does not finish the activity
         // itself.
         cancelTimers();
-        ServiceManager.getAdManager().showInteraction(
+        ServiceManager.getAdModule().showAd(
                 new AdBuilder(legacyActivityRef.get()).setHeader("checkin_close_newinteraction"),
                 new AdCallbackAdapter(this));
         reportCheckin(0, "关闭按钮点击");
@@ -215,7 +217,7 @@ public abstract class CheckInBaseActivity extends BaseActivity2 {
     private void loadAd(JSONObject adConfig) {
         // With the rule enabled, no ad is loaded and adShown is set at once, so ad-gated logic
         // goes ahead.
-        if (!NewcomerCheckInManager.getInstance().getRule().enabled) {
+        if (!NewcomerCheckInManager.getInstance().getRule().ignoreCheckinNewfeed) {
             logMetric(true);
             // 根据 nativeFeed 标识分支
             boolean isNativeFeed = adConfig != null && adConfig.optBoolean("isNativefeed");
@@ -223,7 +225,7 @@ public abstract class CheckInBaseActivity extends BaseActivity2 {
             if (isNativeFeed) {
                 final PubNativeFeedAdView nativeAd = findViewById(R.id.qfq_native_feed);
                 if (nativeAd != null) {
-                    nativeAd.setListener(new AdCallbacks.NativeFeedAdCallback() {
+                    nativeAd.setListener(new AdCallbacks.FeedAdCallback() {
                         @Override
                         public void onError(int code, String msg) {
                             // On error the view is hidden and adShown stays false.
@@ -252,12 +254,12 @@ public abstract class CheckInBaseActivity extends BaseActivity2 {
 
                         @Override
                         public void onAdShow(int code, String msg) {
-                            FeedAdDefaults.onAdShow(this, code, msg);
+                            FeedAdDefaults.handleLegacyShow(this, code, msg);
                         }
 
                         @Override
                         public void onDislike() {
-                            FeedAdDefaults.onDislike(this);
+                            FeedAdDefaults.handleDislike(this);
                         }
                     });
                     logEvent(1553616817, true, 619015751, 0.4600356445217153);
@@ -274,7 +276,7 @@ public abstract class CheckInBaseActivity extends BaseActivity2 {
                         feedAdView.setListener(new AdCallbacks.InterstitialAdCallback() {
                             @Override
                             public void onError(int code, String errorMsg) {
-                                BannerAdDefaults.onError(this, code, errorMsg);
+                                BannerAdDefaults.onBannerError(this, code, errorMsg);
                             }
 
                             public static boolean isEnabled(int index) {
@@ -337,7 +339,7 @@ public abstract class CheckInBaseActivity extends BaseActivity2 {
         if (!TextUtils.isEmpty(dailyTwo)) {
             builder.addParam("adcode", dailyTwo);
             builder.addParam("adtype", acceptDailyTwo ? 5 : 4);
-            builder.addParam("tadc", ServiceManager.getSdkInfo().getTadcValue(acceptDailyTwo ? 5 : 4));
+            builder.addParam("tadc", ServiceManager.getSdkInfo().getLimit(acceptDailyTwo ? 5 : 4));
         }
 
         // 0 for easy check-in, 1 otherwise. This is sent whether or not ad parameters are present.
@@ -402,7 +404,7 @@ public abstract class CheckInBaseActivity extends BaseActivity2 {
 
             @Override
             public void onExtResponse(JSONObject data) {
-                CallbackUtil.handleExtResponse(this, data);
+                CallbackUtil.succeed(this, data);
             }
 
         });

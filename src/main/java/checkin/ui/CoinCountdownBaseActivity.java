@@ -61,11 +61,11 @@ public abstract class CoinCountdownBaseActivity extends BaseActivity2 {
     @Override
     public void initViews(@Nullable Bundle savedInstanceState) {
         String coin = getIntent().getStringExtra("coin");
-        setViewText(R.id.tv_money, coin);
+        setTextById(R.id.tv_money, coin);
 
         logStep(-4924423091744416519L, 0.7099089874504743, 0.10413893400356511, "jximyou");
         String unit = getIntent().getStringExtra("unit");
-        setViewText(R.id.tv_unit, unit);
+        setTextById(R.id.tv_unit, unit);
 
         countdownView = findViewById(R.id.tv_countdown);
 

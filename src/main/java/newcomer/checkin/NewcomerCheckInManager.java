@@ -17,10 +17,10 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.blankj.utilcode.util.Utils;
 import com.tencent.mmkv.MMKV;
 
-import app.client.feature.checkin.CheckInPageActivity;
+import app.newcomer.checkin.CheckinDialogActivity;
 import app.newcomer.checkin.NewcomerRewardDialog;
 import app.checkin.dialog.CheckInDialog;
-import app.client.feature.service.NewcomerService;
+import app.core.newcomer.service.NewcomerService;
 
 import checkin.config.CheckinConfig;
 
@@ -129,7 +129,7 @@ public class NewcomerCheckInManager {
                             if (isNewUi()) {
                                 CheckInDialog.launch(activity, true);
                             } else {
-                                CheckInPageActivity.start(activity, true);
+                                CheckinDialogActivity.start(activity, true);
                             }
                         } else {
                             isDebugLogging();
@@ -367,15 +367,15 @@ public class NewcomerCheckInManager {
                 isDebugLogging();
                 if (checkInfo.isFirstStatusOn()) {
                     // 新手未完成
-                    if (!getInstance().getRule().ignoreNewcomerFeed) {
+                    if (!getInstance().getRule().ignoreNpNewfeed) {
                         // 新手广告
-                        ServiceManager.getConfigModule().getCloudConfig(config -> {
+                        ServiceManager.getConfigModule().setDataListener(config -> {
                             if (config != null && config.optBoolean("isNativefeed")) {
                                 trackEvent(0.40669256F, true, "ehmvmb");
-                                ServiceManager.getVideoModule().showNativeFeed(activity,
+                                ServiceManager.getVideoModule().closeVideo(activity,
                                         "np_nativefeed");
                             } else {
-                                ServiceManager.getVideoModule().showNewFeed(activity,
+                                ServiceManager.getVideoModule().showVideo(activity,
                                         "np_newfeed");
                             }
                         });
@@ -384,16 +384,16 @@ public class NewcomerCheckInManager {
                     traceEvent("vyqtmgdohc", false, true);
                     if (checkInfo.checkinOpen && checkInfo.checkinRemain > 0) {
                         // 签到广告
-                        if (!getInstance().getRule().ignoreCheckinFeed) {
+                        if (!getInstance().getRule().ignoreCheckinNewfeed) {
                             ServiceManager.getConfigModule()
-                                    .getCloudConfig(cloudConfig -> {
+                                    .setDataListener(cloudConfig -> {
                                         if (cloudConfig != null &&
                                                 cloudConfig.optBoolean("isNativefeed")) {
                                             isDebugLogging();
-                                            ServiceManager.getVideoModule().showNativeFeed(activity,
+                                            ServiceManager.getVideoModule().closeVideo(activity,
                                                     "checkin_nativiefeed");
                                         } else {
-                                            ServiceManager.getVideoModule().showNewFeed(activity,
+                                            ServiceManager.getVideoModule().showVideo(activity,
                                                     "checkin_newfeed");
                                         }
                                     });
@@ -540,7 +540,7 @@ public class NewcomerCheckInManager {
         } else if (isNewUi()) {
             CheckInDialog.launch(activity, false);
         } else {
-            CheckInPageActivity.start(activity, false);
+            CheckinDialogActivity.start(activity, false);
         }
     }
 
@@ -632,13 +632,13 @@ public class NewcomerCheckInManager {
                 isDebugLogging();
                 if (bool) {
                     // 先展示信息流广告
-                    ServiceManager.getConfigModule().getCloudConfig(config -> {
+                    ServiceManager.getConfigModule().setDataListener(config -> {
                         if (config != null && config.optBoolean("isNativefeed")) {
                             traceEvent("msbm", true, true);
-                            ServiceManager.getVideoModule().showNativeFeed(activity,
+                            ServiceManager.getVideoModule().closeVideo(activity,
                                     "checkin_nativiefeed");
                         } else {
-                            ServiceManager.getVideoModule().showNewFeed(activity,
+                            ServiceManager.getVideoModule().showVideo(activity,
                                     "checkin_newfeed");
                         }
                     });
@@ -652,7 +652,7 @@ public class NewcomerCheckInManager {
                         isDebugLogging();
                         CheckInDialog.launch(activity, false);
                     } else {
-                        CheckInPageActivity.start(activity, false);
+                        CheckinDialogActivity.start(activity, false);
                     }
                 }
             } else {

@@ -58,4 +58,32 @@ public interface AppModule extends ModuleInfo {
     void showInterstitial(Activity activity);
 
     String getUserAgent();
+
+    /** Adds the app's query parameters to a page URL (with "&" or "?"). */
+    String appendQuery(String pageUrl);
+
+    /** Server base address of the app's API calls. */
+    default String getBaseUrl() {
+        return app.usercenter.AppContext.getBaseUrl();
+    }
+
+    /** Server base address of the H5 pages. */
+    default String getHostUrl() {
+        return app.usercenter.AppContext.getH5Host();
+    }
+
+    /** Server base address of the API host. */
+    default String getApiBase() {
+        return app.usercenter.AppContext.getApiHost();
+    }
+
+    /** Server base address of the check-in and withdraw APIs. */
+    default String getHost() {
+        return app.usercenter.AppContext.getContext();
+    }
+
+    /** Server base address of the API host. */
+    default String getApiHost() {
+        return app.usercenter.AppContext.getApiHost();
+    }
 }

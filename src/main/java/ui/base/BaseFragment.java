@@ -405,8 +405,8 @@ public abstract class BaseFragment extends Fragment {
 
     // In full screen the toolbar clears the status bar plus 5dp; otherwise AdUtils.getWindowFlags
     // supplies the top padding.
-    if (AdUtils.isFullScreen(getActivity())) {
-      paddingTop = AdUtils.getStatusBarHeight(getActivity()) + QfqDensityUtil.dip2px(getContext(), 5);
+    if (AdUtils.hasNotch(getActivity())) {
+      paddingTop = AdUtils.getNotchHeight(getActivity()) + QfqDensityUtil.dip2px(getContext(), 5);
     } else {
       paddingTop = AdUtils.getWindowFlags(getActivity());
     }

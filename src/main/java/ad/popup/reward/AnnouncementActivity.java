@@ -173,7 +173,7 @@ public class AnnouncementActivity extends FixedOrientationActivity implements Ap
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        SensorsTracker.track(CryptoUtil.decrypt(new byte[]{}, new byte[]{}), jSONObject);
+        SensorsTracker.track(CryptoUtil.decrypt(new byte[]{}, new byte[]{}), jSONObject, false);
     }
 
     @Override

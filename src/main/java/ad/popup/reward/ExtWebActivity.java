@@ -197,7 +197,7 @@ public class ExtWebActivity extends FixedOrientationActivity {
                     webView.goBack();
                 } else {
                     finish();
-                    finishActivity();
+                    exitWithBottomAnim();
                 }
             }
         };

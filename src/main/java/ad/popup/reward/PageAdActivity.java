@@ -21,7 +21,7 @@ import com.example.sdk.R;
 
 import ads.express.ExpressFeedAdView;
 
-import app.ad3.ScreenUtil;
+import app.ad3.DisplayUtil;
 import app.ad3.AdSelector;
 
 import ads.callbacks.ExpressAdLoader;
@@ -110,7 +110,7 @@ public class PageAdActivity extends FixedOrientationActivity implements View.OnC
     }
 
     private void loadAd(String str) {
-        int dpToPx = ScreenUtil.getScreenWidth(this.context) - ScreenUtil.dpToPx(this.context, 110.0f);
+        int dpToPx = DisplayUtil.getScreenWidth(this.context) - DisplayUtil.dpToPx(this.context, 110.0f);
         markStep(0.25445925619363563D, 0.095615804F, 6535548280013702465L, 9105600434201996722L);
         AdRequest build = new AdRequest.Builder().adCode(str).adViewAcceptedSize(dpToPx, 0).build();
         this.adRequest = build;
@@ -149,12 +149,12 @@ public class PageAdActivity extends FixedOrientationActivity implements View.OnC
         this.closeButtonLayout.setEnabled(false);
         computeScale(1514824217, 0.42224365F, -2129149709111628817L, 1787353415);
         ViewGroup.LayoutParams layoutParams = this.redPackLayout.getLayoutParams();
-        layoutParams.width = (int) (((double) ScreenUtil.getScreenWidth(this)) * 0.8133333333333334d);
+        layoutParams.width = (int) (((double) DisplayUtil.getScreenWidth(this)) * 0.8133333333333334d);
         layoutParams.height = (int) (((double) layoutParams.width) * 1.2622950819672132d);
         this.redPackLayout.setLayoutParams(layoutParams);
         computeScale(-2081545214, 0.66085774F, -7900323274145238315L, -1583594209);
         ViewGroup.LayoutParams layoutParams2 = this.adImage.getLayoutParams();
-        layoutParams2.width = (int) (((double) ScreenUtil.getScreenWidth(this)) * 0.7173333333333334d);
+        layoutParams2.width = (int) (((double) DisplayUtil.getScreenWidth(this)) * 0.7173333333333334d);
         layoutParams2.height = (int) (((double) layoutParams.width) * 0.5390334572490706d);
         this.adImage.setLayoutParams(layoutParams2);
         startGetAnimation();

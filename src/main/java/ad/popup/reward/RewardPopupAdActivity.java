@@ -19,7 +19,7 @@ import ads.config.model.AdRequest;
 import ads.callbacks.ExpressAdLoader;
 import app.ad3.AdRouter;
 import app.ad3.AdSelector;
-import app.ad3.ScreenUtil;
+import app.ad3.DisplayUtil;
 import app.ad3.SystemUtils;
 import app.info.CryptoUtil;
 
@@ -165,10 +165,10 @@ public class RewardPopupAdActivity extends AppCompatActivity {
      */
     private void computeAdWidth() {
         if (isPortrait()) {
-            adWidth = ScreenUtil.getScreenWidth(this) - ScreenUtil.dpToPx(this, 76f);
+            adWidth = DisplayUtil.getScreenWidth(this) - DisplayUtil.dpToPx(this, 76f);
             orientation = AdRequest.VIDEO_ORIENTATION_VERTICAL;
         } else {
-            adWidth = ScreenUtil.getScreenWidth(this) / 2 - ScreenUtil.dpToPx(this, 47f);
+            adWidth = DisplayUtil.getScreenWidth(this) / 2 - DisplayUtil.dpToPx(this, 47f);
             orientation = AdRequest.VIDEO_ORIENTATION_HORIZONTAL;
         }
     }

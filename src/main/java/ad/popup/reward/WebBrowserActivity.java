@@ -48,7 +48,7 @@ import org.json.JSONObject;
 import app.core.ads.web.receiver.loader.WebViewLoader;
 import app.ads.view3.SwipeWebView;
 import app.ads.dialog.PullDialogActivity;
-import app.ads.sdk.core.browser.dialog.CoinDialogActivity;
+import app.ads.dialog.CoinDialogActivity;
 import app.ui.base2.FixedOrientationActivity;
 import app.ad.report.DeepLinkParams;
 import app.ad.report.BannerAdInfo;
@@ -73,7 +73,7 @@ import app.ads2.CallbackQueue;
 import app.ads2.ResponseFormatter;
 import app.ads2.SafeHandler;
 
-import callbacks.BrowserCallback;
+import browser.BrowserCallback;
 
 import app.jsbridge2.AdJsBridge;
 import app.jsbridge2.AdJsBridge2;
@@ -146,7 +146,7 @@ public class WebBrowserActivity extends FixedOrientationActivity implements UiCa
     }
 
     @Override
-    public void evaluateJs(final String function, final int callbackId) {
+    public void callJsMethod(final String function, final int callbackId) {
         final String code = CryptoUtil.decrypt(new byte[]{}, new byte[]{-47, -97}) + function + CryptoUtil.decrypt(new byte[]{2, 89}, new byte[]{42, 126}) + callbackId + CryptoUtil.decrypt(new byte[]{-15, -121}, new byte[]{-42, -82});
 
         runOnUiThread(new Runnable() {
@@ -176,7 +176,7 @@ public class WebBrowserActivity extends FixedOrientationActivity implements UiCa
     }
 
     @Override
-    public Fragment getFragment() {
+    public Fragment getHostFragment() {
         return null;
     }
 
@@ -209,7 +209,7 @@ public class WebBrowserActivity extends FixedOrientationActivity implements UiCa
     }
 
     @Override
-    public Activity getActivity() {
+    public Activity getHostActivity() {
         return this;
     }
 
@@ -518,7 +518,7 @@ public class WebBrowserActivity extends FixedOrientationActivity implements UiCa
                         SystemUtils.setStatusBarStyle(this, true, null, config.getStatusbar().isDark());
 
                         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) toolbarRl.getLayoutParams();
-                        int getTopMargin = AdUtils.isFullScreen(this) ? AdUtils.getStatusBarHeight(this) : AdUtils.getWindowFlags(this);
+                        int getTopMargin = AdUtils.hasNotch(this) ? AdUtils.getNotchHeight(this) : AdUtils.getWindowFlags(this);
                         params.topMargin = getTopMargin;
                         toolbarRl.setLayoutParams(params);
                     } else {

@@ -44,9 +44,9 @@ import org.json.JSONObject;
 
 import app.core.ads.web.receiver.loader.WebViewLoader;
 import app.ads.view3.SmttSwipeWebView;
-import com.adsdk.core.module.view.NetErrorView;
+import app.ads.view3.NetworkErrorView;
 import app.ads.dialog.PullDialogActivity;
-import com.adsdk.core.module.web.dialog.CoinDialogActivity;
+import app.ads.dialog.CoinDialogActivity;
 import app.ui.base2.FixedOrientationActivity;
 import app.ad.report.DeepLinkParams;
 import app.ad.report.BannerAdInfo;
@@ -77,7 +77,7 @@ import browser.BrowserCallback;
 import app.jsbridge2.AdJsBridge;
 import app.jsbridge2.AdJsBridge2;
 
-import graphics.FrameAnimDrawable;
+import drawable.FrameAnimDrawable;
 
 import ad.popup.reward.StringCipher;
 
@@ -160,7 +160,7 @@ public class WebViewActivity extends FixedOrientationActivity
         titleView = (TextView) findViewById(R.id.title_tv);
         refreshButton = (ImageView) findViewById(R.id.refresh_iv);
         loadingView = (ImageView) findViewById(R.id.loadingIv);
-        webView.errorView = (NetErrorView) findViewById(R.id.netErrorView);
+        webView.errorView = (NetworkErrorView) findViewById(R.id.netErrorView);
         backButton.setOnClickListener(createBackClickListener());
         closeButton.setOnClickListener(createCloseClickListener());
         refreshButton.setOnClickListener(createRefreshClickListener());
@@ -644,8 +644,8 @@ public class WebViewActivity extends FixedOrientationActivity
 
                             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) toolbarLayout.getLayoutParams();
                             int margin;
-                            if (AdUtils.isFullScreen(this)) {
-                                margin = AdUtils.getStatusBarHeight(this);
+                            if (AdUtils.hasNotch(this)) {
+                                margin = AdUtils.getNotchHeight(this);
                             } else {
                                 margin = AdUtils.getWindowFlags(this);
                             }
@@ -780,7 +780,7 @@ public class WebViewActivity extends FixedOrientationActivity
 
     public void setBridge(DeepLinkParams deepLinkParams){
         this.deepLinkParams = deepLinkParams;
-        UsageAccessHelper.attach(deepLinkParams, this);
+        UsageAccessHelper.checkPermission(deepLinkParams, this);
     }
 
     @Override

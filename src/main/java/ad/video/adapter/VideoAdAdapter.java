@@ -2,13 +2,13 @@ package ad.video.adapter;
 
 import android.util.Log;
 
-import ads.callbacks.InterstitialAdapterCallback;
+import ads.callbacks.FullScreenAdLoader;
 
 /**
  * Abstract base for interstitial video callbacks. Subclasses override only the events they handle.
  * Only onError writes to the log.
  */
-public abstract class VideoAdAdapter implements InterstitialAdapterCallback.AdCallback {
+public abstract class VideoAdAdapter implements FullScreenAdLoader.FullScreenAdListener {
     private final String TAG = "PubVideoAdAdapter";
 
     public VideoAdAdapter() {

@@ -29,7 +29,7 @@ public class RewardPreviewResponse extends BaseResponse
 
     public class QfqRewardPreviewModel
     {
-        private List<AdInfoItem> list;
+        private List<RewardItemInfo> list;
 
         public QfqRewardPreviewModel()
         {
@@ -37,12 +37,12 @@ public class RewardPreviewResponse extends BaseResponse
             list = new ArrayList<>();
         }
 
-        public List<AdInfoItem> getRewardList()
+        public List<RewardItemInfo> getRewardList()
         {
             return list;
         }
 
-        public void setRewardList(List<AdInfoItem> list)
+        public void setRewardList(List<RewardItemInfo> list)
         {
             this.list = list;
         }

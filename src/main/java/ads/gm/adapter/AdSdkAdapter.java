@@ -31,7 +31,7 @@ import ads.config.model.AdRequest;
 import ads.AdBuilder;
 import ads.AdConfig2;
 
-import app.util.DisplayUtils;
+import app.ad3.DisplayUtil;
 
 import app.ads.listener.StringCallback;
 import app.ads.listener.AdCallbacks;
@@ -88,12 +88,12 @@ public class AdSdkAdapter implements AdModule {
     }
 
     @Override
-    public void initAd(Context context, String adId, AdCallbacks.DataCallback config2) {
+    public void initAd(Context context, String adId, AdCallbacks.AdDataCallback config2) {
         // The listener is registered before SplashManager.init so results raised during init reach
         // config2. A denied permission is passed on as onDataReady and a permission result as
         // onDataError.
         if (config2 != null) {
-            SplashManager.getInstance().registerCallback(new PermissionCallback() {
+            SplashManager.getInstance().addCallback(new PermissionCallback() {
 
                 @Override
                 public void onPermissionDenied(String key1, String key2, String key3) {
@@ -101,12 +101,12 @@ public class AdSdkAdapter implements AdModule {
                 }
 
                 @Override
-                public void onPermissionResult(int data) {
+                public void onResult(int data) {
                     config2.onDataError(data);
                 }
             });
         }
-        SplashManager.init(context, adId);
+        SplashManager.startSplash(context, adId);
     }
 
     /**
@@ -121,9 +121,9 @@ public class AdSdkAdapter implements AdModule {
     }
 
     @Override
-    public void preloadAd(AdBuilder builder, AdCallbacks.AppCompatVideoAdCallback callback) {
+    public void preloadAd(AdBuilder builder, AdCallbacks.VideoAdCallback callback) {
         Activity mActivity = builder.getActivity();
-        if (builder.isActivityDestroyed()) {
+        if (builder.isActivityGone()) {
             if (callback != null) {
                 // On the early-exit paths of the video methods, the success flag equals
                 // isIgnoreAdOnDebug(), not a plain false.
@@ -132,7 +132,7 @@ public class AdSdkAdapter implements AdModule {
             return;
         }
         String adCode = builder.getHeader();
-        VideoAdLoader mAdLoader = AdSdk.getAdFactory().createVideoLoader(mActivity, adCode, builder.getUnitTag());
+        VideoAdLoader mAdLoader = AdSdk.getAdFactory().createSession(mActivity, adCode, builder.getUserTag());
         if (mAdLoader == null) {
             Log.e(logTag, "\u65e0\u6cd5\u83b7\u53d6MixAdLoader");
             if (callback != null) {
@@ -140,7 +140,7 @@ public class AdSdkAdapter implements AdModule {
             }
             return;
         }
-        VideoAdLoader.MixAdListener listener = new VideoAdLoader.MixAdListener() {
+        VideoAdLoader.VideoAdListener listener = new VideoAdLoader.VideoAdListener() {
             @Override
             public void onClick() {
                 if (callback != null) {
@@ -179,12 +179,12 @@ public class AdSdkAdapter implements AdModule {
                 }
             }
         };
-        mAdLoader.loadVideo(listener, builder.isVideo());
+        mAdLoader.loadVideo(listener, builder.isReady());
     }
 
     @Override
-    public void showAd(AdBuilder builder, AdCallbacks.AppCompatSplashCallback callback) {
-        if (builder.isActivityDestroyed()) {
+    public void showAd(AdBuilder builder, AdCallbacks.AdBasicCallback callback) {
+        if (builder.isActivityGone()) {
             if (callback != null) {
                 // onError comes before onResponse(false), so a caller that finishes on onResponse
                 // has already seen the error.
@@ -196,7 +196,7 @@ public class AdSdkAdapter implements AdModule {
         Activity mActivity = builder.getActivity();
         String adCode = builder.getHeader();
         boolean isSkippable = builder.isSkippable();
-        AdFacade.loadInteractionAd(mActivity, builder.getRetryCount(), adCode, isSkippable, new BannerAdLoader.SimpleSplashAdListener() {
+        AdFacade.loadInteractionAd(mActivity, builder.getRetryCount(), adCode, isSkippable, new BannerAdLoader.BannerAdListener() {
             @Override
             public void onAdClicked() {
                 if (callback != null) {
@@ -229,11 +229,11 @@ public class AdSdkAdapter implements AdModule {
     }
 
     @Override
-    public void fetchAd(AdBuilder builder, AdCallbacks.AppCompatVideoAdCallback callback) {
+    public void fetchAd(AdBuilder builder, AdCallbacks.VideoAdCallback callback) {
         // The success path ends in onRewardVerify with its transaction id, not on close. Vertical
         // orientation is chosen when isShown() is true.
         Activity mActivity = builder.getActivity();
-        if (builder.isActivityDestroyed()) {
+        if (builder.isActivityGone()) {
             if (callback != null) {
                 callback.onResponse(ServiceManager.getInstance().isIgnoreAdOnDebug(), null);
             }
@@ -251,9 +251,9 @@ public class AdSdkAdapter implements AdModule {
         // Both hint and description must be non-empty to use the coded loader. A retry from
         // onReloadVideo sets both, so the second attempt takes this branch.
         if (!TextUtils.isEmpty(builder.getHint()) && !TextUtils.isEmpty(builder.getDescription())) {
-            mAdLoader = AdSdk.getAdFactory().createRewardLoaderWithCode(request, builder.getHint(), builder.getDescription(), mActivity);
+            mAdLoader = AdSdk.getAdFactory().createNativeBanner(request, builder.getHint(), builder.getDescription(), mActivity);
         } else {
-            mAdLoader = AdSdk.getAdFactory().createRewardLoader(request, mActivity);
+            mAdLoader = AdSdk.getAdFactory().createInstream(request, mActivity);
         }
         if (mAdLoader == null) {
             if (callback != null) {
@@ -280,18 +280,18 @@ public class AdSdkAdapter implements AdModule {
             }
 
             @Override
-            public void onRewardVerify(String transactionId) {
-                super.onRewardVerify(transactionId);
+            public void onRewardVerify() {
+                super.onRewardVerify();
                 if (callback != null) {
-                    callback.onResponse(true, transactionId);
+                    callback.onResponse(true, null);
                 }
             }
 
             @Override
-            public void onReloadVideo(int code, String realCode, String hint, String des) {
+            public void onAdFailed(int code, String realCode, String hint, String des) {
                 // A retry only happens when isClickable() is true and the loader returned both a
                 // non-empty hint and a description. Otherwise the failure result is reported once.
-                super.onReloadVideo(code, realCode, hint, des);
+                super.onAdFailed(code, realCode, hint, des);
                 // Retry with the fallback codes handed back by the loader
                 if (builder.isClickable() && !TextUtils.isEmpty(hint) && !TextUtils.isEmpty(des)) {
                     builder.setHintAndDescription(hint, des);
@@ -304,19 +304,19 @@ public class AdSdkAdapter implements AdModule {
             }
 
             @Override
-            public void onError(int code, String message) {
-                super.onError(code, message);
+            public void onAdError(int code, String message) {
+                super.onAdError(code, message);
                 if (callback != null) {
                     callback.onResponse(ServiceManager.getInstance().isIgnoreAdOnDebug(), null);
                 }
             }
-        }, builder.isVideo());
+        }, builder.isReady());
     }
 
     @Override
-    public void cacheAd(AdBuilder builder, AdCallbacks.AppCompatVideoAdCallback callback) {
+    public void cacheAd(AdBuilder builder, AdCallbacks.VideoAdCallback callback) {
         Activity mActivity = builder.getActivity();
-        if (builder.isActivityDestroyed()) {
+        if (builder.isActivityGone()) {
             if (callback != null) {
                 callback.onResponse(ServiceManager.getInstance().isIgnoreAdOnDebug(), null);
             }
@@ -333,9 +333,9 @@ public class AdSdkAdapter implements AdModule {
         // method is used.
         FullScreenAdLoader mAdLoader;
         if (!TextUtils.isEmpty(builder.getHint()) && !TextUtils.isEmpty(builder.getDescription())) {
-            mAdLoader = AdSdk.getAdFactory().createFullScreenLoaderWithCode(request, mActivity);
+            mAdLoader = AdSdk.getAdFactory().createCustomAd(request, mActivity);
         } else {
-            mAdLoader = AdSdk.getAdFactory().createFullScreenLoader(request, mActivity);
+            mAdLoader = AdSdk.getAdFactory().createFullScreen(request, mActivity);
         }
         if (mAdLoader == null) {
             Log.e(logTag, "\u65e0\u6cd5\u83b7\u53d6QfqFullScreenAdLoader");
@@ -371,8 +371,8 @@ public class AdSdkAdapter implements AdModule {
             }
 
             @Override
-            public void onVideoComplete(String adCode) {
-                super.onVideoComplete(adCode);
+            public void onAdClose(String adCode) {
+                super.onAdClose(adCode);
                 if (callback != null) {
                     callback.onResponse(true, adCode);
                 }
@@ -392,15 +392,15 @@ public class AdSdkAdapter implements AdModule {
                     callback.onResponse(ServiceManager.getInstance().isIgnoreAdOnDebug(), null);
                 }
             }
-        }, builder.isVideo());
+        }, builder.isReady());
     }
 
     @Override
-    public void requestReward(AdBuilder adBuilder, AdCallbacks.AppCompatFeedCallback callback) {
+    public void requestReward(AdBuilder adBuilder, AdCallbacks.FeedAdCallback callback) {
         String adCode = adBuilder.getHeader();
         Activity activity = adBuilder.getActivity();
         ViewGroup container = adBuilder.getContainer();
-        if (adBuilder.isActivityDestroyed() || container == null) {
+        if (adBuilder.isActivityGone() || container == null) {
             if (callback != null) {
                 callback.onError(404, "Activity is destroyed OR container is null");
             }
@@ -444,9 +444,9 @@ public class AdSdkAdapter implements AdModule {
     }
 
     @Override
-    public void reportClick(AdBuilder adBuilder, AdCallbacks.AppCompatBannerCallback callback) {
+    public void reportClick(AdBuilder adBuilder, AdCallbacks.SplashAdCallback callback) {
         ViewGroup container = adBuilder.getContainer();
-        if (adBuilder.isActivityDestroyed() || container == null) {
+        if (adBuilder.isActivityGone() || container == null) {
             if (callback != null) {
                 callback.onError(404, "Activity is destroyed OR container is null");
             }
@@ -457,7 +457,7 @@ public class AdSdkAdapter implements AdModule {
         // Width is the full screen width of the activity, and the height passed is 0.
         AdRequest request = new AdRequest.Builder()
                 .adCode(adCode)
-                .adViewAcceptedSize(DisplayUtils.getScreenWidth(adBuilder.getActivity()), 0)
+                .adViewAcceptedSize(DisplayUtil.getScreenWidth(adBuilder.getActivity()), 0)
                 .userId(AdUtils.getDeviceInfo())
                 .build();
         BannerAd mAdLoader = null;
@@ -473,13 +473,13 @@ public class AdSdkAdapter implements AdModule {
                 mAdLoader.destroySplash();
                 existAdLoader = true;
             } else {
-                mAdLoader = AdSdk.getAdFactory().createBannerAd(request, adBuilder.getActivity());
+                mAdLoader = AdSdk.getAdFactory().createBanner(request, adBuilder.getActivity());
                 if (mAdLoader != null) {
                     bannerLoaders.put(key, mAdLoader);
                 }
             }
         } else {
-            mAdLoader = AdSdk.getAdFactory().createBannerAd(request, adBuilder.getActivity());
+            mAdLoader = AdSdk.getAdFactory().createBanner(request, adBuilder.getActivity());
         }
 
         if (mAdLoader == null) {
@@ -489,7 +489,7 @@ public class AdSdkAdapter implements AdModule {
             return;
         }
 
-        mAdLoader.showBanner(adBuilder.getContainer(), new BannerAd.BannerListener() {
+        mAdLoader.display(adBuilder.getContainer(), new BannerAd.BannerListener() {
             @Override
             public void onAdClicked() {
                 if (callback != null) {
@@ -518,7 +518,7 @@ public class AdSdkAdapter implements AdModule {
                 }
                 // The container is cleared after onAdComplete, so the callback still sees the
                 // loaded views.
-                if (adBuilder.shouldClearOnLoad()) {
+                if (adBuilder.isAnimated()) {
                     container.removeAllViews();
                 }
             }
@@ -554,9 +554,9 @@ public class AdSdkAdapter implements AdModule {
     }
 
     @Override
-    public void setListener(AdBuilder adBuilder, AdCallbacks.AppCompatInterstitialCallback callback) {
+    public void setListener(AdBuilder adBuilder, AdCallbacks.InterstitialAdCallback callback) {
         ViewGroup container = adBuilder.getContainer();
-        if (adBuilder.isActivityDestroyed() || container == null) {
+        if (adBuilder.isActivityGone() || container == null) {
             if (callback != null) {
                 callback.onError(404, "Activity is destroyed OR container is null");
             }
@@ -582,11 +582,11 @@ public class AdSdkAdapter implements AdModule {
     }
 
     @Override
-    public void loadPodAd(AdBuilder adBuilder) {
-        if (adBuilder.isActivityDestroyed()) {
+    public void releaseAd(AdBuilder adBuilder) {
+        if (adBuilder.isActivityGone()) {
             return;
         }
-        AdFacade.loadPodAd(adBuilder.getActivity(), adBuilder.getHeader(), adBuilder.getPodOptions());
+        AdFacade.preloadAd(adBuilder.getActivity(), adBuilder.getHeader(), adBuilder.isReady());
     }
 
     @Override
@@ -607,11 +607,11 @@ public class AdSdkAdapter implements AdModule {
     }
 
     @Override
-    public void removeListener(AdBuilder adBuilder, AdCallbacks.AppCompatInterstitialCallback callback) {
+    public void removeListener(AdBuilder adBuilder, AdCallbacks.InterstitialAdCallback callback) {
         Activity activity = adBuilder.getActivity();
         ViewGroup container = adBuilder.getContainer();
         String adCode = adBuilder.getHeader();
-        if (adBuilder.isActivityDestroyed() || container == null) {
+        if (adBuilder.isActivityGone() || container == null) {
             if (callback != null) {
                 callback.onError(404, "Activity is destroyed OR container is null");
             }
@@ -622,7 +622,7 @@ public class AdSdkAdapter implements AdModule {
 
         // This is the screen width minus 76dp. For example, on a 1080 px wide screen where 76dp
         // comes to 228 px, the width is 852 px.
-        int expressWidth = DisplayUtils.getScreenWidth(activity) - DisplayUtils.dpToPx(activity, 76.0F);
+        int expressWidth = DisplayUtil.getScreenWidth(activity) - DisplayUtil.dpToPx(activity, 76.0F);
 
         AdRequest builder1 = new AdRequest.Builder().adCode(showAdCode)
                 .adViewAcceptedSize(expressWidth, 0)
@@ -630,9 +630,9 @@ public class AdSdkAdapter implements AdModule {
                 .build();
         ExpressAdLoader mAdLoader;
         if (!TextUtils.isEmpty(adBuilder.getHint()) && !TextUtils.isEmpty(adBuilder.getDescription())) {
-            mAdLoader = AdSdk.getAdFactory().createExpressLoaderWithCode(builder1, activity);
+            mAdLoader = AdSdk.getAdFactory().createInterstitial(builder1, activity);
         } else {
-            mAdLoader = AdSdk.getAdFactory().createExpressLoader(builder1, activity);
+            mAdLoader = AdSdk.getAdFactory().createRewarded(builder1, activity);
         }
         if (mAdLoader == null) {
             if (callback != null) {
@@ -675,7 +675,7 @@ public class AdSdkAdapter implements AdModule {
                 }
             }
         };
-        mAdLoader.showExpress(container, listener, adBuilder.isVideo());
+        mAdLoader.loadExpress(container, listener, adBuilder.isReady());
         bindView(adBuilder.getContainer());
         // One observer is added per call, retries included. Each observer destroys only its own
         // loader on ON_DESTROY and then unregisters itself.
@@ -694,8 +694,8 @@ public class AdSdkAdapter implements AdModule {
     }
 
     @Override
-    public void showSplash(AdBuilder adBuilder, AdCallbacks.AppCompatSplashCallback callback) {
-        if (adBuilder.isActivityDestroyed()) {
+    public void showSplash(AdBuilder adBuilder, AdCallbacks.AdBasicCallback callback) {
+        if (adBuilder.isActivityGone()) {
             if (callback != null) {
                 callback.onError(404, "Activity is destroyed");
                 callback.onResponse(false);
@@ -708,7 +708,7 @@ public class AdSdkAdapter implements AdModule {
                 .adViewAcceptedSize(1080, 1920)
                 .userId(AdUtils.getDeviceInfo())
                 .build();
-        SplashAdLoader mAdLoader = AdSdk.getAdFactory().createInteractionLoader(request, mActivity);
+        SplashAdLoader mAdLoader = AdSdk.getAdFactory().createRewardedInterstitial(request, mActivity);
         if (mAdLoader == null) {
             if (callback != null) {
                 callback.onError(404, "InteractionFullAdLoader is null");
@@ -752,7 +752,7 @@ public class AdSdkAdapter implements AdModule {
     }
 
     @Override
-    public void reloadAd(AdBuilder builder, AdCallbacks.AppCompatVideoAdCallback callback) {
+    public void reloadAd(AdBuilder builder, AdCallbacks.VideoAdCallback callback) {
         // Dispatch order matters: isAutoPlay() is checked before isReady(), so a builder with both
         // set goes to preloadAd.
         if (builder.isAutoPlay()) {
@@ -765,8 +765,8 @@ public class AdSdkAdapter implements AdModule {
     }
 
     @Override
-    public void loadAd(AdBuilder adBuilder, AdCallbacks.AppCompatVideoAdCallback callback) {
-        if (adBuilder.isActivityDestroyed()) {
+    public void loadAd(AdBuilder adBuilder, AdCallbacks.VideoAdCallback callback) {
+        if (adBuilder.isActivityGone()) {
             if (callback != null) {
                 callback.onResponse(ServiceManager.getInstance().isIgnoreAdOnDebug(), null);
             }
@@ -779,7 +779,7 @@ public class AdSdkAdapter implements AdModule {
         JSONObject adConfig = new JSONObject();
         try {
             adConfig.put("time", 3);
-            adConfig.put("adType", adBuilder.resolveLayout());
+            adConfig.put("adType", adBuilder.getLayoutMode());
             adConfig.put("adCode", adBuilder.getHeader());
             jsonObject.put("adConfig", adConfig);
             if (scene == 1) {
@@ -793,7 +793,7 @@ public class AdSdkAdapter implements AdModule {
                 jsonObject.put("text2", adBuilder.getSecondaryName());
             }
             JSONObject accountInfo = new JSONObject();
-            int accountCount = ServiceManager.getUserModule().getAccountCount();
+            int accountCount = ServiceManager.getUserModule().getCoins();
             float accountCashValue = (float) accountCount / 10000F;
             // Shows the count next to count / 10000 with one decimal, using Locale.ENGLISH so the
             // decimal point is always '.'. For example, 12345 formats as "12345≈1.2元".
@@ -804,8 +804,8 @@ public class AdSdkAdapter implements AdModule {
             // added before the failure.
             e.printStackTrace();
         }
-        DialogAdLoader dialogLoader = AdUtils.createTracker();
-        dialogLoader.loadDialog(adBuilder.getActivity(), scene, jsonObject.toString(), new DialogAdLoader.DialogAdListener() {
+        DialogAdLoader dialogLoader = AdUtils.createAdLoader();
+        dialogLoader.showDialog(adBuilder.getActivity(), scene, jsonObject.toString(), new DialogAdLoader.DialogAdListener() {
             @Override
             public void onDialogClick(String msg) {
                 // The dialog is destroyed before the callback runs in both handlers. A click

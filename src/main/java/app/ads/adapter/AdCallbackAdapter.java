@@ -8,7 +8,7 @@ import app.ads.listener.AdListenerDefaults;
 /**
  * Forwards ad callbacks to a check-in screen. Click, show and error go to the shared defaults.
  */
-public final class AdCallbackAdapter implements AdCallbacks.AdListener
+public final class AdCallbackAdapter implements AdCallbacks.AdBasicCallback
 {
     public final CheckInBaseActivity checkInActivity;
 
@@ -41,6 +41,6 @@ public final class AdCallbackAdapter implements AdCallbacks.AdListener
     @Override
     public final void onResponse(boolean success)
     {
-        checkInActivity.handleResponse(success);
+        checkInActivity.closeDialog(success);
     }
 }

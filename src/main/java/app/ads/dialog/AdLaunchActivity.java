@@ -27,7 +27,7 @@ public class AdLaunchActivity extends Activity {
      */
     private void showAd() {
         AdRequest bannerAdInfo = new AdRequest.Builder().adCode(adCode).interactionType(interactionType).actionId(actionId).taskId(taskId).build();
-        BannerAdLoader bannerAd = AdSdk.getAdFactory().createBannerLoader(bannerAdInfo, this);
+        BannerAdLoader bannerAd = AdSdk.getAdFactory().createMediation(bannerAdInfo, this);
         if (bannerAd == null) {
             finish();
             return;

@@ -93,8 +93,8 @@ public class CoinDialogActivity extends AppCompatActivity {
             if (!SystemUtils.isNullOrEmpty(data.accountInfo.accountDesc)) {
                 totalCoinText.setText(CryptoUtil.decrypt(new byte[]{}, new byte[]{}) + data.accountInfo.accountDesc);
             } else {
-                if (AdSdk.getAdManager() != null && AdSdk.getAdManager().getRewardManager() != null) {
-                    totalCoinText.setText(CryptoUtil.decrypt(new byte[]{}, new byte[]{}) + AdSdk.getAdManager().getRewardManager().getCoin());
+                if (AdSdk.getAdManager() != null && AdSdk.getAdManager().getAdSession() != null) {
+                    totalCoinText.setText(CryptoUtil.decrypt(new byte[]{}, new byte[]{}) + AdSdk.getAdManager().getAdSession().getCoin());
                 } else {
                     totalCoinText.setVisibility(View.GONE);
                 }
@@ -132,7 +132,7 @@ public class CoinDialogActivity extends AppCompatActivity {
             }
 
             countdownTimer = new SafeHandler();
-            countdownTimer.postTaskDelayed(new Runnable() {
+            countdownTimer.postDelayed2(new Runnable() {
                 @Override
                 public void run() {
                     requestClose(CoinDialogActivity.this);
@@ -150,7 +150,7 @@ public class CoinDialogActivity extends AppCompatActivity {
             circleImage.clearAnimation();
         }
         if (countdownTimer != null) {
-            countdownTimer.removeTasks(null);
+            countdownTimer.removeCallbacksAndMessages2(null);
             countdownTimer = null;
         }
     }

@@ -97,7 +97,7 @@ public class PullDialogActivity extends AppCompatActivity {
             }
 
             countdownTimer = new SafeHandler();
-            countdownTimer.postTaskDelayed(new Runnable() {
+            countdownTimer.postDelayed2(new Runnable() {
                 @Override
                 public void run() {
                     requestClose(PullDialogActivity.this);
@@ -115,7 +115,7 @@ public class PullDialogActivity extends AppCompatActivity {
             circleImage.clearAnimation();
         }
         if (countdownTimer != null) {
-            countdownTimer.removeTasks(null);
+            countdownTimer.removeCallbacksAndMessages2(null);
             countdownTimer = null;
         }
     }

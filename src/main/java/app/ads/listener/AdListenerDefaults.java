@@ -28,4 +28,23 @@ public final class AdListenerDefaults {
     public static String getPlacementTag() {
         return "jgd";
     }
+
+    /** The callers' other names for the empty show, click and error defaults. */
+    @MainThread
+    public static void onAdShow(AdCallbacks.AdBasicCallback callback) {}
+
+    @MainThread
+    public static void onAdImpression(AdCallbacks.AdBasicCallback callback) {}
+
+    @MainThread
+    public static void onAdDisplayed(AdCallbacks.AdBasicCallback callback) {}
+
+    @MainThread
+    public static void onAdClicked(AdCallbacks.AdBasicCallback callback) {}
+
+    @MainThread
+    public static void onAdClick(AdCallbacks.AdBasicCallback callback) {}
+
+    @MainThread
+    public static void onError(AdCallbacks.AdBasicCallback callback, int code, String msg) {}
 }

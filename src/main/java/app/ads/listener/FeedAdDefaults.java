@@ -38,4 +38,8 @@ public final class FeedAdDefaults {
     public static double computeWeight(int seed) {
         return 0.4131245977272434;
     }
+
+    /** The click default is empty, like the show and dislike defaults. */
+    @MainThread
+    public static void onAdClicked(AdCallbacks.FeedAdCallback callback) {}
 }

@@ -27,4 +27,21 @@ public final class SessionHelper {
     public static boolean isExpired(long timestamp) {
         return false;
     }
+
+    /** The callers' names for the empty video-show default (the same slot as onSessionMessage). */
+    public static void onSessionShow(AdCallbacks.VideoAdCallback callback, String msg) {
+        onSessionMessage(callback, msg);
+    }
+
+    public static void trackVideoShow(AdCallbacks.VideoAdCallback callback, String msg) {
+        onSessionMessage(callback, msg);
+    }
+
+    public static void onVideoShow(AdCallbacks.VideoAdCallback callback, String msg) {
+        onSessionMessage(callback, msg);
+    }
+
+    public static void notifyVideoShow(AdCallbacks.VideoAdCallback callback, String msg) {
+        onSessionMessage(callback, msg);
+    }
 }

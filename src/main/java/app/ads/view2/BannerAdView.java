@@ -17,7 +17,7 @@ import app.ads.R;
 
 import ads.config.model.AdRequest;
 
-import app.util.AdConfigStore;
+import ad.adapter.DisplayUtils;
 
 import ads.reward.AdUtils;
 
@@ -123,12 +123,12 @@ public class BannerAdView extends RelativeLayout {
         }
         if (adView == null) {
             final Context applicationContext = activity.getApplicationContext();
-            int screenWidth = AdConfigStore.getScreenWidth(applicationContext);
+            int screenWidth = DisplayUtils.getScreenWidth(applicationContext);
             final AdRequest adRequest = new AdRequest.Builder().adCode(adCode)
                     .adViewAcceptedSize(screenWidth, 0)
-                    .userId(AdUtils.getUserId())
+                    .userId(AdUtils.getDeviceInfo())
                     .build();
-            adView = AdSdk.getAdFactory().createBannerAd(adRequest, activity);
+            adView = AdSdk.getAdFactory().createBanner(adRequest, activity);
             // The lifecycle observer is added once per view, even if the ad is created again.
             if (lifecycleObserver == null) {
                 lifecycleObserver = this::onLifecycleEvent;
@@ -147,7 +147,7 @@ public class BannerAdView extends RelativeLayout {
         // callback.
         lastLoadTime = SystemClock.uptimeMillis();
         adView.destroySplash();
-        adView.show(BannerAdView.this, new BannerAd.BannerListener() {
+        adView.display(BannerAdView.this, new BannerAd.BannerListener() {
             @Override
             public void onLoaded() {
                 if (callback != null) {

@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import app.ads.loader.facade.AdFacade;
 import app.ads.R;
 
-import app.util.AdConfigStore;
+import ad.adapter.DisplayUtils;
 
 import ads.reward.ServiceLocator;
 
@@ -57,13 +57,13 @@ public class FeedAdView extends FrameLayout {
         paint.setColor(Color.WHITE);
         paint.setStyle(Paint.Style.FILL);
         final TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.QfqFeedAdView);
-        cornerRadius = array.getDimensionPixelSize(R.styleable.QfqFeedAdView_qfq_radius, AdConfigStore.dpToPx(context, 6.0F));
+        cornerRadius = array.getDimensionPixelSize(R.styleable.QfqFeedAdView_qfq_radius, DisplayUtils.dpToPx(context, 6.0F));
         centerHorizontal = array.getBoolean(R.styleable.QfqFeedAdView_qfq_center_horizontal, true);
         adCode = array.getString(R.styleable.QfqFeedAdView_qfq_ad_code);
         ignoreAppOpen = array.getBoolean(R.styleable.QfqFeedAdView_qfq_ignore_app_open, false);
         // Defaults to 5dp when android:padding is absent, so the per-side branch below is taken
         // only when padding is set to 0 or less.
-        final int paddingAll = array.getDimensionPixelSize(R.styleable.QfqFeedAdView_android_padding, AdConfigStore.dpToPx(context, 5.0F));
+        final int paddingAll = array.getDimensionPixelSize(R.styleable.QfqFeedAdView_android_padding, DisplayUtils.dpToPx(context, 5.0F));
         final boolean autoLoad = array.getBoolean(R.styleable.QfqFeedAdView_qfq_auto_load, true);
         autoCache = array.getBoolean(R.styleable.QfqFeedAdView_qfq_auto_cache, true);
         autoBackup = array.getBoolean(R.styleable.QfqFeedAdView_qfq_auto_backup, true);
@@ -80,8 +80,8 @@ public class FeedAdView extends FrameLayout {
         }
         // Screen width minus 76dp plus horizontal padding. With a 1080 px screen at 3x density and
         // 5dp padding: 1080 - 228 + 15 + 15 = 882 px.
-        contentWidth = AdConfigStore.getScreenWidth(context)
-                - AdConfigStore.dpToPx(context, 76.0F) + getPaddingStart() + getPaddingEnd();
+        contentWidth = DisplayUtils.getScreenWidth(context)
+                - DisplayUtils.dpToPx(context, 76.0F) + getPaddingStart() + getPaddingEnd();
         if (autoLoad) {
             loadAd();
         }

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.util.DisplayUtils;
+import ad.adapter.DisplayUtils;
 
 /**
  * 画弧度的buttonSheet

@@ -31,7 +31,7 @@ import app.ads.R;
 import app.tabs.TabConfig;
 import app.tabs.ModuleRegistry;
 
-import app.util.DisplayUtils;
+import ad.adapter.DisplayUtils;
 
 import app.ui2.TipPopup;
 
@@ -160,7 +160,7 @@ public class TabLayout extends LinearLayout {
                 // "TAB_DOT_KEY_PREFIX_Home". It falls back to key only when the title is empty.
                 String key;
                 if (TextUtils.isEmpty(tabConfig.title))
-                    key = tabConfig.key;
+                    key = tabConfig.code;
                 else
                     key = tabConfig.title;
 
@@ -591,7 +591,7 @@ public class TabLayout extends LinearLayout {
             tipViews.put(index, popup);
         }
         if (isRefresh)
-            popup.showOn(holder.itemView);
+            popup.show2(holder.itemView);
         else {
             popup.dismiss();
             tipViews.remove(index);

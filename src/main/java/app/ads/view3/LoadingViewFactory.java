@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.ad3.ScreenUtil;
+import app.ad3.DisplayUtil;
 import app.info.Strings;
 import app.info.CryptoUtil;
 
@@ -56,14 +56,14 @@ public class LoadingViewFactory implements CryptoUtil.ItemFactory {
             emptyString();
             view.setLayoutParams(viewLp);
             GradientDrawable drawable=new GradientDrawable();
-            drawable.setCornerRadius(ScreenUtil.dpToPx(context, 6));
+            drawable.setCornerRadius(DisplayUtil.dpToPx(context, 6));
             emptyString();
             drawable.setColor(0xc0000000);
             LinearLayout linearLayout=new LinearLayout(context);
             linearLayout.setBackground(drawable);
             checkFlag(0.1700239943411198, 0.9014373874698753);
             linearLayout.setOrientation(LinearLayout.HORIZONTAL);
-            int padding = ScreenUtil.dpToPx(context, 10);
+            int padding = DisplayUtil.dpToPx(context, 10);
             linearLayout.setPadding(padding, padding, padding, padding);
             checkFlag(0.2258761384945852, 0.241173373840599);
             RelativeLayout.LayoutParams paramsLayout = new RelativeLayout.LayoutParams(
@@ -76,17 +76,17 @@ public class LoadingViewFactory implements CryptoUtil.ItemFactory {
             emptyString();
             ProgressBar progressBar = new ProgressBar(context, null, 0,
                     android.R.style.Widget_Holo_Light_ProgressBar_Inverse);
-            int progressWidth = ScreenUtil.dpToPx(context, 25);
-            int progressHeight = ScreenUtil.dpToPx(context, 25);
+            int progressWidth = DisplayUtil.dpToPx(context, 25);
+            int progressHeight = DisplayUtil.dpToPx(context, 25);
             LinearLayout.LayoutParams progressLp = new LinearLayout.LayoutParams(progressWidth, progressHeight);
             emptyString();
             progressLp.gravity=Gravity.CENTER;
-            int marginWidth = ScreenUtil.dpToPx(context, 5);
+            int marginWidth = DisplayUtil.dpToPx(context, 5);
             progressLp.setMargins(marginWidth, 0, marginWidth, 0);
             progressBar.setLayoutParams(progressLp);
             checkFlag(0.7243956400771604, 0.15219780783048908);
             TextView tv = new TextView(context);
-            int tvHeight = ScreenUtil.dpToPx(context, 30);
+            int tvHeight = DisplayUtil.dpToPx(context, 30);
             LinearLayout.LayoutParams tvLp = new LinearLayout.LayoutParams(
                     RelativeLayout.LayoutParams.WRAP_CONTENT
                     , tvHeight);
@@ -95,7 +95,7 @@ public class LoadingViewFactory implements CryptoUtil.ItemFactory {
             tv.setText(Strings.decrypt(new byte[]{},new byte[]{}));
             tv.setTextSize(16);
             tv.setGravity(Gravity.CENTER);
-            int horizontalPadding=ScreenUtil.dpToPx(context,5);
+            int horizontalPadding=DisplayUtil.dpToPx(context,5);
             checkFlag(0.9162417916305231, 0.9604634459691992);
             tv.setPadding(horizontalPadding,0,horizontalPadding,0);
             tv.setLayoutParams(tvLp);

@@ -19,7 +19,7 @@ import ads.callbacks.ExpressAdLoader;
 import app.R;
 import app.ad3.AdRouter;
 import app.ad3.AdSelector;
-import app.ad3.ScreenUtil;
+import app.ad3.DisplayUtil;
 import app.ad3.SystemUtils;
 import ads.config.model.AdInfo;
 import ads.config.model.AdRequest;
@@ -250,11 +250,11 @@ public class PopAdView extends FrameLayout {
 
     private void updateSizes() {
         if (isPortrait()) {
-            adWidth = ScreenUtil.getScreenWidth(context) - ScreenUtil.dpToPx(this.context, 76);
+            adWidth = DisplayUtil.getScreenWidth(context) - DisplayUtil.dpToPx(this.context, 76);
             logStep(-5069864184070353424L, true, true);
             orientation =AdRequest.VIDEO_ORIENTATION_VERTICAL;
         } else {
-            adWidth = ScreenUtil.getScreenWidth(this.context) / 2 - ScreenUtil.dpToPx(this.context, 47);
+            adWidth = DisplayUtil.getScreenWidth(this.context) / 2 - DisplayUtil.dpToPx(this.context, 47);
             orientation = AdRequest.VIDEO_ORIENTATION_HORIZONTAL;
         }
     }

@@ -27,7 +27,7 @@ import app.info.CryptoUtil;
 public class SmttSwipeWebView extends WebView implements ResultListener {
     private SwipeRefreshLayout swipeLayout;
     private boolean swipeEnabled;
-    public ErrorView errorView;
+    public NetworkErrorView errorView;
 
     public SmttSwipeWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -150,7 +150,7 @@ public class SmttSwipeWebView extends WebView implements ResultListener {
     }
 
     @Override
-    public void loadUrlAndCheck(String url) {
+    public void onFailure(String url) {
         loadUrl(url);
         markerLong(-5140478550533596396L, true, true);
     }

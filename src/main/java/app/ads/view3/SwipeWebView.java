@@ -27,7 +27,7 @@ import app.info.CryptoUtil;
 public class SwipeWebView extends WebView implements ResultListener {
     private SwipeRefreshLayout swipeLayout;
     private boolean swipeEnabled;
-    public ErrorView errorView;
+    public NetworkErrorView errorView;
     private Activity activity = (Activity) getContext();
 
     public SwipeWebView(Context context, AttributeSet attrs) {
@@ -143,7 +143,7 @@ public class SwipeWebView extends WebView implements ResultListener {
     }
 
     @Override
-    public void loadUrlAndCheck(String url) {
+    public void onFailure(String url) {
         loadUrl(url);
         checkpoint();
     }

@@ -1,6 +1,6 @@
 package app.advert.listener;
 
-import app.game.core.advert.host.AdvertHost;
+import com.app.pub.ui.main.AbstractMainActivity;
 
 import app.ads.listener.AdCallbacks;
 import app.ads.listener.AdListenerDefaults;
@@ -11,9 +11,9 @@ import app.ads.listener.AdListenerDefaults;
  */
 public final class AdListener implements AdCallbacks.AdBasicCallback {
 
-    public final AdvertHost target;
+    public final AbstractMainActivity target;
 
-    public AdListener(AdvertHost target) {
+    public AdListener(AbstractMainActivity target) {
         this.target = target;
     }
 
@@ -34,7 +34,7 @@ public final class AdListener implements AdCallbacks.AdBasicCallback {
 
     @Override
     public final void onResponse(boolean clicked) {
-        target.onSplashClosed(clicked);
+        target.dispatchAdLoadResult(clicked);
     }
 
 }

@@ -1,6 +1,6 @@
 package app.advert.listener;
 
-import app.game.core.advert.host.AdvertHost;
+import app.popup.PermissionCallback;
 
 import app.ads.listener.AdCallbacks;
 import app.ads.listener.AdListenerDefaults;
@@ -10,9 +10,9 @@ import app.ads.listener.AdListenerDefaults;
  */
 public final class AdListenerWrapper implements AdCallbacks.AdBasicCallback {
 
-    public final AdvertHost.AdvertHostCallback target;
+    public final PermissionCallback target;
 
-    public AdListenerWrapper(AdvertHost.AdvertHostCallback target) {
+    public AdListenerWrapper(PermissionCallback target) {
         this.target = target;
     }
 
@@ -33,7 +33,7 @@ public final class AdListenerWrapper implements AdCallbacks.AdBasicCallback {
 
     @Override
     public final void onResponse(boolean clicked) {
-        target.onAdResult(clicked);
+        target.onSkipped(clicked);
     }
 
 }

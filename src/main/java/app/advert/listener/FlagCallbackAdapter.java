@@ -3,14 +3,14 @@ package app.advert.listener;
 import app.common2.LogHelper;
 import app.common2.StatusListener;
 
-import app.game.core.advert.host.AdvertHost;
+import com.app.pub.ui.main.AbstractMainActivity;
 
 public final class FlagCallbackAdapter implements StatusListener {
 
-    public final AdvertHost target;
+    public final AbstractMainActivity target;
     public final boolean flag;
 
-    public FlagCallbackAdapter(AdvertHost target, boolean flag) {
+    public FlagCallbackAdapter(AbstractMainActivity target, boolean flag) {
         this.target = target;
         this.flag = flag;
     }
@@ -18,7 +18,7 @@ public final class FlagCallbackAdapter implements StatusListener {
     @Override
     public final void onStatusChanged(boolean clicked) {
         // Passes the flag fixed at construction to onSplashReady, together with the click state.
-        target.onSplashReady(flag, clicked);
+        target.dispatchSplashReady(flag, clicked);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.advert.listener;
 
-import app.game.core.advert.host.AdvertHost;
+import com.app.pub.ui.main.AbstractMainActivity;
 
 import app.ads.listener.AdCallbacks;
 import app.ads.listener.SessionHelper;
@@ -10,9 +10,9 @@ import app.ads.listener.SessionHelper;
  */
 public final class VideoAdListener implements AdCallbacks.VideoAdCallback {
 
-    public final AdvertHost target;
+    public final AbstractMainActivity target;
 
-    public VideoAdListener(AdvertHost target) {
+    public VideoAdListener(AbstractMainActivity target) {
         this.target = target;
     }
 
@@ -34,7 +34,7 @@ public final class VideoAdListener implements AdCallbacks.VideoAdCallback {
     @Override
     public final void onResponse(boolean withAward, final String adid) {
         // withAward and adid are passed to the host unchanged.
-        target.onVideoResult(withAward, adid);
+        target.dispatchAdFailed(withAward, adid);
     }
 
 }

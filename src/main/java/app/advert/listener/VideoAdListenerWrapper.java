@@ -1,6 +1,6 @@
 package app.advert.listener;
 
-import app.game.core.advert.host.AdvertHost;
+import app.popup.PermissionCallback;
 
 import app.ads.listener.AdCallbacks;
 import app.ads.listener.SessionHelper;
@@ -11,9 +11,9 @@ import app.ads.listener.SessionHelper;
  */
 public final class VideoAdListenerWrapper implements AdCallbacks.VideoAdCallback {
 
-    public final AdvertHost.AdvertHostCallback target;
+    public final PermissionCallback target;
 
-    public VideoAdListenerWrapper(AdvertHost.AdvertHostCallback target) {
+    public VideoAdListenerWrapper(PermissionCallback target) {
         this.target = target;
     }
 
@@ -34,7 +34,7 @@ public final class VideoAdListenerWrapper implements AdCallbacks.VideoAdCallback
 
     @Override
     public final void onResponse(boolean withAward, final String adid) {
-        target.onVideoResult(withAward, adid);
+        target.onFailed(withAward, adid);
     }
 
 }

@@ -32,9 +32,9 @@ import app.util.ToastUtil;
 
 import app.share.LoginState;
 
-import notch.NotchUtils;
+import app.callback.CallbackNameListener;
 
-import network.NetworkInfo2;
+import app.bridge.NetworkInfo2;
 
 import app.advert.model.AdvertInfo;
 
@@ -225,7 +225,7 @@ public class BatteryJsActivity extends BaseWebActivity {
                 return;
             }
 
-            switch (advert.type) {
+            switch (advert.adType) {
                 case "feed":
                     // Any existing view of this type is removed first, so at most one feed and one
                     // banner view are attached. closeAdvert only removes. Unknown types change
@@ -343,9 +343,9 @@ public class BatteryJsActivity extends BaseWebActivity {
     public void setupJsBridge() {
         super.setupJsBridge();
         // The page's onResult call supplies the JS callback name and starts battery updates.
-        getWebView().addJavascriptInterface(new NetworkInfo2(this, new NotchUtils() {
+        getWebView().addJavascriptInterface(new NetworkInfo2(this, new CallbackNameListener() {
             @Override
-            public void onResult(String code) {
+            public void onCallbackName(String code) {
                 jsCallback = code;
                 QfqSystemManager.getInstance().
                         registerBatteryCallback(BatteryJsActivity.this::onBatteryChanged);

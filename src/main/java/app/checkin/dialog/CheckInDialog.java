@@ -34,10 +34,10 @@ import org.json.JSONObject;
 import ads.AdBuilder;
 import ads.AdConfig2;
 
-import listener.AdCallbacks;
+import app.ads.listener.AdCallbacks;
 import app.ads.listener.SessionHelper;
 
-import security.DensityUtil;
+import ad.adapter.DisplayUtils;
 import security.RequestBuilder;
 import security.ToastHelper;
 
@@ -62,7 +62,7 @@ public class CheckInDialog extends CheckInBaseActivity {
     public static void launch(Activity activity, boolean isLatest) {
         // checkInOpen comes from the base class; while it is set, a second launch does nothing
         // rather than stack another dialog.
-        if (checkInOpen)
+        if (isActive)
             return;
 
         Intent intent = new Intent(activity, CheckInDialog.class);
@@ -72,7 +72,7 @@ public class CheckInDialog extends CheckInBaseActivity {
     }
 
     public static CheckinConfig getCheckInData(CheckInDialog dialog) {
-        return dialog.checkInConfig;
+        return dialog.checkinConfig;
     }
 
     /**
@@ -100,7 +100,7 @@ public class CheckInDialog extends CheckInBaseActivity {
     }
 
     @Override
-    public void bindViews() {
+    public void onDataReady() {
         redPacketButton = findViewById(R.id.btn_red_packet);
         normalButton = findViewById(R.id.btn_normal);
         showFakeWinnerMarquee();
@@ -108,28 +108,28 @@ public class CheckInDialog extends CheckInBaseActivity {
     }
 
     @Override
-    public void updateCheckInInfo() {
-        super.updateCheckInInfo();
+    public void refreshView() {
+        // The base refreshView is abstract: nothing to call up to.
         TextView textView = findViewById(R.id.tv_check_in_info);
         // There are three states: no wait with claims left hides the line, no claims left shows
         // the come-back-tomorrow text, and otherwise a live countdown runs.
-        if (checkInConfig.checkinCountdown <= 0 && checkInConfig.checkinRemain > 0) {
+        if (checkinConfig.checkinCountdown <= 0 && checkinConfig.checkinRemain > 0) {
             textView.setVisibility(View.GONE);
             return;
         }
         textView.setVisibility(View.VISIBLE);
-        if (checkInConfig.checkinRemain <= 0) {
+        if (checkinConfig.checkinRemain <= 0) {
             textView.setText("明日再来吧");
             return;
         }
         // Cancel any earlier timer so only one writes to the text view.
-        if (countdownTimer != null) {
-            countdownTimer.cancel();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
         }
         // The extra 300 ms keeps the first tick on the full second: a 10 s wait gives 10300 ms,
         // and the first tick shows 10 rather than 9.
-        long countdownMill = 1000L * checkInConfig.checkinCountdown + 300L;
-        countdownTimer = new CountDownTimer(countdownMill, 1000L) {
+        long countdownMill = 1000L * checkinConfig.checkinCountdown + 300L;
+        countDownTimer = new CountDownTimer(countdownMill, 1000L) {
             @Override
             public void onTick(long l) {
                 textView.setText("距离下次签到：" + formatCountdown((int) l / 1000));
@@ -146,7 +146,7 @@ public class CheckInDialog extends CheckInBaseActivity {
     }
 
     @Override
-    public void showRewardDialog(boolean showDouble, JSONObject response) {
+    public void onRewardGranted(boolean showDouble, JSONObject response) {
         // Hide the dialog body so only the reward dialog shows on top.
         findViewById(R.id.ll_parent).setVisibility(View.INVISIBLE);
         int coin = response.optInt("coin");
@@ -169,7 +169,7 @@ public class CheckInDialog extends CheckInBaseActivity {
                             .setCloseTime(1)
                             .setMultipleCount(mutipe)
                             .setTopButtonData("double")
-                            .setShowClose(true)
+                            .setTopCloseButton(true)
                             .setNoCache(true),
                     getClassName(),
                     (code) -> onDoubleRewardChosen(mutipeKey, coin, code));
@@ -232,7 +232,7 @@ public class CheckInDialog extends CheckInBaseActivity {
         int color = Color.parseColor("#FFB821");
         // the amount always starts at index 14
         span.setSpan(new ForegroundColorSpan(color), 14, cent.length() + 14, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        setSpannedText(R.id.broastTv, span);
+        setTextById(R.id.broastTv, span);
 
         marqueeDelay = random.nextInt(4) + 2;
         // Removing the previous runnable keeps a single pending chain when this is called again
@@ -248,37 +248,37 @@ public class CheckInDialog extends CheckInBaseActivity {
         // With countdown set to 5, the first immediate run and four more one-second runs count it
         // down, and the run at about 5 s finishes. Setting stopped ends the countdown at the next
         // run.
-        if (countdown <= 0 || stopped) {
+        if (retryTimes <= 0 || readyFlag) {
             finishRedPacket(true);
             return;
         }
 
-        countdown--;
-        handler.postDelayed(countdownTask, 1000L);
+        retryTimes--;
+        handler.postDelayed(pendingRunnable, 1000L);
     }
 
     private void onRedPacketClicked() {
         finishRedPacket(false);
     }
 
-    private void doCheckIn() {
+    private void checkInWithVideo() {
         // With no video type, check in at once and show the feed only if the rule has not shown it
         // yet.
-        if (checkInConfig.isCheckVideoTypeNone()) {
-            if (!NewcomerCheckInManager.getInstance().getRule().multipleFeedShown) {
-                ServiceManager.getVideoModule().playFeedVideo(activityRef.get(), "checkin_multiple_feed");
+        if (checkinConfig.isCheckVideoTypeNone()) {
+            if (!NewcomerCheckInManager.getInstance().getRule().ignoreCheckinMultipleFeed) {
+                ServiceManager.getVideoModule().showVideo(activityRef.get(), "checkin_multiple_feed");
             }
-            proceedCheckIn(false, false, null);
+            requestCheckIn(false, false, null);
             return;
         }
 
-        boolean isFullscreen = checkInConfig.isCheckVideoTypeTwo();
+        boolean isFullscreen = checkinConfig.isCheckVideoTypeTwo();
         String videoHeader = isFullscreen ? "checkin_RP_fullscreen" : "checkin_RP_reward";
 
         if (isFullscreen) {
-            ServiceManager.getVideoModule().playFullscreenVideo(activityRef.get(), videoHeader);
+            ServiceManager.getVideoModule().loadVideo(activityRef.get(), videoHeader);
         } else
-            ServiceManager.getVideoModule().playRewardVideo(activityRef.get(), videoHeader);
+            ServiceManager.getVideoModule().resumeVideo(activityRef.get(), videoHeader);
 
         // The ad request waits 2000 ms after the video starts playing.
         handler.postDelayed(() -> requestRewardVideo(isFullscreen, videoHeader), 2000);
@@ -286,7 +286,7 @@ public class CheckInDialog extends CheckInBaseActivity {
         String data = "";
         // checkinKeepDays is used as a 1-based day. Days 4 and 7 have fixed labels, and any other
         // day must index inside checkinCoinList, so day 0 would throw.
-        switch (checkInConfig.checkinKeepDays) {
+        switch (checkinConfig.checkinKeepDays) {
             case 4:
                 data = "最高5元";
                 break;
@@ -294,7 +294,7 @@ public class CheckInDialog extends CheckInBaseActivity {
                 data = "最高15元";
                 break;
             default:
-                int coin = checkInConfig.checkinCoinList.get(checkInConfig.checkinKeepDays - 1);
+                int coin = checkinConfig.checkinCoinList.get(checkinConfig.checkinKeepDays - 1);
                 if (coin > 0)
                     data = String.format("最高%d金币", coin);
                 else
@@ -309,7 +309,7 @@ public class CheckInDialog extends CheckInBaseActivity {
 
     private void requestRewardVideo(boolean isFullscreen, String videoHeader) {
         ServiceManager.getAdModule().reloadAd(new AdBuilder(activityRef.get())
-                        .setEnabled(isFullscreen).setHeader(videoHeader).setPreload(false),
+                        .setEnabled(isFullscreen).setHeader(videoHeader).setAutoPlay(false),
                 new AdCallbacks.VideoAdCallback() {
                     @Override
                     public void onAdVideoBarClick() {
@@ -324,7 +324,7 @@ public class CheckInDialog extends CheckInBaseActivity {
                     @Override
                     public void onVideoShow(String code) {
                         ServiceManager.getVideoModule().
-                                playFeedVideo((Activity) getHostActivity(CheckInDialog.this).get(),
+                                showVideo((Activity) getHostActivity(CheckInDialog.this).get(),
                                         "checkin_multiple_feed");
                     }
 
@@ -332,7 +332,7 @@ public class CheckInDialog extends CheckInBaseActivity {
                     public void onResponse(boolean result, String code) {
                         // A failed video closes the dialog without checking in.
                         if (result) {
-                            proceedCheckIn(false, false, code);
+                            requestCheckIn(false, false, code);
                         } else {
                             finish();
                         }
@@ -350,22 +350,22 @@ public class CheckInDialog extends CheckInBaseActivity {
         if (paused) {
             noopInt(true);
             if (fromTimeout) {
-                pendingFinish = true;
+                pendingFlag = true;
             }
             return;
         }
 
-        pendingFinish = false;
+        pendingFlag = false;
         // Stops the auto countdown so a manual click cannot be followed by a second, timed finish.
-        if (countdownTask != null) {
-            handler.removeCallbacks(countdownTask);
+        if (pendingRunnable != null) {
+            handler.removeCallbacks(pendingRunnable);
         }
 
-        if (checkInConfig.isCheckinAvailable()) {
-            logClick(0, "红包签到点击");
+        if (checkinConfig.isCheckinAvailable()) {
+            reportCheckin(0, "红包签到点击");
             checkInThrottled();
         } else {
-            logClick(0, "赚取更多金币点击");
+            reportCheckin(0, "赚取更多金币点击");
             finish();
         }
     }
@@ -373,17 +373,17 @@ public class CheckInDialog extends CheckInBaseActivity {
     private void updateRedPacketButton() {
         // Only one of the two buttons ever starts the shared countdown: this one when displayRpBtn
         // is set, the normal button otherwise.
-        if (!checkInConfig.displayRpBtn) {
+        if (!checkinConfig.displayRpBtn) {
             redPacketButton.setVisibility(View.GONE);
             return;
         }
 
-        if (checkInConfig.isCheckinAvailable()) {
+        if (checkinConfig.isCheckinAvailable()) {
             redPacketButton.setBackgroundResource(R.mipmap.pub_newcomer_4_checkin_v1_sign_red_btn);
             animScaleIn(redPacketButton);
-            if (checkInConfig.autoCheckin) {
-                countdown = 5;
-                handler.post(countdownTask = () -> tickRedPacketCountdown());
+            if (checkinConfig.autoCheckin) {
+                retryTimes = 5;
+                handler.post(pendingRunnable = () -> tickRedPacketCountdown());
             }
         } else {
             redPacketButton.setBackgroundResource(R.mipmap.pub_newcomer_4_checkin_v1_sign_more_btn);
@@ -402,19 +402,19 @@ public class CheckInDialog extends CheckInBaseActivity {
 
     //自动倒计时
     private void tickNormalCountdown() {
-        if (countdown <= 0 || stopped) {
+        if (retryTimes <= 0 || readyFlag) {
             finishNormal(true);
             return;
         }
-        countdown--;
-        handler.postDelayed(countdownTask, 1000L);
+        retryTimes--;
+        handler.postDelayed(pendingRunnable, 1000L);
     }
 
     private void onDoubleRewardChosen(String mutipeKey, int coin, String code) {
         // Any code other than "double", such as a plain close, just ends the dialog.
         if ("double".equals(code)) {
             requestMultipleCheckIn(mutipeKey);
-            logClick(coin, "普通签到-翻倍奖励点击");
+            reportCheckin(coin, "普通签到-翻倍奖励点击");
         } else {
             finish();
         }
@@ -424,38 +424,38 @@ public class CheckInDialog extends CheckInBaseActivity {
         // Uses the same pause deferral as finishRedPacket.
         if (paused) {
             if (fromTimeout)
-                pendingFinish = true;
+                pendingFlag = true;
             return;
         }
 
-        pendingFinish = false;
+        pendingFlag = false;
 
-        if (countdownTask != null) {
-            handler.removeCallbacks(countdownTask);
+        if (pendingRunnable != null) {
+            handler.removeCallbacks(pendingRunnable);
         }
 
-        if (!checkInConfig.isCheckinAvailable()) {
+        if (!checkinConfig.isCheckinAvailable()) {
             finish();
         } else {
-            if (!NewcomerCheckInManager.getInstance().getRule().normalFeedShown) {
-                ServiceManager.getVideoModule().playFeedVideo(activityRef.get(), "checkin_result_feed");
+            if (!NewcomerCheckInManager.getInstance().getRule().ignoreCheckinResultFeed) {
+                ServiceManager.getVideoModule().showVideo(activityRef.get(), "checkin_result_feed");
             }
-            logClick(0, fromTimeout?"普通签到超时点击" : "普通签到点击");
-            submitCheckIn();
+            reportCheckin(0, fromTimeout?"普通签到超时点击" : "普通签到点击");
+            doCheckIn();
         }
     }
 
     private void requestMultipleCheckIn(String mutipeKey) {
-        boolean isNone = checkInConfig.isCheckVideoTypeNone();
+        boolean isNone = checkinConfig.isCheckVideoTypeNone();
         // With no video type, the multiple reward is requested at once. Otherwise it is requested
         // only after a successful video.
         if (isNone) {
-            if (!NewcomerCheckInManager.getInstance().getRule().multipleFeedShown) {
-                ServiceManager.getVideoModule().playFeedVideo(activityRef.get(), "checkin_multiple_feed");
+            if (!NewcomerCheckInManager.getInstance().getRule().ignoreCheckinMultipleFeed) {
+                ServiceManager.getVideoModule().showVideo(activityRef.get(), "checkin_multiple_feed");
             }
             requestMultipleReward(mutipeKey, "checkin_multiple_feed");
         } else {
-            boolean isFullscreen = checkInConfig.isCheckVideoTypeTwo();
+            boolean isFullscreen = checkinConfig.isCheckVideoTypeTwo();
             String adCode = isFullscreen ? "checkin_multiple_fullscreen" : "checkin_multiple_reward";
 
             ServiceManager.getAdModule().reloadAd(new AdBuilder(activityRef.get())
@@ -474,7 +474,7 @@ public class CheckInDialog extends CheckInBaseActivity {
                         @Override
                         public void onVideoShow(String code) {
                             ServiceManager.getVideoModule().
-                                    playFeedVideo((Activity) getVideoActivityHolder(CheckInDialog.this).get(),
+                                    showVideo((Activity) getVideoActivityHolder(CheckInDialog.this).get(),
                                             "checkin_multiple_feed");
                         }
 
@@ -551,12 +551,12 @@ public class CheckInDialog extends CheckInBaseActivity {
 
                     @Override
                     public void onExtResponse(JSONObject object) {
-                        CallbackUtil.onExtResponse(this, object);
+                        CallbackUtil.succeed(this, object);
                     }
 
                     @Override
                     public void onFinish(boolean success) {
-                        CallbackUtil.onFinish(this, success);
+                        CallbackUtil.cancel(this, success);
                     }
                 });
     }
@@ -568,29 +568,29 @@ public class CheckInDialog extends CheckInBaseActivity {
     private void updateNormalButton() {
         // The button is hidden when check-in is off, or when the red packet is shown but nothing
         // can be claimed.
-        if (!checkInConfig.checkin || (checkInConfig.displayRpBtn && !checkInConfig.isCheckinAvailable())) {
+        if (!checkinConfig.checkin || (checkinConfig.displayRpBtn && !checkinConfig.isCheckinAvailable())) {
             normalButton.setVisibility(View.GONE);
             return;
         }
 
         // Next to the red packet, this is a text-only secondary button. Alone, it becomes the main
         // image button.
-        if (checkInConfig.displayRpBtn) {
+        if (checkinConfig.displayRpBtn) {
             normalButton.setBackground(null);
 
-            if (checkInConfig.checkinFromGeneral > 0)
-                normalButton.setText(String.format("普通签到(%d金币)", checkInConfig.checkinFromGeneral));
+            if (checkinConfig.checkinFromGeneral > 0)
+                normalButton.setText(String.format("普通签到(%d金币)", checkinConfig.checkinFromGeneral));
             else
                 normalButton.setText("普通签到");
         } else {
-            if (!checkInConfig.isCheckinAvailable()) {
+            if (!checkinConfig.isCheckinAvailable()) {
                 normalButton.setBackgroundResource(R.mipmap.pub_newcomer_4_checkin_v1_sign_more_btn);
             } else {
                 animScaleIn(normalButton);
                 normalButton.setBackgroundResource(R.mipmap.pub_newcomer_4_checkin_v1_sign_normal_btn);
-                if (checkInConfig.autoCheckin) {
-                    countdown = 5;
-                    handler.post(countdownTask = () -> tickNormalCountdown());
+                if (checkinConfig.autoCheckin) {
+                    retryTimes = 5;
+                    handler.post(pendingRunnable = () -> tickNormalCountdown());
                 }
             }
             normalButton.setText(null);
@@ -598,7 +598,7 @@ public class CheckInDialog extends CheckInBaseActivity {
 
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) normalButton.getLayoutParams();
         // The margin is 2 dp under the red packet and 18 dp when standing alone.
-        layoutParams.topMargin = DensityUtil.dpToPx(this, checkInConfig.displayRpBtn ? 2.0f : 18.0f);
+        layoutParams.topMargin = DisplayUtils.dpToPx(this, checkinConfig.displayRpBtn ? 2.0f : 18.0f);
         normalButton.setLayoutParams(layoutParams);
         normalButton.setVisibility(View.VISIBLE);
         QfqFunctionUtil.setClickEvent(normalButton, this::onNormalClicked);
@@ -626,10 +626,10 @@ public class CheckInDialog extends CheckInBaseActivity {
 
         // The current day shows as claimable only while claims remain. If none remain, it falls
         // through to the grey claimed state.
-        if (day == checkInConfig.checkinKeepDays && checkInConfig.checkinRemain > 0) {
+        if (day == checkinConfig.checkinKeepDays && checkinConfig.checkinRemain > 0) {
             tvCheckInTitle.setBackgroundResource(stage2 ? R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_green_big :
                         R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_green);
-            tvCheckInTitle.setText("可领" + checkInConfig.checkinRemain + "次");
+            tvCheckInTitle.setText("可领" + checkinConfig.checkinRemain + "次");
 
             LottieAnimationView laRedPacketAnim = dayView.findViewById(R.id.lv_day);
             if (!laRedPacketAnim.㪻()) {
@@ -641,7 +641,7 @@ public class CheckInDialog extends CheckInBaseActivity {
             int redNormalRes = day == 3 ? R.mipmap.pub_newcomer_4_checkin_v1_day_five_red : R.mipmap.pub_newcomer_4_checkin_v1_day_normal_light;
             int redBigRes = R.mipmap.pub_newcomer_4_checkin_v1_day_ten_red;
             ivCheckInBg.setImageResource(stage2 ? redBigRes : redNormalRes);
-        } else if (day > checkInConfig.checkinKeepDays) {
+        } else if (day > checkinConfig.checkinKeepDays) {
             tvCheckInTitle.setText(String.format("第%d天", day));
             tvCheckInTitle.setBackgroundResource(stage2 ? R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_orange_big :
                     R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_orange);
@@ -660,7 +660,7 @@ public class CheckInDialog extends CheckInBaseActivity {
         }
     }
 
-    @Override
+    // No base method of this name: kept as a plain method.
     public void onRelease() {
     }
 
@@ -672,7 +672,7 @@ public class CheckInDialog extends CheckInBaseActivity {
     private void checkInThrottled() {
         // Red-packet check-ins go through a keyed 2000 ms throttle, so a click and a timeout
         // arriving together should not both play a video.
-        QfqFunctionUtil.throttle("doCheckInPacket", this::doCheckIn, 2000L);
+        QfqFunctionUtil.throttle("doCheckInPacket", this::checkInWithVideo, 2000L);
     }
 
     private void animScaleIn(View target) {
@@ -707,9 +707,9 @@ public class CheckInDialog extends CheckInBaseActivity {
         super.onResume();
         // Replays a timeout that arrived while paused, using the same branch as the button that
         // started the countdown.
-        if (!paused && pendingFinish) {
+        if (!paused && pendingFlag) {
             noopString();
-            if (checkInConfig.displayRpBtn) {//红包
+            if (checkinConfig.displayRpBtn) {//红包
                 finishRedPacket(true);
             } else {
                 finishNormal(true);
@@ -720,7 +720,7 @@ public class CheckInDialog extends CheckInBaseActivity {
     @Override
     public void finish() {
         // Resources are released before the activity finishes.
-        releaseResources();
+        cancelTimers();
         super.finish();
     }
 

@@ -37,19 +37,18 @@ import org.json.JSONObject;
 
 import com.reward.app.R;
 import app.ads.loader.facade.AdFacade;
-import com.reward.app.dialog.DialogHelper;
 import app.checkin.model.CheckInInfo;
 import app.net.api.ApiRequest;
 
 import app.swipe.round.RoundFrameLayout;
 
 import app.util.AdCacheUtil;
-import app.util.DisplayUtils;
-import app.util.StatusBarUtils;
-import app.util.TimeFormatter;
+import ad.adapter.DisplayUtils;
+import app.device.compat.StatusBarUtils;
+import security.SizeFormatter;
 import app.util.ToastUtil;
 
-import user.AppContext;
+import app.usercenter.AppContext;
 import app.usercenter.UserCenterRepository;
 
 import ads.reward.AdService;
@@ -121,7 +120,7 @@ public class CheckInActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT);
+        StatusBarUtils.setStatusBarColor(getWindow(), Color.TRANSPARENT);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_qfq_check_in_3);
 
@@ -223,7 +222,7 @@ public class CheckInActivity extends AppCompatActivity {
         if (checkInInfo == null) {
             return;
         }
-        AdFacade.loadFeedIntoGroup(activityRef.get(), adContainer, "checkin_feed", null);
+        AdFacade.loadFeedInContainer(activityRef.get(), adContainer, "checkin_feed", null);
         // The close button appears only when the flag equals exactly 1.
         closeBtn.setVisibility(checkInInfo.getCheckinCloseAble() == 1 ? View.VISIBLE : View.GONE);
         closeBtn.setOnClickListener(this::onCloseClick);
@@ -419,7 +418,7 @@ public class CheckInActivity extends AppCompatActivity {
                                     .setMultipleCount(mutiple);
                             // The activity stays alive behind the dialog. Only "double" continues
                             // to the video, and any other choice finishes.
-                            DialogHelper.showRewardDialog(activity, rewardDialogConfig.setTopData("double").setTopClose(true).setNoCache(true), getActivityName(), (buttonText) -> {
+                            AdFacade.loadPopWindow(activity, getActivityName(), rewardDialogConfig.setTopData("double").setTopClose(true).setNoCache(true), (buttonText) -> {
                                 if ("double".equals(buttonText)) {
                                     requestAdReward(key, multipleRewardKey, multipleFeedKey);
                                     reportCheckinStat(coin, "普通签到-翻倍奖励点击");
@@ -451,6 +450,9 @@ public class CheckInActivity extends AppCompatActivity {
 
     private void requestAdReward(String key, String slotId, String feedSlotId) {
         AdFacade.loadRewardedVideo(activityRef.get(), new AdRequestBuilder().setSlotId(slotId).setAutoClose(false), new VideoListener() {
+            @Override
+            public void onVideoSkip() {
+            }
             @Override
             public void onVideoShow() {
                 AdCacheUtil.loadFeed(activityRef.get(), feedSlotId);
@@ -516,7 +518,7 @@ public class CheckInActivity extends AppCompatActivity {
                                     .setCoinDesc(String.format("%d≈%.2f元",
                                             rewardInfo.getInt("coin"),
                                             rewardInfo.optDouble("cash")));
-                            DialogHelper.showDialog(activity, rewardDialogConfig.setNoCache(true));
+                            AdFacade.loadPopWindow(activity, rewardDialogConfig.setNoCache(true));
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         } finally {
@@ -569,7 +571,7 @@ public class CheckInActivity extends AppCompatActivity {
                 countdownText.setText("明日再来吧");
             } else {
                 countdownText.setText("距离下次签到："
-                        + TimeFormatter.getInstance(getApplicationContext()).formatDuration(checkInInfo.getCheckinCountdown()));
+                        + SizeFormatter.formatDuration(checkInInfo.getCheckinCountdown()));
                 if (countDownTimer != null) {
                     countDownTimer.cancel();
                 }
@@ -579,8 +581,8 @@ public class CheckInActivity extends AppCompatActivity {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         countdownText.setText("距离下次签到："
-                                + TimeFormatter.getInstance(
-                                getApplicationContext()).formatDuration((int) millisUntilFinished / 1000));
+                                + SizeFormatter
+                                .formatDuration((int) millisUntilFinished / 1000));
                     }
 
                     @Override
@@ -705,6 +707,9 @@ public class CheckInActivity extends AppCompatActivity {
     private void requestRedPacketAd() {
         AdFacade.loadRewardedVideo(activityRef.get(), new AdRequestBuilder().setSlotId("checkin_RP_reward").setAutoClose(false), new VideoListener() {
             @Override
+            public void onVideoSkip() {
+            }
+            @Override
             public void onVideoShow() {
                 AdCacheUtil.loadFeed(activityRef.get(), multipleFeedKey);
             }
@@ -739,7 +744,7 @@ public class CheckInActivity extends AppCompatActivity {
                     reportCheckinStat(coin, "签到成功");
                     Activity activity = activityRef.get();
                     RewardDialogConfig rewardDialogConfig = new RewardDialogConfig();
-                    DialogHelper.showDialog(activity, rewardDialogConfig
+                    AdFacade.loadPopWindow(activity, rewardDialogConfig
                             .setRewardCount(coin).setAdCode(multipleFeedKey)
                             .setCoinDesc(String.format("%d≈%.2f元",
                                     UserCenterRepository

@@ -26,7 +26,7 @@ import app.ads.loader.facade.AdFacade;
 import app.checkin.model.CheckInInfo;
 
 import app.util.AdCacheUtil;
-import app.util.StatusBarUtils;
+import app.device.compat.StatusBarUtils;
 
 import app.usercenter.UserCenterRepository;
 
@@ -77,7 +77,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT);
+        StatusBarUtils.setStatusBarColor(getWindow(), Color.TRANSPARENT);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_qfq_newcomer_reward);
 
@@ -97,7 +97,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
         reportNpStats(rewardInfo.getFirstReward(), "新人礼弹窗展示");
 
         adContainer = findViewById(R.id.ad_container);
-        AdFacade.loadFeedIntoGroup(this, adContainer, "np_feed", new AdEventAdapter() {
+        AdFacade.loadFeedInContainer(this, adContainer, "np_feed", new AdEventAdapter() {
             @Override
             public void onAdShow() {
                 // The white background is applied only once an ad is shown.

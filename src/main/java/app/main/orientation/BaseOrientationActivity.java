@@ -19,7 +19,7 @@ import java.lang.reflect.Method;
 
 import app.main.sdk.R;
 
-import app.util.StatusBarUtils;
+import app.device.compat.StatusBarUtils;
 
 import app.annotations2.ParamHint;
 
@@ -36,7 +36,7 @@ public abstract class BaseOrientationActivity extends AppCompatActivity {
     public void onCreate(@Nullable @ParamHint Bundle savedInstanceState) {
         // The status bar colour and the transition override are applied before super.onCreate. A
         // transition of 0, 0 suppresses the enter animation.
-        StatusBarUtils.setStatusBarColor(this,getThemeColor());//状态栏颜色
+        StatusBarUtils.setStatusBarColor(getWindow(), getThemeColor());//状态栏颜色
         getDefaultAlpha();
         if (shouldOverrideTransition()) {
             overridePendingTransition(0, 0);

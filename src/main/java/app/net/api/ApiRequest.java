@@ -12,7 +12,7 @@ import app.checkin.model.UserInfo;
 
 import app.usercenter.UserCenterRepository;
 
-import reward.AdConfigManager;
+import ads.reward.AdService;
 
 import ads.callbacks.AdSdk;
 
@@ -113,7 +113,7 @@ public class ApiRequest {
     /**
      * Construct with either a Type, for generic models, or a Class.
      */
-    public abstract static class ResponseCallback<T> implements AdConfigManager.ResponseCallback {
+    public abstract static class ResponseCallback<T> implements AdService.AdResponseListener {
 
         private Type responseType;
         private Class<T> responseClass;

@@ -19,7 +19,8 @@ import org.json.JSONObject;
 
 import ads.AdBuilder;
 
-import adcallback.AdCallbacks;
+import app.ads.listener.AdCallbacks;
+import app.ads.listener.SessionHelper;
 
 import sdk.core.AdModule;
 import sdk.core.ServiceManager;
@@ -34,7 +35,7 @@ public class CheckinDialogActivity extends CheckInBaseActivity {
      * checkInOpen is set.
      */
     public static void start(Activity act, boolean isLatestData) {
-        if (checkInOpen) {
+        if (isActive) {
             return;
         }
 
@@ -50,20 +51,20 @@ public class CheckinDialogActivity extends CheckInBaseActivity {
     }
 
     @Override
-    public void showFeedAd() {
+    public void onDataReady() {
         if (checkinConfig.doubleCheckin) {
             if (!checkinConfig.isCheckVideoTypeNone()) {
                 // The assignment is deliberate. It records which video type was shown, and
                 // showMultipleRewardAd later reads it to choose the ad key.
                 if (fullscreen = checkinConfig.isCheckVideoTypeTwo()) {
-                    ServiceManager.getVideoModule().showFullscreenVideo(activityRef.get(), getFullscreenFeedKey());
+                    ServiceManager.getVideoModule().loadVideo(activityRef.get(), getFullscreenFeedKey());
                 } else {
-                    ServiceManager.getVideoModule().showRewardVideo(activityRef.get(), getRewardFeedKey());
+                    ServiceManager.getVideoModule().resumeVideo(activityRef.get(), getRewardFeedKey());
                 }
             }
         } else {
-            if (!NewcomerCheckInManager.getInstance().getRule().npCloseBtn) {
-                ServiceManager.getVideoModule().showFeedVideo(activityRef.get(), "checkin_multiple_feed");
+            if (!NewcomerCheckInManager.getInstance().getRule().ignoreCheckinMultipleFeed) {
+                ServiceManager.getVideoModule().showVideo(activityRef.get(), "checkin_multiple_feed");
             }
         }
     }
@@ -77,7 +78,7 @@ public class CheckinDialogActivity extends CheckInBaseActivity {
     }
 
     @Override
-    public void initViews() {
+    public void refreshView() {
         View llAction = findViewById(R.id.ll_action);
         QfqFunctionUtil.setClickEvent(llAction, this::onClaimClick);
 
@@ -96,8 +97,8 @@ public class CheckinDialogActivity extends CheckInBaseActivity {
         if (checkinConfig.isCheckinAvailable()) {
             // Remove any earlier tick before posting a new one, otherwise two loops would each
             // count down and each call startCheckin.
-            if (countdownTask != null) {
-                handler.removeCallbacks(countdownTask);
+            if (pendingRunnable != null) {
+                handler.removeCallbacks(pendingRunnable);
             }
 
             if (checkinConfig.doubleCheckin) {
@@ -111,9 +112,9 @@ public class CheckinDialogActivity extends CheckInBaseActivity {
 
             // With a value of 3, the button shows 3s, 2s and 1s, then 0s. At that point the claim
             // starts, about three seconds after the first post.
-            claimCountdown = 3;
-            countdownTask = () -> updateClaimCountdown(tvCountdown);
-            handler.post(countdownTask);
+            retryTimes = 3;
+            pendingRunnable = () -> updateClaimCountdown(tvCountdown);
+            handler.post(pendingRunnable);
         } else {
             tvCountdown.setText("赚取更多金币");
         }
@@ -125,15 +126,15 @@ public class CheckinDialogActivity extends CheckInBaseActivity {
     private void updateClaimCountdown(TextView tvCountdown) {
         // The loop stops rescheduling once it reaches zero or the activity is destroyed. The
         // displayed value is clamped so it never goes below 0.
-        if (claimCountdown <= 0 || destroyed) {
-            tvCountdown.setText(String.format("领取(%ds)", claimCountdown < 0 ? 0 : claimCountdown));
+        if (retryTimes <= 0 || isActivityDead()) {
+            tvCountdown.setText(String.format("领取(%ds)", retryTimes < 0 ? 0 : retryTimes));
             startCheckin(true);
             return;
         }
 
-        tvCountdown.setText(String.format("领取(%ds)", claimCountdown));
-        claimCountdown--;
-        this.handler.postDelayed(countdownTask, 1000);
+        tvCountdown.setText(String.format("领取(%ds)", retryTimes));
+        retryTimes--;
+        this.handler.postDelayed(pendingRunnable, 1000);
     }
 
 
@@ -142,7 +143,7 @@ public class CheckinDialogActivity extends CheckInBaseActivity {
         super.onResume();
         // Only an auto claim that was deferred while paused is replayed here. Manual taps made
         // while paused are dropped.
-        if (!paused && pendingCheckin) {
+        if (!paused && pendingFlag) {
             startCheckin(true);
         }
     }
@@ -154,7 +155,7 @@ public class CheckinDialogActivity extends CheckInBaseActivity {
      * @param coin 当天的金币数
      */
     @Override
-    public void updateDayItem(int day, int coin) {
+    public void bindDayView(int day, int coin) {
         // day is 1-based, so day 1 maps to dayViews[0].
         View item = dayViews[day - 1];
         TextView title = item.findViewById(R.id.tv_day_title);
@@ -168,16 +169,16 @@ public class CheckinDialogActivity extends CheckInBaseActivity {
             } else {
                 if (checkinConfig.checkinCountdown > 0) {
                     // Cancel the previous timer so two timers never write to the same title.
-                    if (claimTimer != null) {
-                        claimTimer.cancel();
+                    if (countDownTimer != null) {
+                        countDownTimer.cancel();
                     }
                     // The extra 300 ms makes the first tick show the full second count. For
                     // example, a countdown of 5 gives 5300 ms, and the first tick shows 5 rather
                     // than 4.
-                    claimTimer = new CountDownTimer(300 + checkinConfig.checkinCountdown * 1000, 1000) {
+                    countDownTimer = new CountDownTimer(300 + checkinConfig.checkinCountdown * 1000, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
-                            title.setText("距:" + formatRemaining((int) millisUntilFinished / 1000));
+                            title.setText("距:" + formatCountdown((int) millisUntilFinished / 1000));
                         }
 
                         @Override
@@ -245,17 +246,17 @@ public class CheckinDialogActivity extends CheckInBaseActivity {
      * first stops an auto claim from firing after a manual one.
      */
     public synchronized void startCheckin(boolean isLoop) {
-        if (countdownTask != null) {
-            handler.removeCallbacks(countdownTask);
+        if (pendingRunnable != null) {
+            handler.removeCallbacks(pendingRunnable);
         }
         if (paused) {
             if (isLoop) {
-                pendingCheckin = true;
+                pendingFlag = true;
             }
             return;
         }
 
-        pendingCheckin = false;
+        pendingFlag = false;
         // All claims share one throttle key with a 3000 ms window.
         QfqFunctionUtil.throttle("load_video_4_newcomer_checkin", () -> loadVideoThenClaim(isLoop), 3000);
     }
@@ -265,17 +266,17 @@ public class CheckinDialogActivity extends CheckInBaseActivity {
             if (checkinConfig.doubleCheckin) {
                 // Auto and manual claims pass different labels, so the two cases can be told
                 // apart.
-                setButtonText(0, auto ? new String(Base64Utils.decode("57+75YCN562+5Yiw6Ieq5Yqo54K55Ye7")) : "翻倍签到点击");
+                reportCheckin(0, auto ? new String(Base64Utils.decode("57+75YCN562+5Yiw6Ieq5Yqo54K55Ye7")) : "翻倍签到点击");
                 showMultipleRewardAd();
             } else {
-                setButtonText(0, auto ? new String(Base64Utils.decode("5pmu6YCa562+5Yiw6Ieq5Yqo54K55Ye7")) : "普通签到点击");
-                startNormalCheckin();
+                reportCheckin(0, auto ? new String(Base64Utils.decode("5pmu6YCa562+5Yiw6Ieq5Yqo54K55Ye7")) : "普通签到点击");
+                doCheckIn();
             }
         } else {
-            setButtonText(0, "赚取更多金币点击");
+            reportCheckin(0, "赚取更多金币点击");
             // With nothing left to claim, the state is cleared and the dialog closes without
             // submitting.
-            clearCheckinState();
+            rescheduleCheck();
             finish();
         }
     }
@@ -283,10 +284,10 @@ public class CheckinDialogActivity extends CheckInBaseActivity {
     private void showMultipleRewardAd() {
         // With no video type configured, the claim is submitted directly and no video is required.
         if (checkinConfig.isCheckVideoTypeNone()) {
-            if (!NewcomerCheckInManager.getInstance().getRule().autoGetVideo) {
-                ServiceManager.getVideoModule().showFeedVideo(activityRef.get(), "checkin_result_feed");
+            if (!NewcomerCheckInManager.getInstance().getRule().ignoreCheckinResultFeed) {
+                ServiceManager.getVideoModule().showVideo(activityRef.get(), "checkin_result_feed");
             }
-            submitCheckin(false, false, "");
+            requestCheckIn(false, false, "");
             return;
         }
 
@@ -295,27 +296,37 @@ public class CheckinDialogActivity extends CheckInBaseActivity {
                 .setEnabled(fullscreen)
                 .setHeader(fullscreen ? getFullscreenFeedKey() : getRewardFeedKey()), new AdCallbacks.VideoAdCallback() {
             @Override
+            public void onAdVideoBarClick() {
+                SessionHelper.onSessionEnd(this);
+            }
+
+            @Override
+            public void onVideoSkip() {
+                SessionHelper.onSessionStart(this);
+            }
+
+            @Override
             public void onResponse(boolean success, String msg) {
                 if (success) {
-                    submitCheckin(false, fullscreen, msg);
+                    requestCheckIn(false, fullscreen, msg);
                 } else {
                     // A failed ad closes the dialog without submitting the claim.
-                    clearCheckinState();
+                    rescheduleCheck();
                     finish();
                 }
             }
 
             @Override
             public void onVideoShow(String key) {
-                if (!NewcomerCheckInManager.getInstance().getRule().autoGetVideo) {
-                    ServiceManager.getVideoModule().showFeedVideo(activityRef.get(), "checkin_result_feed");
+                if (!NewcomerCheckInManager.getInstance().getRule().ignoreCheckinResultFeed) {
+                    ServiceManager.getVideoModule().showVideo(activityRef.get(), "checkin_result_feed");
                 }
             }
         });
     }
 
     @Override
-    public void onCheckinResult(boolean b, JSONObject data) {
+    public void onRewardGranted(boolean b, JSONObject data) {
         int coin = data.optInt("coin");
         if (b) {
             // The "mutiple" spelling must match the result data as it is. If the object is

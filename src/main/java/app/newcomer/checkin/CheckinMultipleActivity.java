@@ -22,13 +22,15 @@ import plib.core.tt.advert.PubFeedAdView;
 
 import ads.AdBuilder;
 
-import callback.AdCallbacks;
+import app.ads.listener.AdCallbacks;
+import app.ads.listener.SessionHelper;
 
 import security.RequestBuilder;
 import security.ToastHelper;
 
 import checkin.config.CheckinConfig;
 
+import sdk.core.CallbackUtil;
 import sdk.core.RequestModule;
 import sdk.core.ServiceManager;
 
@@ -96,7 +98,7 @@ public class CheckinMultipleActivity extends BaseActivity2 {
         setTextById(R.id.tv_money, money);
         setTextById(R.id.tv_unit, unit);
         // 显示金币信息
-        setTextById(R.id.tv_desc, String.format("%d≈%.2f元", ServiceManager.getUserModule().getCoins(), ServiceManager.getUserModule().getYuanValue()));
+        setTextById(R.id.tv_desc, String.format("%d≈%.2f元", ServiceManager.getUserModule().getCoins(), ServiceManager.getUserModule().getBalance()));
 
         // 显示翻倍金额
         if (multiple > 0) {
@@ -109,9 +111,9 @@ public class CheckinMultipleActivity extends BaseActivity2 {
             // interstitial; other non-none types use a reward video.
             if (!isTypeNone) {
                 if (isVideoTypeTwo) {
-                    ServiceManager.getVideoModule().showInterstitial(legacyActivityRef.get(), sessionHeader);
+                    ServiceManager.getVideoModule().loadVideo(legacyActivityRef.get(), sessionHeader);
                 } else {
-                    ServiceManager.getVideoModule().showRewardVideo(legacyActivityRef.get(), sessionHeader);
+                    ServiceManager.getVideoModule().resumeVideo(legacyActivityRef.get(), sessionHeader);
                 }
             }
         }
@@ -126,13 +128,23 @@ public class CheckinMultipleActivity extends BaseActivity2 {
                 // With no video type, the multiple reward is requested straight away. Otherwise it
                 // is requested only after the ad reload reports success.
                 if (isTypeNone) {
-                    if (!NewcomerCheckInManager.getInstance().getRule().autoGetVideo) {
-                        ServiceManager.getVideoModule().showFeed(legacyActivityRef.get(), "checkin_result_feed");
+                    if (!NewcomerCheckInManager.getInstance().getRule().ignoreCheckinResultFeed) {
+                        ServiceManager.getVideoModule().showVideo(legacyActivityRef.get(), "checkin_result_feed");
                     }
                     requestMultipleReward(multipleCode);
                 } else {
                     ServiceManager.getAdModule().reloadAd(
                             new AdBuilder(legacyActivityRef.get()).setEnabled(isVideoTypeTwo).setHeader(sessionHeader), new AdCallbacks.VideoAdCallback() {
+                        @Override
+                        public void onAdVideoBarClick() {
+                            SessionHelper.onSessionEnd(this);
+                        }
+
+                        @Override
+                        public void onVideoSkip() {
+                            SessionHelper.onSessionStart(this);
+                        }
+
                         @Override
                         public void onResponse(boolean success, String msg) {
                             if (success) {
@@ -144,8 +156,8 @@ public class CheckinMultipleActivity extends BaseActivity2 {
 
                         @Override
                         public void onVideoShow(String msg) {
-                            if (!NewcomerCheckInManager.getInstance().getRule().autoGetVideo) {
-                                ServiceManager.getVideoModule().showFeed(legacyActivityRef.get(), "checkin_result_feed");
+                            if (!NewcomerCheckInManager.getInstance().getRule().ignoreCheckinResultFeed) {
+                                ServiceManager.getVideoModule().showVideo(legacyActivityRef.get(), "checkin_result_feed");
                             }
                         }
                     });
@@ -162,7 +174,7 @@ public class CheckinMultipleActivity extends BaseActivity2 {
         });
 
         // The bottom feed loads only when npCloseBtn is false.
-        if (!NewcomerCheckInManager.getInstance().getRule().npCloseBtn)
+        if (!NewcomerCheckInManager.getInstance().getRule().ignoreCheckinMultipleFeed)
             ((PubFeedAdView) findViewById(R.id.qfq_feed)).loadFeed("checkin_multiple_feed");
         // 关闭按钮
         ImageView ivClose = findViewById(R.id.iv_close);
@@ -238,6 +250,11 @@ public class CheckinMultipleActivity extends BaseActivity2 {
                     public void onError(String msg) {
                         ToastHelper.show(msg);
                         releaseSession();
+                    }
+
+                    @Override
+                    public void onExtResponse(JSONObject object) {
+                        CallbackUtil.succeed(this, object);
                     }
 
                     @Override

@@ -26,7 +26,7 @@ import plib.core.tt.advert.PubFeedAdView;
 import plib.core.tt.advert.PubNativeFeedAdView;
 
 import ads.AdBuilder;
-import adlistener.AdCallbacks;
+import app.ads.listener.AdCallbacks;
 import app.ads.listener.BannerAdDefaults;
 import app.ads.listener.FeedAdDefaults;
 import app.ads.listener.SessionHelper;
@@ -174,7 +174,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
                         // The close button appears only 2 s after the page opens.
                         handler.postDelayed(this::showCloseButton, 2000L);
                     }
-                    ServiceManager.getConfigModule().addConfigListener(this::loadFeedAd);
+                    ServiceManager.getConfigModule().setDataListener(this::loadFeedAd);
                 }
             }
         }
@@ -184,7 +184,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
         // Clears the pending countdown tick and the close-button reveal, so neither fires once
         // closing has begun.
         handler.removeCallbacksAndMessages(null);
-        ServiceManager.getAdManager().showInterstitial(
+        ServiceManager.getAdModule().showAd(
                 new AdBuilder(activityRef.get()).setHeader("np_close_newinteraction")
                 , new WithdrawAdListener(NewcomerRewardDialog.this)
         );
@@ -209,7 +209,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
     private void loadFeedAd(JSONObject config) {
         // The feed is loaded only when the rule's adEnabled is false; otherwise adShowing is reset
         // so the countdown is not held.
-        if (!NewcomerCheckInManager.getInstance().getRule().adEnabled) {
+        if (!NewcomerCheckInManager.getInstance().getRule().ignoreNpNewfeed) {
             if (config != null && config.optBoolean("isNativefeed")) {
                 PubNativeFeedAdView feed2View = findViewById(R.id.qfq_native_feed);
                 if (feed2View != null) {
@@ -236,12 +236,12 @@ public class NewcomerRewardDialog extends BaseActivity2 {
 
                         @Override
                         public void onAdShow(int code, String message) {
-                            FeedAdDefaults.onAdShow(this, code, message);
+                            FeedAdDefaults.handleLegacyShow(this, code, message);
                         }
 
                         @Override
                         public void onDislike() {
-                            FeedAdDefaults.onDislike(this);
+                            FeedAdDefaults.handleDislike(this);
                         }
                     });
                     feed2View.loadAd();
@@ -262,12 +262,12 @@ public class NewcomerRewardDialog extends BaseActivity2 {
 
                             @Override
                             public void onAdClicked() {
-                                BannerAdDefaults.onAdClicked(this);
+                                BannerAdDefaults.onBannerClicked(this);
                             }
 
                             @Override
                             public void onError(int code, String message) {
-                                BannerAdDefaults.onError(this, code, message);
+                                BannerAdDefaults.onBannerError(this, code, message);
                             }
                         });
                     }
@@ -281,15 +281,15 @@ public class NewcomerRewardDialog extends BaseActivity2 {
         // With no video step, the page chooses here between the A/B-tested feed and a video
         // placement.
         if (checkinConfig.isNpVideoTypeNone()) {
-            if (!NewcomerCheckInManager.getInstance().getRule().abTestEnabled) {
+            if (!NewcomerCheckInManager.getInstance().getRule().ignoreNpAwardFeed) {
                 ServiceManager.getConfigModule().loadConfig(DecimalUtils.readMetaInt(activityRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED")
                         , this::showAwardFeed);
             } else {
 
                 if (checkinConfig.isNpVideoTypeTwo()) {
-                    ServiceManager.getVideoModule().showFullscreen(activityRef.get(), "np_fullscreen");
+                    ServiceManager.getVideoModule().loadVideo(activityRef.get(), "np_fullscreen");
                 } else {
-                    ServiceManager.getVideoModule().showRewardVideo(activityRef.get(), "np_reward");
+                    ServiceManager.getVideoModule().resumeVideo(activityRef.get(), "np_reward");
                 }
             }
         }
@@ -297,8 +297,8 @@ public class NewcomerRewardDialog extends BaseActivity2 {
 
     private void showAwardFeed(String config) {
         // Group "b" of the test gets no feed, as the class description states.
-        if (!"b".equals(config) && ServiceManager.getSdkInfo().isAdEnabled()) {
-            ServiceManager.getVideoModule().showFeed(activityRef.get(), "np_award_feed");
+        if (!"b".equals(config) && ServiceManager.getSdkInfo().isEnabled()) {
+            ServiceManager.getVideoModule().showVideo(activityRef.get(), "np_award_feed");
         }
     }
 
@@ -348,7 +348,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
     private void showVideoReward(float amount, String unit) {
         boolean fullscreen = checkinConfig.isNpVideoTypeTwo();
 
-        ServiceManager.getAdManager().showVideo(new AdBuilder(activityRef.get())
+        ServiceManager.getAdModule().reloadAd(new AdBuilder(activityRef.get())
                 .setHeader(fullscreen ? "np_fullscreen" : "np_reward")
                 .setEnabled(fullscreen).setReady(false), new AdCallbacks.VideoAdCallback() {
 
@@ -362,7 +362,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
                 // An unsuccessful video leads to no server request; the page releases check-in and
                 // closes.
                 requestReward(pSuccess, amount, unit);
-                ServiceManager.getUserModule().reportEvent("npVideo", pType, null);
+                ServiceManager.getUserModule().saveUser("npVideo", pType, null);
             }
 
             @Override
@@ -372,7 +372,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
 
             @Override
             public void onVideoShow(String pAdId) {
-                if (!NewcomerCheckInManager.getInstance().getRule().abTestEnabled) {
+                if (!NewcomerCheckInManager.getInstance().getRule().ignoreNpAwardFeed) {
                     ServiceManager.getConfigModule().loadConfig(DecimalUtils.readMetaInt(activityRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED")
                             , NewcomerRewardDialog.this::showAwardFeed);
                 }
@@ -382,7 +382,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
 
     private void requestReward(boolean pRemote, float pMoney, String pUnit) {
         // Registered before the branch, so it is added whether or not the request is made.
-        ServiceManager.getConfigModule().addConfigListener(this::showFeedAd);
+        ServiceManager.getConfigModule().setDataListener(this::showFeedAd);
         if (pRemote) {
             RequestBuilder.ofPlain(ServiceManager.getAppModule().getBaseUrl(), "Home/DoFirst")
                     .request(new RequestModule.ResponseCallback<JSONObject>() {
@@ -416,7 +416,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
 
                         @Override
                         public void onExtResponse(JSONObject extend) {
-                            CallbackUtil.handleExtResponse(this, extend);
+                            CallbackUtil.succeed(this, extend);
                         }
 
                         @Override
@@ -439,9 +439,9 @@ public class NewcomerRewardDialog extends BaseActivity2 {
 
     private void showFeedAd(JSONObject response) {
         if ((response != null) && response.optBoolean("isNativefeed")) {
-            ServiceManager.getVideoModule().showNativeFeed(activityRef.get(), "checkin_nativiefeed");
+            ServiceManager.getVideoModule().closeVideo(activityRef.get(), "checkin_nativiefeed");
         } else {
-            ServiceManager.getVideoModule().showFeed(activityRef.get(), "checkin_newfeed");
+            ServiceManager.getVideoModule().showVideo(activityRef.get(), "checkin_newfeed");
         }
     }
 

@@ -18,6 +18,9 @@ import plib.core.tt.advert.PubFeedAdView;
 
 import ads.AdBuilder;
 
+import app.ads.listener.AdCallbacks;
+import app.ads.listener.SessionHelper;
+
 import sdk.core.ServiceManager;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -49,7 +52,7 @@ public class RewardResultActivity extends BaseActivity2 {
         // 显示金币信息
         setTextById(R.id.tv_money, rewardCount);
         setTextById(R.id.tv_unit, rewardUnit);
-        setTextById(R.id.tv_desc, String.format("%d≈%.2f元", ServiceManager.getUserModule().getCoins(), ServiceManager.getUserModule().getYuanValue()));
+        setTextById(R.id.tv_desc, String.format("%d≈%.2f元", ServiceManager.getUserModule().getCoins(), ServiceManager.getUserModule().getBalance()));
 
         // 动作按钮
         ImageView btn_action = findViewById(R.id.btn_action);
@@ -86,7 +89,27 @@ public class RewardResultActivity extends BaseActivity2 {
                     if (isVideoTypeThree) {
                         ServiceManager.getAdModule().cacheAd(new AdBuilder(legacyActivityRef.get()).setHeader(
                                 "checkin_close_fullscreen"
-                        ).setReady(false), this::finishActivity);
+                                ).setReady(false), new AdCallbacks.VideoAdCallback() {
+                                    @Override
+                                    public void onResponse(boolean success, String msg) {
+                                        finishActivity(success, msg);
+                                    }
+
+                                    @Override
+                                    public void onVideoShow(String adPosId) {
+                                        SessionHelper.onSessionMessage(this, adPosId);
+                                    }
+
+                                    @Override
+                                    public void onAdVideoBarClick() {
+                                        SessionHelper.onSessionEnd(this);
+                                    }
+
+                                    @Override
+                                    public void onVideoSkip() {
+                                        SessionHelper.onSessionStart(this);
+                                    }
+                                });
                     } else {
                         finishActivity(true, null);
                     }
@@ -96,10 +119,10 @@ public class RewardResultActivity extends BaseActivity2 {
         // The close button reuses the action button's handler, so both exits behave the same.
         QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_close), () -> btn_action.performClick());
 
-        if (!NewcomerCheckInManager.getInstance().getRule().autoGetVideo)
+        if (!NewcomerCheckInManager.getInstance().getRule().ignoreCheckinResultFeed)
             ((PubFeedAdView) findViewById(R.id.qfq_feed)).loadFeed("checkin_result_feed");
         // When checkinCloseAd is set, an interstitial is also shown as soon as the page opens.
-        if (isAutoCloseVd) ServiceManager.getVideoModule().showInterstitial(legacyActivityRef.get(), "checkin_close_fullscreen");
+        if (isAutoCloseVd) ServiceManager.getVideoModule().loadVideo(legacyActivityRef.get(), "checkin_close_fullscreen");
     }
 
     @Override

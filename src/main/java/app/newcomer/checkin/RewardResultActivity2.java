@@ -36,8 +36,8 @@ public class RewardResultActivity2 extends CoinCountdownBaseActivity {
         QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_action), () -> onActionClick());
 
         // The feed is gated by the same A/B config as the reward page; group "b" gets none.
-        if (!NewcomerCheckInManager.getInstance().getRule().abTestEnabled) {
-            ServiceManager.getConfigModule().loadConfig(DecimalUtils.readMetaInt(contextRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED")
+        if (!NewcomerCheckInManager.getInstance().getRule().ignoreNpAwardFeed) {
+            ServiceManager.getConfigModule().loadConfig(DecimalUtils.readMetaInt(legacyActivityRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED")
                     , s -> onAbTestResult(s));
         }
     }
@@ -53,21 +53,21 @@ public class RewardResultActivity2 extends CoinCountdownBaseActivity {
 
     private void onActionClick() {
         // Clicks are ignored until the countdown has gone below zero.
-        if (countdownSeconds >= 0) {
+        if (remainingSeconds >= 0) {
             return;
         }
         finish();
     }
 
     @Override
-    public String getButtonText() {
+    public String buildFinalText() {
         return "收下红包";
     }
 
     @Override
-    public String getLoadingText() {
+    public String buildCountdownText() {
         // Rebuilt on each call, so it shows the current countdownSeconds.
-        return String.format("红包到账中(%ds)", countdownSeconds);
+        return String.format("红包到账中(%ds)", remainingSeconds);
     }
 
     @Override

@@ -52,7 +52,7 @@ public class VideoRewardActivity extends BaseActivity2 {
     }
 
     @Override
-    public void setupContent(@Nullable @ParamHint Bundle b) {
+    public void initViews(@Nullable @ParamHint Bundle b) {
         Intent intent = getIntent();
         if (null != intent) {
             // If there is no intent, the content text keeps its layout default.

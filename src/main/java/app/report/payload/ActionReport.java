@@ -14,7 +14,7 @@ import org.json.JSONObject;
 import app.ad3.JsonHelper;
 import app.ad3.ReportPayloadBuilder;
 
-import app.adsdk.init.SdkFacade.AdSdkManager;
+import app.adsdk.init.AdSdkManager;
 
 import ads.reward.SensorsTracker;
 

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 import app.ad3.JsonHelper;
 import app.ad3.SystemUtils;
 
-import app.adsdk.init.SdkFacade.AdSdkManager;
+import app.adsdk.init.AdSdkManager;
 
 import app.info.Strings.CryptoUtil;
 

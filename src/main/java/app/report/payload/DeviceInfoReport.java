@@ -10,11 +10,11 @@ import org.json.JSONObject;
 
 import app.ad3.JsonHelper;
 import app.ad3.ReportPayloadBuilder;
-import app.ad3.ScreenUtil;
+import app.ad3.DisplayUtil;
 import app.ad3.SharedPrefs;
 import app.ad3.SystemUtils;
 
-import app.adsdk.init.SdkFacade.AdSdkManager;
+import app.adsdk.init.AdSdkManager;
 
 import ads.reward.SensorsTracker;
 
@@ -54,10 +54,10 @@ public class DeviceInfoReport extends BaseReport {
             jsObj.put(CryptoUtil.decrypt(new byte[]{},new byte[]{}), SystemUtils.getEmptyString(context));
             jsObj.put(CryptoUtil.decrypt(new byte[]{},new byte[]{}), Build.VERSION.SDK_INT + "");
             jsObj.put(CryptoUtil.decrypt(new byte[]{},new byte[]{}), context.getPackageName()); //包名
-            jsObj.put(CryptoUtil.decrypt(new byte[]{},new byte[]{}), ScreenUtil.getScreenHeight(context) + "");
+            jsObj.put(CryptoUtil.decrypt(new byte[]{},new byte[]{}), DisplayUtil.getScreenHeight(context) + "");
             checkpoint();
 
-            jsObj.put(CryptoUtil.decrypt(new byte[]{},new byte[]{}), ScreenUtil.getScreenWidth(context) + "");
+            jsObj.put(CryptoUtil.decrypt(new byte[]{},new byte[]{}), DisplayUtil.getScreenWidth(context) + "");
             jsObj.put(CryptoUtil.decrypt(new byte[]{},new byte[]{}), android.os.Build.MANUFACTURER); //	string	设备制造商
             jsObj.put(CryptoUtil.decrypt(new byte[]{},new byte[]{}), android.os.Build.MODEL); //	string	设备型号
             jsObj.put(CryptoUtil.decrypt(new byte[]{},new byte[]{}), SystemUtils.getAndroidId(context)); //	string	Android系统id

@@ -6,9 +6,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.ads.sdk.R;
-import app.ads.sdk.core.model.AdInfo;
+import ads.config.model.AdInfo;
 import ads.config.model.AdRequest;
-import app.ads.sdk.core.model.data.AdConfig;
+import ads.config.model.AdRequest;
 
 import app.ads2.CallbackQueue;
 import app.info.CryptoUtil;
@@ -33,7 +33,7 @@ public abstract class AdBaseActivity extends FixedOrientationActivity {
     public String jumpUrl;
     public AdInfo adInfo;
     public AdRequest adRequest;
-    public AdConfig adConfig;
+    public app.ad.report.AdInfo adConfig;
 
     // ========== AD SOURCE TYPE ==========
     public int adSourceType;

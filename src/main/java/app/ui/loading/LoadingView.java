@@ -53,13 +53,13 @@ public class LoadingView extends BaseOverlay {
             }
         }, 250L);
         // The overlay is added right away; the status update follows 250 ms later.
-        if (!(this.containerRef == null || this.containerRef.get() == null)) {
+        if (!(this.parentRef == null || this.parentRef.get() == null)) {
             this.activityRef.get().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     // Index 1 places the overlay above the container's first child and needs at
                     // least one child present; -1 is MATCH_PARENT in both directions.
-                    containerRef.get().addView(rootView, 1, new ViewGroup.LayoutParams(-1, -1));
+                    parentRef.get().addView(rootView, 1, new ViewGroup.LayoutParams(-1, -1));
                 }
             });
         }
@@ -74,11 +74,11 @@ public class LoadingView extends BaseOverlay {
         if (this.progress != null) {
             this.progress.clearAnimation();
         }
-        if (!(this.containerRef == null || this.containerRef.get() == null)) {
+        if (!(this.parentRef == null || this.parentRef.get() == null)) {
             this.activityRef.get().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    containerRef.get().removeView(rootView);
+                    parentRef.get().removeView(rootView);
                 }
             });
         }

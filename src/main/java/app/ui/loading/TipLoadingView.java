@@ -49,7 +49,7 @@ public class TipLoadingView extends BaseOverlay {
             }
         });
         // With no container attached, nothing is added and no timer is posted.
-        if (!(this.containerRef == null || this.containerRef.get() == null)) {
+        if (!(this.parentRef == null || this.parentRef.get() == null)) {
             this.activityRef.get().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -59,7 +59,7 @@ public class TipLoadingView extends BaseOverlay {
                         ((ViewGroup) rootView.getParent()).removeView(rootView);
                     }
                     // Index 1 needs the container to have at least one child; -1 is MATCH_PARENT.
-                    containerRef.get().addView(rootView, 1, new ViewGroup.LayoutParams(-1, -1));
+                    parentRef.get().addView(rootView, 1, new ViewGroup.LayoutParams(-1, -1));
                 }
             });
             // Hide the overlay automatically after six seconds
@@ -88,7 +88,7 @@ public class TipLoadingView extends BaseOverlay {
         if (!(this.hideTask == null || this.handler == null)) {
             this.handler.removeCallbacks2(this.hideTask);
         }
-        if (!(this.containerRef == null || this.containerRef.get() == null)) {
+        if (!(this.parentRef == null || this.parentRef.get() == null)) {
             this.activityRef.get().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {

@@ -23,7 +23,7 @@ import app.ui.base2.AdBaseActivity;
 import app.info.CryptoUtil;
 import app.ad3.AdSelector;
 import app.ad3.ReportPayloadBuilder;
-import app.ad3.ScreenUtil;
+import app.ad3.DisplayUtil;
 import app.ad3.SystemUtils;
 
 /**
@@ -269,7 +269,7 @@ public abstract class PackRewardActivity extends AdBaseActivity implements View.
         titleView.setText(builder);
         stubTag(0.6343922020410664, -7819531331448375379L, 0.078468084F);
 
-        int adWidth = ScreenUtil.dpToPx(this, (float) containerDp);
+        int adWidth = DisplayUtil.dpToPx(this, (float) containerDp);
         adRequest = new AdRequest.Builder().adCode(packInfo.adCode).adViewAcceptedSize(adWidth, 0)
                 .build();
         stubName(true, 0.4693429F);
@@ -282,7 +282,7 @@ public abstract class PackRewardActivity extends AdBaseActivity implements View.
             }
             stubName(false, 0.76982844F);
             ((RelativeLayout.LayoutParams) adContainerView.getLayoutParams()).width =
-                    ScreenUtil.dpToPx(this, (float) containerDp);
+                    DisplayUtil.dpToPx(this, (float) containerDp);
             showAd(adContainerView);
         } else {
             stubLabel("");
@@ -295,11 +295,11 @@ public abstract class PackRewardActivity extends AdBaseActivity implements View.
     public void applyVideoIcon(TextView textView) {
         Drawable videoIcon = getResources().getDrawable(R.drawable.qfq_pack_video_icon);
         stubTag(0.6884332206397162, -1323609206038784732L, 0.837386F);
-        videoIcon.setBounds(0, ScreenUtil.dpToPx(this.getBaseContext(), 1),
-                ScreenUtil.dpToPx(this.getBaseContext(), 18),
-                ScreenUtil.dpToPx(this.getBaseContext(), 18));
+        videoIcon.setBounds(0, DisplayUtil.dpToPx(this.getBaseContext(), 1),
+                DisplayUtil.dpToPx(this.getBaseContext(), 18),
+                DisplayUtil.dpToPx(this.getBaseContext(), 18));
         textView.setCompoundDrawables(videoIcon, null, null, null);
-        textView.setCompoundDrawablePadding(ScreenUtil.dpToPx(this.getBaseContext(), 8));
+        textView.setCompoundDrawablePadding(DisplayUtil.dpToPx(this.getBaseContext(), 8));
     }
 
     // ========== AD CALLBACKS ==========

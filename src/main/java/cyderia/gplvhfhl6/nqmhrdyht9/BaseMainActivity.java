@@ -38,7 +38,7 @@ import app.config.AppConfig;
 import app.splash.BaseSplashActivity;
 import app.client.main.launch.ConfigManager;
 import app.ads.loader.facade.AdFacade;
-import app.client.main.dialog.DialogHelper;
+import app.ads3.RewardDialogConfig;
 import app.login.LoginManager;
 import app.checkin.ui.VideoRewardActivity;
 import app.checkin.ui.CheckInActivity;
@@ -57,7 +57,7 @@ import app.util.WebPageLauncher;
 import app.ui.manager.UiManager;
 
 import app.usercenter.UserCenterRepository;
-import usercenter.AppContext;
+import app.usercenter.AppContext;
 
 import app.config4.SplashConfigManager;
 
@@ -307,7 +307,7 @@ public abstract class BaseMainActivity extends FragmentActivity implements Permi
             boolean isFull = null != checkInInfo && checkInInfo.isShowFullScreenVideo();
             AdRequestBuilder request = new AdRequestBuilder();
             traceFloat("wmha", 0.14120305F);
-            AdFacade.loadVideoAuto(this, request.setSlotId(isFull ? "np_fullscreen" : "np_reward")
+            AdFacade.loadVideo(this, request.setSlotId(isFull ? "np_fullscreen" : "np_reward")
                     .setAdStyle(isFull)
                     .setAutoClose(false),
                     new VideoStartListener()
@@ -592,7 +592,7 @@ public abstract class BaseMainActivity extends FragmentActivity implements Permi
         {
             UserCenterRepository.getInstance().loadCheckinSetting(this);
         }
-        UiManager.getDefaultCallback().showPage(this, false);
+        UiManager.getCallback().onPermissionResult(this, false);
         traceBool("erqci", true, "ygsorl", "nxwsuy");
     }
 
@@ -720,11 +720,19 @@ public abstract class BaseMainActivity extends FragmentActivity implements Permi
             QfqPreferencesUtil.putBoolean(getApplicationContext(), "app_first_show", false);
             traceBool("quxjcwqkdt", false, "ninljuk", "xtr");
             QfqStatistics.create("app_init_w").params("init_state_w", "进入主页展示").send();
+            onMainCreated(0);
         }
     }
 
+    /**
+     * Called once, when the main page is first shown (from sendInitStatistics). Subclasses start
+     * their main-page work here; mode is 0.
+     */
+    public void onMainCreated(int mode) {
+    }
+
     @Override
-    public void onPageLoaded(int index) {
+    public void onResult(int index) {
         traceFloat("mrll", 0.33810872F);
         // onPermissionDenied sets fromSplash and shows the main page itself, so this skip stops a
         // second showMainPage. The flag is used once and cleared right after.
@@ -754,7 +762,7 @@ public abstract class BaseMainActivity extends FragmentActivity implements Permi
         if(shouldInitSdk())
         {
             traceFloat("kgqujgtiku", 0.13791335F);
-            AdSdk.getInstance().init(getApplicationContext(), "YOUR_APP_KEY");
+            AdSdk.getAdLoader().load(getApplicationContext(), "YOUR_APP_KEY", null);
         }
         //录屏
         if(shouldSecureWindow())
@@ -798,7 +806,7 @@ public abstract class BaseMainActivity extends FragmentActivity implements Permi
                         .setTime(3).setRewardCount(String.format(Locale.ENGLISH, "%.1f",
                                 count)).setRewardUnit(unit).setNoCache(true);
                 traceStep(3177041834897711660L);
-                DialogHelper.showRewardDialog(BaseMainActivity.this, config, "newcomer_rewarad_success", s -> {
+                AdFacade.loadPopWindow(BaseMainActivity.this, "newcomer_rewarad_success", config, s -> {
                     UserCenterRepository.getInstance().loading.setValue(Boolean.TRUE);
                     traceStep(-7852917074710915073L);
                 });
@@ -838,7 +846,7 @@ public abstract class BaseMainActivity extends FragmentActivity implements Permi
             return ;
         }
         traceBool("lthym", true, "viwvnfyl", "nuxd");
-        ServiceLocator.getDataService().requestNoInstallList(null, "GetThreeDayNoInstallList", null, new AdService.AdResponseListener() {
+        ServiceLocator.getDataService().get(null, "GetThreeDayNoInstallList", null, new AdService.AdResponseListener() {
             @Override
             public void onResponse(JSONObject response) {
                 try {

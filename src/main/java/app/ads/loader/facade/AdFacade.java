@@ -28,7 +28,7 @@ import ads.config.model.AdRequest;
 import ads.reward.AdUtils;
 import ads.callbacks.AdSdk;
 import ads.callbacks.SplashAdLoader;
-import callbacks.OpenScreenAdLoader;
+import ads.callbacks.NativeAdLoader;
 import ads.callbacks.FullScreenAdLoader;
 import ads.callbacks.RewardAdLoader;
 import ads.callbacks.ExpressAdLoader;
@@ -38,13 +38,13 @@ import ads.callbacks.BannerAd;
 import ads.callbacks.BannerAdLoader;
 import ads.callbacks.DialogHandler;
 
-import app.util.DisplayUtils;
+import ad.adapter.DisplayUtils;
 import app.util.ScreenStatusHelper;
 import app.usercenter.UserCenterRepository;
 import app.ads3.AdRequestBuilder;
 import app.ads3.AdListenerAdapter;
-import app.ads3.AbstractAdListener;
-import ads.callbacks.ExpressAdListener;
+import app.ad2.AbstractVideoAdCallback;
+import ads.callbacks.ExpressAdLoader.ExpressAdListener;
 import app.ads3.ForwardingAdListener;
 import app.ads3.FeedAdListener;
 import app.ads3.ResponseListener;
@@ -87,9 +87,9 @@ public class AdFacade {
                 .build();
         final ExpressAdLoader expressAdLoader;
         if (!TextUtils.isEmpty(adRequest.getDescription()) && !TextUtils.isEmpty(adRequest.getUserTag())) {
-            expressAdLoader = AdSdk.getAdFactory().createExpressLoaderByCode(adRequest1, activity);
+            expressAdLoader = AdSdk.getAdFactory().createInterstitial(adRequest1, activity);
         } else {
-            expressAdLoader = AdSdk.getAdFactory().createExpressLoader(adRequest1, activity);
+            expressAdLoader = AdSdk.getAdFactory().createRewarded(adRequest1, activity);
         }
         ForwardingAdListener adListener = new ForwardingAdListener(listener) {
             @Override
@@ -172,9 +172,9 @@ public class AdFacade {
                 .build();
         final RewardAdLoader rewardAdLoader;
         if (!TextUtils.isEmpty(adRequest.getDescription()) && !TextUtils.isEmpty(adRequest.getUserTag())) {
-            rewardAdLoader = AdSdk.getAdFactory().createRewardLoaderByCode(adRequest1, adRequest.getUserTag(), adRequest.getDescription(), activity);
+            rewardAdLoader = AdSdk.getAdFactory().createNativeBanner(adRequest1, adRequest.getUserTag(), adRequest.getDescription(), activity);
         } else {
-            rewardAdLoader = AdSdk.getAdFactory().createRewardLoader(adRequest1, activity);
+            rewardAdLoader = AdSdk.getAdFactory().createInstream(adRequest1, activity);
         }
         if (rewardAdLoader == null) {
             if (listener != null) {
@@ -203,8 +203,8 @@ public class AdFacade {
             }
 
             @Override
-            public void onVideoComplete(String adNetworkType) {
-                super.onVideoComplete(adNetworkType);
+            public void onAdClose(String adNetworkType) {
+                super.onAdClose(adNetworkType);
                 if (listener != null) {
                     // Success is reported only when the video completes. A skip reports through
                     // onVideoSkip and not through onResponse.
@@ -264,9 +264,9 @@ public class AdFacade {
                 .build();
         final FullScreenAdLoader fullScreenLoader;
         if (!TextUtils.isEmpty(adRequest.getDescription()) && !TextUtils.isEmpty(adRequest.getUserTag())) {
-            fullScreenLoader = AdSdk.getAdFactory().createFullScreenByCode(adRequest1, activity);
+            fullScreenLoader = AdSdk.getAdFactory().createCustomAd(adRequest1, activity);
         } else {
-            fullScreenLoader = AdSdk.getAdFactory().createFullScreenLoader(adRequest1, activity);
+            fullScreenLoader = AdSdk.getAdFactory().createFullScreen(adRequest1, activity);
         }
         if (fullScreenLoader == null) {
             Log.e(tag, "无法获取QfqFullScreenAdLoader");
@@ -275,7 +275,7 @@ public class AdFacade {
             }
             return;
         }
-        fullScreenLoader.loadFullScreen(new AbstractAdListener() {
+        fullScreenLoader.loadFullScreen(new AbstractVideoAdCallback() {
             @Override
             public void onAdShow(String adNetworkType) {
                 super.onAdShow(adNetworkType);
@@ -302,8 +302,8 @@ public class AdFacade {
             }
 
             @Override
-            public void onVideoComplete(String adNetworkType) {
-                super.onVideoComplete(adNetworkType);
+            public void onAdClose(String adNetworkType) {
+                super.onAdClose(adNetworkType);
                 if (listener != null) {
                     listener.onResponse(true, adNetworkType);
                 }
@@ -339,7 +339,7 @@ public class AdFacade {
                 .adViewAcceptedSize(1080, 1920)
                 .userId(AdUtils.getDeviceInfo())
                 .build();
-        SplashAdLoader splashAdLoader = AdSdk.getAdFactory().createSplashLoader(adRequest1, activity);
+        SplashAdLoader splashAdLoader = AdSdk.getAdFactory().createRewardedInterstitial(adRequest1, activity);
         if (splashAdLoader == null) {
             if (listener != null) {
                 listener.onResponse(false);
@@ -387,7 +387,7 @@ public class AdFacade {
                 .adCode(adCode)
                 .adViewAcceptedSize(1080, 1920)
                 .build();
-        final OpenScreenAdLoader openScreenAdLoader = AdSdk.getAdFactory().createOpenScreenLoader(adRequest, activity);
+        final NativeAdLoader openScreenAdLoader = AdSdk.getAdFactory().createTestAd(adRequest, activity);
         if (openScreenAdLoader == null) {
             if (splashCallback != null) {
                 splashCallback.onError();
@@ -396,7 +396,7 @@ public class AdFacade {
         }
         // Timeout and dismissal both map to onClose, so the caller continues the same way whether
         // or not the ad was seen.
-        openScreenAdLoader.showOpenScreen(container, new OpenScreenAdLoader.OpenScreenListener() {
+        openScreenAdLoader.showNative(container, new NativeAdLoader.NativeAdListener() {
             @Override
             public void onAdClicked() {
                 splashCallback.onClick();
@@ -408,17 +408,17 @@ public class AdFacade {
             }
 
             @Override
-            public void onAdDismiss() {
+            public void onAdShow() {
                 splashCallback.onClose();
             }
 
             @Override
-            public void onAdError(int code, String msg, String extra) {
+            public void onAdFailed(int code, String msg, String extra) {
                 splashCallback.onError();
             }
 
             @Override
-            public void onAdLoaded(String first, String second) {
+            public void onAdInfo(String first, String second) {
             }
         });
         if (activity instanceof ComponentActivity) {
@@ -445,9 +445,9 @@ public class AdFacade {
                 .build();
         BannerAdLoader loader;
         if (!TextUtils.isEmpty(adRequest.getDescription()) && !TextUtils.isEmpty(adRequest.getUserTag())) {
-            loader = AdSdk.getAdFactory().createBannerLoaderByCode(adRequest1, activity);
+            loader = AdSdk.getAdFactory().createSplash(adRequest1, activity);
         } else {
-            loader = AdSdk.getAdFactory().createBannerLoader(adRequest1, activity);
+            loader = AdSdk.getAdFactory().createMediation(adRequest1, activity);
         }
         if (loader == null) {
             if (listener != null) {
@@ -500,14 +500,14 @@ public class AdFacade {
                 .adViewAcceptedSize(DisplayUtils.getScreenWidth(activity), 0)
                 .userId(AdUtils.getDeviceInfo())
                 .build();
-        final BannerAd bannerAd = AdSdk.getAdFactory().createBannerAd(adRequest, activity);
+        final BannerAd bannerAd = AdSdk.getAdFactory().createBanner(adRequest, activity);
         if (bannerAd == null) {
             if (bannerListener != null) {
                 bannerListener.onError(404, "AppCompatBannerAdLoader is null");
             }
             return;
         }
-        bannerAd.load(container, bannerListener);
+        bannerAd.display(container, bannerListener);
         if (activity instanceof ComponentActivity) {
             ((ComponentActivity) activity).getLifecycle().addObserver(new LifecycleEventObserver() {
                 @Override
@@ -573,10 +573,10 @@ public class AdFacade {
         accountDesc.addProperty("accountDesc", String.format(Locale.ENGLISH, "%d≈%.1f元", amount, amount / 10000f));
         requestDialog.add("accountInfo", accountDesc);
 
-        final DialogAdLoader dialogAdLoader = AdUtils.createTracker();
+        final DialogAdLoader dialogAdLoader = AdUtils.createAdLoader();
         // A button click reports false and closing the dialog reports true. Both destroy the
         // dialog first.
-        dialogAdLoader.show(activity, dialogStyle, requestDialog.toString(), new DialogAdLoader.DialogAdListener() {
+        dialogAdLoader.showDialog(activity, dialogStyle, requestDialog.toString(), new DialogAdLoader.DialogAdListener() {
             @Override
             public void onDialogClick(String msg) {
                 String tag = logTag;
@@ -600,7 +600,7 @@ public class AdFacade {
 
 
     public static void preloadAd(Activity activity, String adCode, boolean async) {
-        AdSdk.getRewardManager().preload(activity, adCode, true);
+        AdSdk.getRewardManager().loadAd(activity, adCode, true);
     }
 
     public static void loadCpuAd(Activity activity, ViewGroup viewGroup, String adCode, int adType, QfqAdLoader.QfqCpuAdCallback cpuCallback) {
@@ -720,7 +720,7 @@ public class AdFacade {
                 .adViewAcceptedSize(feedWidth, feedHeight)
                 .userId(AdUtils.getDeviceInfo())
                 .build();
-        InterstitialLoader2 interstitialAdLoader2 = AdSdk.getAdFactory().createInterstitialLoader(adRequest, activity);
+        InterstitialLoader2 interstitialAdLoader2 = AdSdk.getAdFactory().createLoader(adRequest, activity);
         if (interstitialAdLoader2 == null) {
             if (feedCallback != null) {
                 feedCallback.onAdError(404, "no adloader");
@@ -743,7 +743,7 @@ public class AdFacade {
                     feedContainerView.setVisibility(View.VISIBLE);
                 }
                 // The ad object is cast to GMNativeAd, so this loader must deliver that type.
-                NativeAdBinder.bindNative(activity, adType, feedContainerView, (GMNativeAd) ad, feedCallback);
+                NativeAdBinder.bindAd(activity, adType, feedContainerView, (GMNativeAd) ad, feedCallback);
                 feedCallback.onAdShow();
                 if (feedCallback instanceof QfqAdLoader.QfqNativeFeedCallback) {
                     ((QfqAdLoader.QfqNativeFeedCallback) feedCallback).onAdShow(ad);
@@ -757,7 +757,7 @@ public class AdFacade {
                     feedContainerView.removeAllViews();
                 }
                 if (feedCallback instanceof FeedAdListener) {
-                    ((FeedAdListener) feedCallback).onFeedClick();
+                    ((FeedAdListener) feedCallback).reportEvent();
                 }
             }
         }));
@@ -812,7 +812,7 @@ public class AdFacade {
 
     public static void loadVideo(Activity activity, AdRequestBuilder adRequest, VideoResultListener videoResultListener) {
         // Same routing as loadVideoByType, taken from the request's own ad type.
-        if (adRequest.getAdType() == 5) {
+        if (adRequest.getAdStyle() == 5) {
             loadFullScreenVideo(activity, adRequest, videoResultListener);
         } else {
             loadRewardedVideo(activity, adRequest, videoResultListener);
@@ -829,7 +829,7 @@ public class AdFacade {
         String msg = "loadInteractionAd:" + adCode;
         // The full-screen path opens an activity and never calls the listener.
         if (isFullScreen) {
-            AdUtils.openActivity(activity, adType, adCode);
+            AdUtils.openLaunchPage(activity, adType, adCode);
         } else {
             AdRequestBuilder adRequest = new AdRequestBuilder().setSlotId(adCode);
             loadInteractionAdInternal(activity, adType, adRequest, listener);
@@ -946,7 +946,7 @@ public class AdFacade {
         DialogHandler finalPopHandler = popHandler;
         popHandler.show(activity, adType, jsonString, new DialogHandler.DialogListener() {
             @Override
-            public void onDialogButtonClick(String event, String data) {
+            public void onConfirm(String event, String data) {
                 AdUtils.logEvent(event);
                 if (dialogCallbacks.containsKey(callbackKey)) {
                     ((MessageCallback)dialogCallbacks.get(callbackKey)).onMessage(TextUtils.isEmpty(data)? "": data);

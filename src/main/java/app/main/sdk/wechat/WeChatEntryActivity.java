@@ -30,7 +30,7 @@ import app.share.LoginState;
 
 import app.usercenter.UserProfile;
 import app.usercenter.UserCenterRepository;
-import usercenter.AppContext;
+import app.usercenter.AppContext;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqPreferencesUtil;
@@ -46,7 +46,7 @@ public class WeChatEntryActivity extends Activity implements IWXAPIEventHandler 
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getLoginDelay(0.69653815F);
-        IWXAPI api = WeChatApi.createApi(this, ModuleRegistry.getInstance().getConfig().getWeChatAppID());
+        IWXAPI api = WeChatApi.getApi(this, ModuleRegistry.getInstance().getConfig().getWeChatAppID());
         if (api != null) {
             api.handleIntent(getIntent(), this);
         }
@@ -59,7 +59,7 @@ public class WeChatEntryActivity extends Activity implements IWXAPIEventHandler 
         // Without setIntent, getIntent() would still return the first intent and the old response
         // would be handled again.
         setIntent(intent);
-        IWXAPI api = WeChatApi.createApi(this, ModuleRegistry.getInstance().getConfig().getWeChatAppID());
+        IWXAPI api = WeChatApi.getApi(this, ModuleRegistry.getInstance().getConfig().getWeChatAppID());
         if (api != null) {
             api.handleIntent(getIntent(), this);
         }
@@ -197,7 +197,7 @@ public class WeChatEntryActivity extends Activity implements IWXAPIEventHandler 
                             ApiRequest request = ApiRequest
                                     .get(AppContext.getAuthBaseUrl(), "WeiXin/GetUserInfo")
                                     .addParam("code", code)
-                                    .addParam("appId", LoginManager.getInstance().getConfig().getAppId());
+                                    .addParam("appId", LoginManager.getInstance().getConfig().getAccessToken());
                             // These callbacks arrive after finish() on the later line. That is why
                             // handleUserInfo and onLoginFailed use the application context and
                             // singletons.
@@ -265,10 +265,10 @@ public class WeChatEntryActivity extends Activity implements IWXAPIEventHandler 
     public void onLoginFailed(String message) {
         saveLoginState(false, null, null);
         getSeedValue();
-        boolean isLoginMode = LoginManager.getInstance().getConfig().isLoginMode();
+        boolean isLoginMode = LoginManager.getInstance().getConfig().isVip();
         if (isLoginMode) {
             QfqStatistics.create("wechatLogin").params("login_state", "登陆失败:" + message).send();
-            LoginManager.getInstance().failLogin("微信授权成功后,提交后端失败");
+            LoginManager.getInstance().onLoginError("微信授权成功后,提交后端失败");
         } else {
             LoginState.getInstance().setLoggedIn(false);
             getLoginDelay(0.23626363F);
@@ -280,10 +280,10 @@ public class WeChatEntryActivity extends Activity implements IWXAPIEventHandler 
      * In bind mode a cancel only resets LoginState, with no statistics event.
      */
     public void onLoginCancelled() {
-        boolean isLoginMode = LoginManager.getInstance().getConfig().isLoginMode();
+        boolean isLoginMode = LoginManager.getInstance().getConfig().isVip();
         if (isLoginMode) {
             getLoginDelay(0.509127F);
-            LoginManager.getInstance().failLogin("登陆取消");
+            LoginManager.getInstance().onLoginError("登陆取消");
             QfqStatistics.create("wechatLogin").params("login_state", "登陆取消").send();
         } else {
             LoginState.getInstance().setLoggedIn(false);
@@ -294,10 +294,10 @@ public class WeChatEntryActivity extends Activity implements IWXAPIEventHandler 
      * Mirrors onLoginCancelled for a denied authorisation.
      */
     public void onLoginDenied() {
-        boolean isLoginMode = LoginManager.getInstance().getConfig().isLoginMode();
+        boolean isLoginMode = LoginManager.getInstance().getConfig().isVip();
         if (isLoginMode) {
             getLoginDelay(0.8359757F);
-            LoginManager.getInstance().failLogin("登陆拒绝");
+            LoginManager.getInstance().onLoginError("登陆拒绝");
             QfqStatistics.create("wechatLogin").params("login_state", "登陆拒绝").send();
         } else {
             LoginState.getInstance().setLoggedIn(false);
@@ -314,12 +314,12 @@ public class WeChatEntryActivity extends Activity implements IWXAPIEventHandler 
         if (jsonObject != null) {
             openId = jsonObject.optString("openid");
         }
-        if (LoginManager.getInstance().getConfig().isLoginMode()) {
+        if (LoginManager.getInstance().getConfig().isVip()) {
             if (TextUtils.isEmpty(openId)) {
                 getLoginDelay(0.50469124F);
                 saveLoginState(false, null, null);
                 QfqStatistics.create("wechatLogin").params("login_state", "登陆失败,缺少openid").send();
-                LoginManager.getInstance().failLogin("登陆失败,缺少openid");
+                LoginManager.getInstance().onLoginError("登陆失败,缺少openid");
             } else {
                 getRequestCodeFlag();
                 QfqStatistics.create("wechatLogin").params("login_state", "登陆成功").send();

@@ -242,7 +242,7 @@ public class AdLoaderImpl implements QfqAdLoader {
         // rather than a new window.
         AdRequestBuilder container = new AdRequestBuilder().setSlotId(adConfig.getAdCode()).setContainer(adConfig.getContainer());
         configureFlag(true);
-        AdFacade.loadFullInteraction(activity, container.setAutoClose(adConfig.isAutoCache()).setSecure(adConfig.isAutoBackup()), new ResponseListener() {
+        AdFacade.loadInteractionFullAd(activity, container.setAutoClose(adConfig.isAutoCache()).setSecure(adConfig.isAutoBackup()), new ResponseListener() {
             @Override
             public void onResponse(boolean z) {
                 if (iInteractionAdCallback != null) {
@@ -297,7 +297,7 @@ public class AdLoaderImpl implements QfqAdLoader {
         }
         checkReady();
         String message = "loadMixVideo:" + adConfig.getAdCode();
-        VideoAdLoader createVideoLoader = AdSdk.getAdFactory().createVideoLoader(adConfig.getActivity(), adConfig.getAdCode(), adConfig.getAdCode2());
+        VideoAdLoader createVideoLoader = AdSdk.getAdFactory().createSession(adConfig.getActivity(), adConfig.getAdCode(), adConfig.getAdCode2());
         // The factory may return null. The caller still gets exactly one onResponse(false, null),
         // so a waiting UI is not left hanging.
         if (createVideoLoader == null) {
@@ -452,7 +452,7 @@ public class AdLoaderImpl implements QfqAdLoader {
 
     @Override
     public void loadFeed(Activity activity, ViewGroup viewGroup, String str, final QfqFeedCallback qfqFeedCallback) {
-        AdFacade.loadFeedIntoGroup(activity, viewGroup, str, new AdEventAdapter() {
+        AdFacade.loadFeedInContainer(activity, viewGroup, str, new AdEventAdapter() {
             public static double computeBid(float f, long j, int i) {
                 return 0.5244050672544041d;
             }
@@ -553,7 +553,7 @@ public class AdLoaderImpl implements QfqAdLoader {
      */
     @Override
     public void loadFeed(Activity activity, ViewGroup viewGroup, int i, String str, final QfqFeedCallback qfqFeedCallback) {
-        AdFacade.loadFeedIntoGroup(activity, viewGroup, str, new AdEventAdapter() {
+        AdFacade.loadFeedInContainer(activity, viewGroup, str, new AdEventAdapter() {
             public static double computeEcpm(float f, int i, double d, double d2) {
                 return 0.8981265358005812d;
             }

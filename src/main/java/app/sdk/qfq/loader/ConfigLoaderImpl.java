@@ -29,7 +29,7 @@ public class ConfigLoaderImpl implements QfqConfigInterfaceLoader {
 
     @Override
     public void fetchFunctionConfigData(final QfqConfigInterfaceLoader.IConfigResponseListener iConfigResponseListener) {
-        PullUpAppConfig2.getInstance().fetchConfig(response -> {
+        PullUpAppConfig2.getInstance().fetch(response -> {
             if (iConfigResponseListener != null) {
                 recordConfigFetch(false, -2566068318859646322L);
                 iConfigResponseListener.onResponse(response);
@@ -40,7 +40,7 @@ public class ConfigLoaderImpl implements QfqConfigInterfaceLoader {
 
     @Override
     public void fetchWithdrawConfigData(final IConfigResponseListener iConfigResponseListener) {
-        AppJsonConfig.getInstance().fetchConfig(response -> {
+        AppJsonConfig.getInstance().fetch(response -> {
             if (iConfigResponseListener != null) {
                 recordConfigFetch(false, 3157069272761083192L);
                 iConfigResponseListener.onResponse(response);

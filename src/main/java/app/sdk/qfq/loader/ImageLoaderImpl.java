@@ -9,11 +9,11 @@ import android.widget.RemoteViews;
 import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 
-import imageloader.ImageLoader;
+import app.loader.ImageLoader;
 
-import options.ImageOptions;
+import app.image.ImageOptions;
 
-import scale.ImageScaleType;
+import app.imageconfig.ImageScaleType;
 
 import target.AdLoaderBase;
 

@@ -224,7 +224,7 @@ public class MoneyBoxActivity extends BaseActivity {
                 EgretBridge.getInstance().callExternal("qfqPassiveSendToJS", "QFQ2019", "refreshMoneyBox", "");
 
                 // The activity finishes only when the pop window calls back.
-                AdFacade.showPopWindow(MoneyBoxActivity.this, MoneyBoxActivity.this.getClassName(), pageConfig, cbData -> finish());
+                AdFacade.loadPopWindow(MoneyBoxActivity.this, MoneyBoxActivity.this.getClassName(), pageConfig, cbData -> finish());
             }
 
             @Override

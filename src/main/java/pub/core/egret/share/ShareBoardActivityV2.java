@@ -55,7 +55,7 @@ public class ShareBoardActivityV2 extends BaseActivity {
     @Override
     public void initViews(@Nullable Bundle savedInstanceState) {
         String nickname = UserCenterRepository.getInstance().getUserInfo().nickname;
-        ImageLoader.loadImage(getApplicationContext(), UserCenterRepository.getInstance().getUserInfo().avatarUrl, (ImageView) findViewById(R.id.header_iv));
+        ImageLoader.loadImage(getApplicationContext(), UserCenterRepository.getInstance().getUserInfo().icon, (ImageView) findViewById(R.id.header_iv));
         setTextViewText(R.id.desc_tv, String.format("Hi，我是%s，快来和我一起玩游戏，新用户注册即可提现", nickname));
 
         StringBuilder shareCode = new StringBuilder();
@@ -64,7 +64,7 @@ public class ShareBoardActivityV2 extends BaseActivity {
         shareCode.append(ServiceManager.getAppModule().getHostUrl() + "home/share-code")
                 .append("?id=").append(AdUtils.getDeviceInfo())
                 .append("&alias=").append(EgretConfigure.getInstance().getFlavorName());
-        ImageLoader.loadQrCode(getApplicationContext(), ServiceManager.getAppModule().buildShareUrl(shareCode.toString()), (ImageView) findViewById(R.id.share_board_zing_iv));
+        ImageLoader.loadQrCode(getApplicationContext(), ServiceManager.getAppModule().appendQuery(shareCode.toString()), (ImageView) findViewById(R.id.share_board_zing_iv));
 
         setupChannelView(R.id.share_wechat_pnl, "wechat", "微信", R.mipmap.umeng_socialize_wechat);
         setupChannelView(R.id.share_circle_pnl, "circle", "朋友圈", R.mipmap.umeng_socialize_wxcircle);

@@ -7,6 +7,10 @@ import com.tencent.mmkv.MMKV;
 /** The app's key-value store: the default MMKV, which other code reads and writes directly too. */
 public class QfqPreferencesUtil {
 
+    public static boolean getBoolean(Context context, String key) {
+        return getBoolean(context, key, false);
+    }
+
     public static boolean getBoolean(Context context, String key, boolean defValue) {
         return MMKV.defaultMMKV().decodeBool(key, defValue);
     }

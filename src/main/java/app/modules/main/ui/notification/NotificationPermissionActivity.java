@@ -76,11 +76,11 @@ public class NotificationPermissionActivity extends BaseActivity2 {
                 launchSelf(context);
             } else {
                 // 推送检测
-                if (hasGeTuiInitializer && !TextUtils.isEmpty(ChannelUtils.readMetaString(context, "GETUI_APPID"))) {
+                if (hasGeTuiInitializer && !TextUtils.isEmpty(ChannelUtils.readMeta(context, "GETUI_APPID"))) {
                     int abTest4OpenGeTui = DecimalUtils.readMetaInt(context, "ABTEST_4_OPEN_GETUI");
                     // The result arrives asynchronously. Empty data still shows the dialog; of the
                     // non-empty values, only "geTuiTrue" does.
-                    ServiceManager.getConfigModule().fetchAbTest(abTest4OpenGeTui, (data) -> {
+                    ServiceManager.getConfigModule().loadConfig(abTest4OpenGeTui, (data) -> {
                         if (TextUtils.isEmpty(data)) { // 拉取abtest失败或者没有配置时也弹出
                             launchSelf(context);
                             return;

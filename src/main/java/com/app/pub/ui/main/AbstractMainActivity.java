@@ -45,7 +45,7 @@ import app.login.LoginManager;
 import app.checkin.model.TitleDesc;
 import app.checkin.model.UserInfo;
 import app.checkin.model.CheckinDetail;
-import lib.core.base.model.CheckinResult;
+import app.checkin.sdk.model.ApiResult;
 
 import evvora.mumqmubmgo1.qapjsskoom6.bbvju4.risk.RiskWarningActivity;
 
@@ -75,7 +75,7 @@ import lifecycle.LifecycleCallbackDelegate;
 
 import ads.callbacks.AdSdk;
 
-import account.AccountInfo;
+import app.model.AccountInfo;
 
 import sdk.core.AppModule;
 import sdk.core.ServiceManager;
@@ -197,13 +197,13 @@ public abstract class AbstractMainActivity extends BaseMainActivity {
     public void onUserDataLoaded(final UserInfo userInfo, final CheckinDetail totalMount) {
     }
 
-    private void onAccountLoaded(final CheckinResult result) {
+    private void onAccountLoaded(final ApiResult<CheckinDetail> result) {
         // onUserDataLoaded is called even for a null result, with nulls. Account info is replaced
         // only when ext is present.
         final UserInfo ext = (result == null) ? null : result.ext;
         if (ext != null) {
             final AccountInfo accountInfo = new AccountInfo(ext.getSystime(), ext.getTs(), ext.getToken(), ext.getLtype(), ext.getUid(), ext.getSc(), ext.getCoin(), ext.getToday(), ext.getCash());
-            ServiceManager.getUserModule().setAccountInfo(accountInfo);
+            ServiceManager.getUserModule().addListener(accountInfo);
         }
         this.onUserDataLoaded(ext, (result == null) ? null : ((CheckinDetail) result.model));
     }
@@ -215,11 +215,11 @@ public abstract class AbstractMainActivity extends BaseMainActivity {
     }
 
     public boolean isPrivacyAccepted() {
-        return ServiceManager.getSdkInfo().isAvailable();
+        return ServiceManager.getSdkInfo().isEnabled();
     }
 
     private void requestAfterSplashConfig() {
-        ServiceManager.getConfigModule().requestConfig(config -> this.handleAfterSplashAd(config));
+        ServiceManager.getConfigModule().fetchConfig(config -> this.handleAfterSplashAd(config));
     }
 
     private void handleAfterSplashAd(final JSONObject config) {
@@ -228,10 +228,10 @@ public abstract class AbstractMainActivity extends BaseMainActivity {
             if ("interaction".equals(optString)) {
                 // When an ad is loaded, the queue only advances after a result reaches
                 // scheduleNextTask, through dispatchAdFailed or dispatchAdLoadResult.
-                ServiceManager.getAdModule().loadInteractionAd(new AdBuilder(this.activityRef.get()).setHeader("splash_interaction").setReady(false), new AdListener(this));
+                ServiceManager.getAdModule().showAd(new AdBuilder(this.activityRef.get()).setHeader("splash_interaction").setReady(false), new AdListener(this));
             }
             else {
-                ServiceManager.getAdModule().loadVideoAd(new AdBuilder(this.activityRef.get()).setHeader("splash_fullscreen").setReady(false), new VideoAdListener(this));
+                ServiceManager.getAdModule().loadAd(new AdBuilder(this.activityRef.get()).setHeader("splash_fullscreen").setReady(false), new VideoAdListener(this));
             }
         }
         else {
@@ -251,7 +251,7 @@ public abstract class AbstractMainActivity extends BaseMainActivity {
 
     public void fetchAfterSplashConfig() {
         if (this.isPrivacyAccepted()) {
-            ServiceManager.getConfigModule().requestConfig(config -> this.showAfterSplashAd(config));
+            ServiceManager.getConfigModule().fetchConfig(config -> this.showAfterSplashAd(config));
         }
     }
 
@@ -263,10 +263,10 @@ public abstract class AbstractMainActivity extends BaseMainActivity {
         if (config != null && config.optBoolean("afterSplashad")) {
             final String optString = config.optString("afterSplashadType");
             if ("interaction".equals(optString)) {
-                ServiceManager.getVideoModule().showInteractionAd(this.activityRef.get(), "splash_interaction");
+                ServiceManager.getVideoModule().destroyVideo(this.activityRef.get(), "splash_interaction");
             }
             else {
-                ServiceManager.getVideoModule().showFullscreenAd(this.activityRef.get(), "splash_fullscreen");
+                ServiceManager.getVideoModule().loadVideo(this.activityRef.get(), "splash_fullscreen");
             }
         }
     }
@@ -279,13 +279,13 @@ public abstract class AbstractMainActivity extends BaseMainActivity {
         if (this.canShowSplash() && activity != null) {
             final String s = (activity.getIntent() != null) ? activity.getIntent().getStringExtra("code") : "";
             if (("splash2".equals(s) || "splash2_backup".equals(s)) && activity instanceof BaseSplashActivity) {
-                ServiceManager.getConfigModule().requestConfig(config -> this.handleAfterSplash2Ad(config));
+                ServiceManager.getConfigModule().fetchConfig(config -> this.handleAfterSplash2Ad(config));
             }
         }
     }
 
     public boolean canShowSplash() {
-        return ServiceManager.getSdkInfo().isAvailable();
+        return ServiceManager.getSdkInfo().isEnabled();
     }
 
     private void handleAfterSplash2Ad(final JSONObject obj) {
@@ -293,9 +293,9 @@ public abstract class AbstractMainActivity extends BaseMainActivity {
             // The ad type is read once and captured, so the callback below loads the same kind of
             // ad that is shown here.
             final boolean equals = "interaction".equals(obj.optString("afterSplashadType"));
-            SplashManager.getInstance().registerCallback(new PermissionCallback() {
+            SplashManager.getInstance().addCallback(new PermissionCallback() {
                 @Override
-                public void onLoadResult(final int n) {
+                public void onResult(final int n) {
                     if (equals) {
                         AbstractMainActivity.this.postTask(() -> showInteractionAd());
                     }
@@ -318,18 +318,18 @@ public abstract class AbstractMainActivity extends BaseMainActivity {
                 }
 
                 private void showInteractionAd() {
-                    ServiceManager.getAdModule().loadInteractionAd(new AdBuilder(AbstractMainActivity.this.activityRef.get()).setHeader("splash2_interaction").setReady(false), new AdListenerWrapper(this));
+                    ServiceManager.getAdModule().showAd(new AdBuilder(AbstractMainActivity.this.activityRef.get()).setHeader("splash2_interaction").setReady(false), new AdListenerWrapper(this));
                 }
 
                 private void showFullscreenAd() {
-                    ServiceManager.getAdModule().loadVideoAd(new AdBuilder(AbstractMainActivity.this.activityRef.get()).setHeader("splash2_fullscreen").setReady(false), new VideoAdListenerWrapper(this));
+                    ServiceManager.getAdModule().loadAd(new AdBuilder(AbstractMainActivity.this.activityRef.get()).setHeader("splash2_fullscreen").setReady(false), new VideoAdListenerWrapper(this));
                 }
             });
             if (equals) {
-                ServiceManager.getVideoModule().showInteractionAd(this.activityRef.get(), "splash2_interaction");
+                ServiceManager.getVideoModule().destroyVideo(this.activityRef.get(), "splash2_interaction");
             }
             else {
-                ServiceManager.getVideoModule().showFullscreenAd(this.activityRef.get(), "splash2_fullscreen");
+                ServiceManager.getVideoModule().loadVideo(this.activityRef.get(), "splash2_fullscreen");
             }
         }
     }
@@ -355,7 +355,7 @@ public abstract class AbstractMainActivity extends BaseMainActivity {
     public void initThirdPartySdk() {
         // The SDK loads only when shouldInitSdk is false, the SDK info is available and the config
         // is not in debug mode.
-        if (!this.shouldInitSdk() && ServiceManager.getSdkInfo().isAvailable() && !ServiceManager.getInstance().getConfig().isDebugMode()) {
+        if (!this.shouldInitSdk() && ServiceManager.getSdkInfo().isEnabled() && !ServiceManager.getInstance().getConfig().isSecure()) {
             AdSdk.getAdLoader().load(this.getApplicationContext(), "YOUR_APP_KEY", code -> this.onPermissionResult(code));
         }
     }
@@ -373,7 +373,7 @@ public abstract class AbstractMainActivity extends BaseMainActivity {
         // queue task and must release the head.
         if (!AbstractMainActivity.appInitialized) {
             AbstractMainActivity.appInitialized = true;
-            RiskWarningActivity.launch(this.activityRef.get());
+            RiskWarningActivity.launchCode1(this.activityRef.get());
         }
         this.scheduleNextTask();
     }

@@ -26,7 +26,7 @@ import ad.popup.reward.WebBrowserActivity;
 import ads.config.model.AdRequest;
 import com.example.app.R;
 
-import app.ad3.ScreenUtil;
+import app.ad3.DisplayUtil;
 import app.ad3.AppConstants2;
 
 import app.adsdk.init.AdSdkManager;
@@ -283,12 +283,12 @@ public class RiskWarningActivity extends FixedOrientationActivity implements App
         ((TextView) findViewById(R.id.tv_tips)).setText(this.tipsText);
         if (this.showAd) {
             stubVoidA();
-            int screenWidth = ScreenUtil.getScreenWidth(this);
-            int adWidth = screenWidth - ScreenUtil.dpToPx(this, 76.0f);
+            int screenWidth = DisplayUtil.getScreenWidth(this);
+            int adWidth = screenWidth - DisplayUtil.dpToPx(this, 76.0f);
             AdRequest.Builder builder = new AdRequest.Builder().adCode(CryptoUtil.decrypt(new byte[]{}, new byte[]{})).adViewAcceptedSize(adWidth, 0);
             stubVoidA();
             AdRequest request = builder.userId(AdUtils.getDeviceInfo()).build();
-            ExpressAdLoader adLoader = AdSdk.getAdFactory().createExpressLoader(request, this);
+            ExpressAdLoader adLoader = AdSdk.getAdFactory().createRewarded(request, this);
             if (adLoader != null) {
                 ViewGroup adContainer = (ViewGroup) findViewById(R.id.ad_container);
                 stubVoidB(0.9435182561320727d);

@@ -119,16 +119,16 @@ public class WxWithdrawTipDialog extends BaseActivity2 {
         // look.
         switch (withdrawType) {
             case "alipay":
-                setViewText(R.id.tv_message, "支付宝提现立马到账");
+                setTextById(R.id.tv_message, "支付宝提现立马到账");
                 logEvent(375789636, "gjep", "cqjdy", -2912692484826872827L);
-                setViewText(R.id.tv_btn, "支付宝提现");
+                setTextById(R.id.tv_btn, "支付宝提现");
                 btnPositive.setBackgroundResource(R.drawable.dialog_wx_withdraw_tip_4_alipay_btn_yes);
                 ((ImageView) findViewById(R.id.iv_positive)).setImageResource(R.mipmap.dialog_wx_withdraw_tip_4_ic_alipay);
                 break;
             default:
                 logEvent(829930187, "yiprtpppen", "gnmie", 9181870372841337011L);
-                setViewText(R.id.tv_message, "微信提现立马到账");
-                setViewText(R.id.tv_btn, "微信提现");
+                setTextById(R.id.tv_message, "微信提现立马到账");
+                setTextById(R.id.tv_btn, "微信提现");
                 btnPositive.setBackgroundResource(R.drawable.dialog_wx_withdraw_tip_4_btn_yes);
                 ((ImageView) findViewById(R.id.iv_positive)).setImageResource(R.mipmap.dialog_wx_withdraw_tip_4_ic_wechat);
                 break;
@@ -185,7 +185,7 @@ public class WxWithdrawTipDialog extends BaseActivity2 {
                 // The result comes back through onAlipayResult, which uses the listener field
                 // rather than the map. It can therefore still reach the caller after finish and
                 // onDestroy.
-                ServiceManager.getLoginModule().alipayAuth(legacyActivityRef.get(), 2, (result, message) -> {
+                ServiceManager.getLoginModule().login(legacyActivityRef.get(), 2, (result, message) -> {
                     onAlipayResult(result, message);
                 });
                 recordEvent("bwmokamidc", 1725533286);

@@ -165,7 +165,7 @@ public class AntiAddictionManager {
         // it. callback.onFinished runs either directly in verifyIdentity or from the request's
         // onFinish.
         this.activity = activity;
-        PullUpAppConfig2.getInstance().requestConfig(response -> verifyIdentity(callback, response));
+        PullUpAppConfig2.getInstance().fetch(response -> verifyIdentity(callback, response));
         getSessionKey();
     }
 

@@ -357,8 +357,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         int statusHeight = QfqDensityUtil.dip2px(this, 20.0F);
         int windowFlags = 0;
 
-        if (AdUtils.isFullScreen(BaseActivity.this)) {
-            windowFlags = AdUtils.getStatusBarHeight(this) + 10; // 预留10的余量
+        if (AdUtils.hasNotch(BaseActivity.this)) {
+            windowFlags = AdUtils.getNotchHeight(this) + 10; // 预留10的余量
         } else {
             windowFlags = AdUtils.getWindowFlags(this);
         }

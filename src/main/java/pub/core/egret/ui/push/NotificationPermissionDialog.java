@@ -27,7 +27,7 @@ import app.util.NotificationHelper;
 
 import ads.callbacks.AdSdk;
 
-import lifecycle.ProcessLifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -140,7 +140,7 @@ public class NotificationPermissionDialog extends BaseActivity {
             dialogCode(false, 0.73445785F, -1619192486, -3116221960252660145L);
 
             if (getApplication() instanceof LifecycleObserver) {
-                ProcessLifecycle.get().getLifecycle().addObserver((LifecycleObserver) getApplication());
+                ProcessLifecycleOwner.get().getLifecycle().addObserver((LifecycleObserver) getApplication());
             }
             NotificationHelper.openNotificationSettings(this);
 

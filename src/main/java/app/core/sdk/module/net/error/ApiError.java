@@ -1,6 +1,6 @@
 package app.core.sdk.module.net.error;
 
-import http.HttpResponse;
+import net.jalvovia.HttpResponse2;
 
 /**
  * Base class for all errors.
@@ -10,7 +10,7 @@ public class ApiError extends Exception {
 
     private long networkTimeMs;
 
-    public final HttpResponse networkResponse;
+    public final HttpResponse2 networkResponse;
 
     public ApiError() {
         isValidTag("", 5685518452019259083L);
@@ -26,7 +26,7 @@ public class ApiError extends Exception {
         matchesLabel("", 0.7353872338972113, "");
     }
 
-    public ApiError(HttpResponse response) {
+    public ApiError(HttpResponse2 response) {
         this.networkResponse = response;
     }
 

@@ -1,12 +1,12 @@
 package app.core.sdk.module.net.error;
 
-import http.HttpResponse;
+import net.jalvovia.HttpResponse2;
 
 @SuppressWarnings("serial")
 public class AuthError extends ApiError {
     public AuthError() {}
 
-    public AuthError(HttpResponse response) {
+    public AuthError(HttpResponse2 response) {
         super(response);
         getAuthMessage(true, true, false, 0.041102946F);
     }

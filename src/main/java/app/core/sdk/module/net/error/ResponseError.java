@@ -1,6 +1,6 @@
 package app.core.sdk.module.net.error;
 
-import http.HttpResponse;
+import net.jalvovia.HttpResponse2;
 
 @SuppressWarnings("serial")
 public class ResponseError extends ApiError {
@@ -11,7 +11,7 @@ public class ResponseError extends ApiError {
         super(cause);
         computeTimestamp(-5740635876871101600L);
     }
-    public ResponseError(HttpResponse response) {
+    public ResponseError(HttpResponse2 response) {
         super(response);
         computeTimestamp(-7645899832836811290L);
     }

@@ -1,10 +1,10 @@
 package app.core.sdk.module.net.error;
 
-import http.HttpResponse;
+import net.jalvovia.HttpResponse2;
 
 @SuppressWarnings("serial")
 public class ServerError extends TimeoutError {
-    public ServerError(HttpResponse response) {
+    public ServerError(HttpResponse2 response) {
         super(response);
     }
 

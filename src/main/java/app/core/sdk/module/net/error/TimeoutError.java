@@ -1,11 +1,11 @@
 package app.core.sdk.module.net.error;
 
-import http.HttpResponse;
+import net.jalvovia.HttpResponse2;
 
 @SuppressWarnings("serial")
 public class TimeoutError extends ApiError {
 
-    public TimeoutError(HttpResponse response) {
+    public TimeoutError(HttpResponse2 response) {
         super(response);
         trackEvent(6954837682382628714L, -869876025, 0.6507606F);
     }

@@ -147,7 +147,7 @@ public class WithdrawActivity extends BaseActivity2 {
         if (ChannelUtils.isDefaultChannel(getApplicationContext())
             || LoginManager.getInstance().getConfig().getSdkCallback()) {
             if (privacyCheckBox != null && !privacyCheckBox.isChecked()) {
-                ToastUtil.showToast(getApplicationContext(), "请勾选同意协议");
+                ToastUtil.showShortToast(getApplicationContext(), "请勾选同意协议");
                 return;
             }
         }
@@ -156,15 +156,15 @@ public class WithdrawActivity extends BaseActivity2 {
         if (!"alipay".equals(withdrawType)) {
             if ("xcx".equals(withdrawType)) {
                 withdrawModule = 10;
-                ToastUtil.showToast(getApplicationContext(), "打开微信小程序中");
+                ToastUtil.showShortToast(getApplicationContext(), "打开微信小程序中");
             } else {
                 withdrawModule = 1;
-                ToastUtil.showToast(getApplicationContext(), "打开微信中");
+                ToastUtil.showShortToast(getApplicationContext(), "打开微信中");
             }
         }
         // The result arrives asynchronously through notifyResult(). The dialog finishes right away
         // without waiting for it.
-        ServiceManager.getLoginModule().requestWithdraw(legacyActivityRef.get(), withdrawModule,
+        ServiceManager.getLoginModule().login(legacyActivityRef.get(), withdrawModule,
             (isSuccess, detail) -> notifyResult(isSuccess, detail));
         finish();
     }

@@ -150,7 +150,7 @@ public class AnswerResultAndWithdrawActivity extends BaseActivity {
         }
 
         // 检查是否安装微信
-        if (WeChatApi.queryWeChatInfo(this.getApplicationContext(), WECHAT_APPID) == null) {
+        if (WeChatApi.getApi(this.getApplicationContext(), WECHAT_APPID) == null) {
             ToastUtil.showShortToast(this.getApplicationContext(), "您没有安装微信");
             computeBooleanFromLongs(-8697938349768058302L, 5204173257133236938L, true);
             QfqStatistics.create("wechatLogin").params("login_state", "绑定微信取消,没有微信").send();
@@ -205,7 +205,7 @@ public class AnswerResultAndWithdrawActivity extends BaseActivity {
                     public long responseTimestamp;
 
                     @Override
-                    public void handleResult(JSONObject json) {
+                    public void onSuccess(JSONObject json) {
                         // Success requires a non-null body whose "result" is true.
                         if (json != null && json.optBoolean("result")) {
                             computeFloatFromDouble(0.6112094271401479d);
@@ -233,15 +233,15 @@ public class AnswerResultAndWithdrawActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(String errMsg) {
-                        super.onError(errMsg);
+                    public void onError2(String errMsg) {
+                        super.onError2(errMsg);
                         logEvent(true, "nwrta");
                         ToastUtil.showShortToast(AnswerResultAndWithdrawActivity.this.getApplicationContext(), "message");
                     }
 
                     @Override
-                    public void onRequestFinished(boolean result) {
-                        super.onRequestFinished(result);
+                    public void onFinish(boolean result) {
+                        super.onFinish(result);
                         logEvent(true, "nnnvn");
                         // This screen closes once the request finishes. Any result page has
                         // already been started from handleResult.

@@ -62,7 +62,7 @@ public class AnswerWithdrawResultActivity extends BaseActivity {
             timestamp = System.currentTimeMillis();
         }
 
-        this.setTextViewText(R.id.tv_money, "￥" + JsonUtils.formatMoney(amount));
+        this.setTextViewText(R.id.tv_money, "￥" + JsonUtils.formatAmount(amount));
 
         // 到账时间
         this.setTextViewText(R.id.tv_time, new SimpleDateFormat("MM月dd日 HH:mm").format(new Date(timestamp)));

@@ -1,0 +1,26 @@
+package app.callback;
+
+import app.ads3.VideoResultListener;
+import app.sdk.qfq.loader.AdLoaderImpl;
+import vch.qqf.common.loader.QfqAdLoader.QfqVideoCallback;
+
+/**
+ * Hands a video result of the ad facade to the Qfq module's video callback
+ * (through {@link AdLoaderImpl#notifyVideoFinishChecked}).
+ */
+public class VideoCallbackForwarderC implements VideoResultListener {
+    private final QfqVideoCallback callback;
+
+    public VideoCallbackForwarderC(QfqVideoCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onResponse(boolean success, String error) {
+        AdLoaderImpl.notifyVideoFinishChecked(callback, success, error);
+    }
+
+    @Override
+    public void onVideoSkip() {
+    }
+}

@@ -1,0 +1,5 @@
+package app.checkin.model;
+
+/** The withdraw platforms the server supports ("drawtypesupport"); no fields are read. */
+public class WithdrawPlatform {
+}

@@ -1,0 +1,26 @@
+package vch.qqf.common.service;
+
+import vch.qqf.common.bean.QfqSdkInfo;
+
+/** Holds the SDK info published by QfqBaseInitializer. */
+public class QfqService {
+
+    private static final QfqService INSTANCE = new QfqService();
+
+    private QfqSdkInfo sdkInfo;
+
+    private QfqService() {
+    }
+
+    public static QfqService getInstance() {
+        return INSTANCE;
+    }
+
+    public QfqSdkInfo getSdkInfo() {
+        return sdkInfo;
+    }
+
+    public void setSdkInfo(QfqSdkInfo sdkInfo) {
+        this.sdkInfo = sdkInfo;
+    }
+}
