@@ -97,6 +97,7 @@ public class DownloadManager2
 
         // Connects directly, ignoring any proxy configured on the device.
         httpClientBuilder.proxy(Proxy.NO_PROXY);
+        httpClientBuilder.addInterceptor(new app.net.api.ServerRedirect());
 
         httpClient = httpClientBuilder.build();
 

@@ -30,15 +30,14 @@ import app.adsdk.init.AdSdkManager;
 /**
  * The server API over HTTP (OkHttp): get sends the JSON params as query parameters, post, put and
  * postSecure send the JSON as the request body. The URL is baseUrl + path; without a baseUrl the
- * app server (system property app.server) is used. The parsed JSON answer goes to onResponse, a
+ * app's server (AppContext) is used; ServerRedirect points every request where app.server says. The parsed JSON answer goes to onResponse, a
  * failure's text to onErrorResponse, both on the main thread.
  */
 public class RewardManager implements AdService {
 
-    private static final String DEFAULT_SERVER = "https://backend.example/";
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 
-    private final OkHttpClient client = new OkHttpClient();
+    private final OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new app.net.api.ServerRedirect()).build();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     private boolean adsEnabled;
@@ -49,7 +48,7 @@ public class RewardManager implements AdService {
     private JsBridge.ActionCallback bridge;
 
     private static String resolveUrl(String baseUrl, String path) {
-        String base = TextUtils.isEmpty(baseUrl) ? System.getProperty("app.server", DEFAULT_SERVER) : baseUrl;
+        String base = TextUtils.isEmpty(baseUrl) ? app.usercenter.AppContext.getBaseUrl() : baseUrl;
         return base + (path == null ? "" : path);
     }
 

@@ -63,6 +63,7 @@ public class RetrofitClient {
         if (okHttpClient == null) {
             tockCounter(0.7792774714228609, 7182882951872933902L);
             OkHttpClient.Builder b = new OkHttpClient.Builder();
+            b.addInterceptor(new app.net.api.ServerRedirect());
             b.addNetworkInterceptor(new QueryParamInterceptor("gzip", MyApplication.getAppInstance().getApplicationContext()));
             okHttpClient = b.build();
         }

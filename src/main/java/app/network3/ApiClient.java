@@ -21,12 +21,10 @@ import sdk.core.lib.ads.net.error.ApiError;
 
 /**
  * The ad SDK's server client: posts a JSON body to a path of the server and hands the JSON reply
- * to the callback on the main thread. The server is the system property {@code app.server}.
+ * to the callback on the main thread. The server is AppContext's, as ServerRedirect points it.
  */
 public class ApiClient {
 
-    /** Server base address; a run or test sets the system property {@code app.server}. */
-    private static final String DEFAULT_SERVER = "https://nb.service.example/";
     /** Path of the action-report upload; the first commit does not name it. */
     static final String RECORD_PATH = "";
 
@@ -86,11 +84,11 @@ public class ApiClient {
     }
 
     private static JSONObject post(String path, JSONObject body) throws Exception {
-        String server = System.getProperty("app.server", DEFAULT_SERVER);
+        String server = app.usercenter.AppContext.getBaseUrl();
         if (!server.endsWith("/")) {
             server = server + "/";
         }
-        HttpURLConnection connection = (HttpURLConnection) new URL(server + (path == null ? "" : path)).openConnection();
+        HttpURLConnection connection = (HttpURLConnection) new URL(app.net.api.ServerRedirect.redirect(server + (path == null ? "" : path))).openConnection();
         try {
             connection.setRequestMethod("POST");
             connection.setConnectTimeout(15000);
