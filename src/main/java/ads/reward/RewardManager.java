@@ -44,7 +44,6 @@ public class RewardManager implements AdService {
     private double rate;
     private int adTurn;
     private boolean debug;
-    private AdConfig2 config;
     private JsBridge.ActionCallback bridge;
 
     private static String resolveUrl(String baseUrl, String path) {
@@ -204,7 +203,7 @@ public class RewardManager implements AdService {
 
     @Override
     public AdConfig2 getConfig() {
-        return config;
+        return AdSdkManager.getInstance().getConfig();
     }
 
     /** Whether the ad SDK has been initialised (LoginManager skips a second init on true). */

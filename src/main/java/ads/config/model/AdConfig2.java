@@ -32,7 +32,8 @@ public class AdConfig2 extends BaseResponse{
 
     @Override
     public BaseResponse jsonObjToJavaBean(JSONObject result) {
-        return null;
+        model = parse(result, AdConfig2.class).model;
+        return this;
     }
 
     /**

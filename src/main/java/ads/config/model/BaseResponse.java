@@ -4,6 +4,8 @@ import java.io.Serializable;
 
 import org.json.JSONObject;
 
+import com.google.gson.Gson;
+
 import app.info.CryptoUtil;
 
 public abstract class BaseResponse implements Serializable
@@ -41,6 +43,15 @@ public abstract class BaseResponse implements Serializable
     }
 
     public abstract BaseResponse jsonObjToJavaBean(JSONObject jsonObject);
+
+    /** Parses the answer as type, keeps its status, msg and ext here and returns it (for its model). */
+    protected <T extends BaseResponse> T parse(JSONObject jsonObject, Class<T> type) {
+        T parsed = new Gson().fromJson(jsonObject.toString(), type);
+        status = parsed.getStatus();
+        msg = parsed.getMsg();
+        ext = parsed.getExt();
+        return parsed;
+    }
 
     public ResExt getExt() {
         return ext;

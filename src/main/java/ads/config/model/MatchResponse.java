@@ -22,7 +22,8 @@ public class MatchResponse extends BaseResponse
     @Override
     public BaseResponse jsonObjToJavaBean(JSONObject jsonObject)
     {
-        return null;
+        model = parse(jsonObject, MatchResponse.class).model;
+        return this;
     }
 
     public class MatchModel

@@ -25,7 +25,8 @@ public class ModelConfig extends BaseResponse {
 
     @Override
     public BaseResponse jsonObjToJavaBean(JSONObject data) {
-        return null;
+        model = parse(data, ModelConfig.class).model;
+        return this;
     }
 
     /**

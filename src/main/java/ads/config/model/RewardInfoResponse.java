@@ -22,7 +22,8 @@ public class RewardInfoResponse extends BaseResponse
     @Override
     public BaseResponse jsonObjToJavaBean(JSONObject jsonObject)
     {
-        return null;
+        model = parse(jsonObject, RewardInfoResponse.class).model;
+        return this;
     }
 
     public class QfqRewardInfoModel

@@ -24,7 +24,8 @@ public class RewardPreviewResponse extends BaseResponse
     @Override
     public BaseResponse jsonObjToJavaBean(JSONObject jsonObject)
     {
-        return null;
+        model = parse(jsonObject, RewardPreviewResponse.class).model;
+        return this;
     }
 
     public class QfqRewardPreviewModel

@@ -21,7 +21,8 @@ public class UserInfoResponse extends BaseResponse
     @Override
     public BaseResponse jsonObjToJavaBean(JSONObject jsonObject)
     {
-        return null;
+        model = parse(jsonObject, UserInfoResponse.class).model;
+        return this;
     }
 
     public class QfqUserInfoModel implements Serializable

@@ -19,6 +19,12 @@ import ads.config.model.AdConfig2;
 import ads.config.model.AdConfig3;
 import ads.config.model.UserInfoResponse;
 import ads.reward.BooleanCallback;
+import ads.reward.SensorsTracker;
+import ads.reward.ServiceLocator;
+import app.network3.ApiClient;
+import app.priretra.PrireTraManager;
+import net.jalvovia.Response2;
+import org.json.JSONObject;
 
 /**
  * Process-wide state of the ad SDK: the application context, the init request (appSettings), the
@@ -28,10 +34,15 @@ public class AdSdkManager {
 
     private static volatile AdSdkManager instance;
 
+    /** Path of the ad config request; the first commit does not name it (a hidden string). */
+    static final String CONFIG_PATH = "";
+
     /** Values of the init request; null until init. */
     public AppSettings appSettings;
 
+    private Application application;
     private Context context;
+    private AdConfig2 config;
     private final AtomicBoolean readyFlag = new AtomicBoolean(false);
     private final List<AdStatusListener> listeners = new CopyOnWriteArrayList<>();
     private final Map<Integer, String> shownPlatforms = new ConcurrentHashMap<>();
@@ -64,6 +75,7 @@ public class AdSdkManager {
             notifyFailed("");
             return;
         }
+        this.application = application;
         context = application.getApplicationContext();
         appSettings = new AppSettings(adRequest);
         try {
@@ -72,13 +84,38 @@ public class AdSdkManager {
             notifyFailed(String.valueOf(e.getMessage()));
             return;
         }
+        try {
+            PrireTraManager.getInstance().init(context);
+        } catch (RuntimeException e) {
+            // DatabaseHelper's schema SQL is a hidden string, so the show/click record store does not open.
+        }
         readyFlag.set(true);
+        fetchConfig();
         for (AdStatusListener l : listeners) {
             l.onLoadSuccess();
         }
         if (pendingCallback != null) {
             pendingCallback.onReady();
         }
+    }
+
+    /** Fetches the ad config from the server and keeps it (getAdConfig, getConfigJson, AdService.getConfig). */
+    public void fetchConfig() {
+        ApiClient.getInstance().sendRequest(context, CONFIG_PATH, null, new Response2.ResponseCallback<JSONObject>() {
+            @Override
+            public void onResponse(JSONObject response) {
+                AdConfig2 parsed = new AdConfig2();
+                parsed.jsonObjToJavaBean(response);
+                config = parsed;
+                adConfig = parsed.getModel();
+                configJson = response.toString();
+            }
+        }, null);
+    }
+
+    /** The last ad config answer, or null before it arrives. */
+    public AdConfig2 getConfig() {
+        return config;
     }
 
     /** Adds a listener; one added after init hears the success at once. */
@@ -146,8 +183,12 @@ public class AdSdkManager {
         return loginInfo;
     }
 
+    /** A sign-in gives the member id that SensorsData identifies the device by, so tracking starts then. */
     public void setLoginInfo(UserInfoResponse loginInfo) {
         this.loginInfo = loginInfo;
+        if (application != null && getUserId() != null) {
+            SensorsTracker.initSensorsData(application, ServiceLocator.getDataService().isDebug(), getAppId(), null);
+        }
     }
 
     /** The login token, or null when nobody is signed in. */
