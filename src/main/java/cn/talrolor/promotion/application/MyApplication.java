@@ -1,0 +1,45 @@
+package cn.talrolor.promotion.application;
+
+import app.base.core.BaseApplication;
+import app.common2.AccountInfo;
+import pub.core.egret.ui.web.MyWebViewActivity;
+
+/**
+ * The app's Application (android:name in the manifest). The account config starts empty:
+ * LoginManager.setup fills the channel (UMENG_CHANNEL), app id (QFQ_APP_ID) and app md5
+ * (QFQ_APP_MD5) from the manifest meta-data and the name from app_name.
+ */
+public class MyApplication extends BaseApplication {
+
+    private static MyApplication appInstance;
+
+    private final AccountInfo config = new AccountInfo.AccountInfoBuilder().build();
+
+    public static MyApplication getAppInstance() {
+        return appInstance;
+    }
+
+    @Override
+    public void onCreate() {
+        appInstance = this;
+        super.onCreate();
+    }
+
+    @Override
+    public void setupCoreModules() {
+    }
+
+    @Override
+    public void setupOptionalModules() {
+    }
+
+    @Override
+    public Class getWebActivityClass() {
+        return MyWebViewActivity.class;
+    }
+
+    @Override
+    public AccountInfo getConfig() {
+        return config;
+    }
+}
