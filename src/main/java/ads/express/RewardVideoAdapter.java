@@ -94,6 +94,7 @@ public class RewardVideoAdapter extends BaseAd implements
         return new ATRewardVideoExListener() {
             @Override
             public void onReward(ATAdInfo aTAdInfo) {
+                if (listener != null) listener.onRewardVerify();
             }
 
             @Override

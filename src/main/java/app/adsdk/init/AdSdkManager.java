@@ -66,6 +66,7 @@ public class AdSdkManager {
         }
         context = application.getApplicationContext();
         appSettings = new AppSettings(adRequest);
+        app.ad3.VideoAdManager.getInstance().setContext(context);
         try {
             AdSdkInitializer.initSdk(context, appSettings.getAppName(), appSettings.getAppId(), false);
         } catch (RuntimeException e) {

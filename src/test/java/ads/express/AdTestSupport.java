@@ -1,0 +1,96 @@
+package ads.express;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.gson.Gson;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
+
+import ads.config.model.AdConfig2;
+import app.adsdk.init.AdSdkManager;
+
+/** Shared setup of the ad tests: the SDK started as the app starts it, and the remote ad config. */
+final class AdTestSupport {
+
+    private AdTestSupport() {
+    }
+
+    /** Starts the ad SDK and gives it the remote config (ads on, no pop confirm). */
+    static void startSdk() {
+        AdSdkManager.getInstance().init(RuntimeEnvironment.getApplication(),
+                new ads.callbacks.AdRequest.Builder().setAppId("5001").setSourceName("app").build());
+        setConfig("{\"adTurn\":1}");
+    }
+
+    /** The config the server would hand the SDK (nothing in the tree loads it yet). */
+    static void setConfig(String json) {
+        try {
+            Field field = AdSdkManager.class.getDeclaredField("adConfig");
+            field.setAccessible(true);
+            field.set(AdSdkManager.getInstance(),
+                    json == null ? null : new Gson().fromJson(json, AdConfig2.AdConfigModel.class));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Drops the ads in AdPreloader's cache. Its key format is a hidden string (empty here), so every network and
+     * ad type shares one entry; a test that runs several networks empties it between them.
+     */
+    static void clearPreloadCache() {
+        try {
+            Field field = AdPreloader.class.getDeclaredField("cache");
+            field.setAccessible(true);
+            for (Object entry : ((java.util.Map<?, ?>) field.get(null)).values()) {
+                AdPreloader.CacheEntry.setAd((AdPreloader.CacheEntry<?>) entry, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A loopback server in place of the app's server (app.server): keeps each posted body, answers {@link #reply}. */
+    static final class Server implements AutoCloseable {
+        final java.util.List<String> bodies = new java.util.concurrent.CopyOnWriteArrayList<>();
+        volatile String reply = "{}";
+        private final com.sun.net.httpserver.HttpServer http;
+
+        Server() throws java.io.IOException {
+            http = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+            http.createContext("/", exchange -> {
+                bodies.add(new String(exchange.getRequestBody().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+                byte[] out = reply.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+                exchange.sendResponseHeaders(200, out.length);
+                exchange.getResponseBody().write(out);
+                exchange.close();
+            });
+            http.start();
+            System.setProperty("app.server", "http://127.0.0.1:" + http.getAddress().getPort() + "/");
+        }
+
+        @Override
+        public void close() {
+            System.clearProperty("app.server");
+            http.stop(0);
+        }
+    }
+
+    /** Idles the main looper until the condition holds (loads may run on a worker), at most 3 s. */
+    static void await(BooleanSupplier done) {
+        for (int i = 0; i < 60 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
