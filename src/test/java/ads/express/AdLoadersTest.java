@@ -47,12 +47,9 @@ public class AdLoadersTest {
     public void setUp() throws Exception {
         server = new AdTestSupport.Server();
         AdTestSupport.startSdk();
-        org.robolectric.android.controller.ActivityController<Activity> controller =
-                Robolectric.buildActivity(Activity.class).create();
-        activity = controller.get();
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
         container = new FrameLayout(activity);
         activity.setContentView(container);
-        controller.start().resume().visible();
         // the window shows, as on a device (the splash checks the container's window visibility)
         activity.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
     }

@@ -15,20 +15,21 @@ import ads.config.model.AdConfig2;
 import app.adsdk.init.AdSdkManager;
 
 /** Shared setup of the ad tests: the SDK started as the app starts it, and the remote ad config. */
-final class AdTestSupport {
+public final class AdTestSupport {
 
     private AdTestSupport() {
     }
 
-    /** Starts the ad SDK and gives it the remote config (ads on, no pop confirm). */
-    static void startSdk() {
+    /** Starts the ad SDK, gives it the remote config (ads on, no pop confirm) and an empty preload cache. */
+    public static void startSdk() {
         AdSdkManager.getInstance().init(RuntimeEnvironment.getApplication(),
                 new ads.callbacks.AdRequest.Builder().setAppId("5001").setSourceName("app").build());
         setConfig("{\"adTurn\":1}");
+        clearPreloadCache();
     }
 
     /** The config the server would hand the SDK (nothing in the tree loads it yet). */
-    static void setConfig(String json) {
+    public static void setConfig(String json) {
         try {
             Field field = AdSdkManager.class.getDeclaredField("adConfig");
             field.setAccessible(true);
@@ -43,7 +44,7 @@ final class AdTestSupport {
      * Drops the ads in AdPreloader's cache. Its key format is a hidden string (empty here), so every network and
      * ad type shares one entry; a test that runs several networks empties it between them.
      */
-    static void clearPreloadCache() {
+    public static void clearPreloadCache() {
         try {
             Field field = AdPreloader.class.getDeclaredField("cache");
             field.setAccessible(true);
@@ -56,12 +57,12 @@ final class AdTestSupport {
     }
 
     /** A loopback server in place of the app's server (app.server): keeps each posted body, answers {@link #reply}. */
-    static final class Server implements AutoCloseable {
-        final java.util.List<String> bodies = new java.util.concurrent.CopyOnWriteArrayList<>();
-        volatile String reply = "{}";
+    public static final class Server implements AutoCloseable {
+        public final java.util.List<String> bodies = new java.util.concurrent.CopyOnWriteArrayList<>();
+        public volatile String reply = "{}";
         private final com.sun.net.httpserver.HttpServer http;
 
-        Server() throws java.io.IOException {
+        public Server() throws java.io.IOException {
             http = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
             http.createContext("/", exchange -> {
                 bodies.add(new String(exchange.getRequestBody().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
@@ -82,7 +83,7 @@ final class AdTestSupport {
     }
 
     /** Idles the main looper until the condition holds (loads may run on a worker), at most 3 s. */
-    static void await(BooleanSupplier done) {
+    public static void await(BooleanSupplier done) {
         for (int i = 0; i < 60 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {

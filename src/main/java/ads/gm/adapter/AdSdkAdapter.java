@@ -757,7 +757,7 @@ public class AdSdkAdapter implements AdModule {
         // set goes to preloadAd.
         if (builder.isAutoPlay()) {
             preloadAd(builder, callback);
-        } else if (builder.isReady()) {
+        } else if (builder.isEnabled()) {
             cacheAd(builder, callback);
         } else {
             fetchAd(builder, callback);

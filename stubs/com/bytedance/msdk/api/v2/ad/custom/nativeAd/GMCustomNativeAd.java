@@ -161,6 +161,13 @@ public abstract class GMCustomNativeAd {
         record("dislikeCancel");
     }
 
+    /** The callNative* events reported so far, in order (what the SDK would hear). */
+    public final List<String> getReportedEvents() {
+        synchronized (reportedEvents) {
+            return new ArrayList<>(reportedEvents);
+        }
+    }
+
     private void record(String event) {
         synchronized (reportedEvents) {
             reportedEvents.add(event);
