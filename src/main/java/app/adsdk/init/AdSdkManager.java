@@ -78,6 +78,7 @@ public class AdSdkManager {
         this.application = application;
         context = application.getApplicationContext();
         appSettings = new AppSettings(adRequest);
+        app.ad3.VideoAdManager.getInstance().setContext(context);
         try {
             AdSdkInitializer.initSdk(context, appSettings.getAppName(), appSettings.getAppId(), false);
         } catch (RuntimeException e) {
