@@ -87,7 +87,13 @@ public class AdSdkTest {
                 + "\"platform\":[{\"id\":\"p1\",\"channel\":\"csj\",\"appKey\":\"key1\"}],"
                 + "\"position\":[{\"code\":\"pos1\",\"csj\":\"unit9\"}]}}").getBytes(StandardCharsets.UTF_8);
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        java.util.concurrent.atomic.AtomicBoolean served = new java.util.concurrent.atomic.AtomicBoolean();
         server.createContext("/", exchange -> {
+            // The config request comes first; the sign-in that follows the start is not served here.
+            if (served.getAndSet(true)) {
+                exchange.sendResponseHeaders(404, -1);
+                return;
+            }
             exchange.sendResponseHeaders(200, answer.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(answer);

@@ -64,7 +64,7 @@ public class EventReporterTest {
     public void eventsWaitForTheDeviceInfoAndThenReachTheServer() throws Exception {
         AdSdk.initialize(RuntimeEnvironment.getApplication(),
                 new AdRequest.Builder().setAppId("app1").setChannel("store").build(), null);
-        waitForPosts(1, 100); // the SDK start fetches the ad config
+        waitForPosts(Integer.MAX_VALUE, 30); // the SDK start's own requests (the ad config)
         posts.clear();
 
         EventReporter.report("coin_earned", new JSONObject().put("coins", 5));

@@ -33,13 +33,13 @@ public class GMMediationAdSdk {
                 return;
             }
             configLoading = true;
+            configLoaded = true;
         }
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 List<GMSettingConfigCallback> toTell;
                 synchronized (configCallbacks) {
-                    configLoaded = true;
                     toTell = new ArrayList<>(configCallbacks);
                 }
                 for (GMSettingConfigCallback callback : toTell) {
