@@ -39,6 +39,7 @@ import app.sdk.qfq.loader.ReportEventLoaderImpl;
 import app.sdk.qfq.loader.NetworkLoaderImpl;
 import app.sdk.qfq.loader.AdLoaderImpl;
 import app.sdk.qfq.loader.ConfigLoaderImpl;
+import app.sdk.qfq.loader.ImageLoaderImpl;
 import app.sdk.qfq.loader.StatisticsLoaderImpl;
 import app.util.AppInfoUtils2;
 import app.util.ToastUtil;
@@ -561,6 +562,7 @@ public class LoginManager {
         checkLong(false);
         info.setQfqNetworkLoader(new NetworkLoaderImpl());
         info.setQfqConfigInterfaceLoader(new ConfigLoaderImpl());
+        info.setQfqImageLoader(new ImageLoaderImpl());
         info.setAdPopConfirm(AdUtils.isDebugMode());
 
         QfqBaseInitializer.notifySdkInitSuccess(info);

@@ -5,6 +5,7 @@ import org.json.JSONObject;
 import vch.qqf.common.loader.QfqAdLoader;
 import vch.qqf.common.loader.QfqConfigInterfaceLoader;
 import vch.qqf.common.loader.QfqDataLoader;
+import vch.qqf.common.loader.QfqImageLoader;
 import vch.qqf.common.loader.QfqNetworkLoader;
 
 /** The app's settings and loaders handed to the SDK once it is set up. */
@@ -26,6 +27,7 @@ public class QfqSdkInfo {
     private transient QfqDataLoader qfqDataLoader;
     private transient QfqNetworkLoader qfqNetworkLoader;
     private transient QfqConfigInterfaceLoader qfqConfigInterfaceLoader;
+    private transient QfqImageLoader qfqImageLoader;
 
     public boolean isDebug() {
         return debug;
@@ -101,5 +103,13 @@ public class QfqSdkInfo {
 
     public void setQfqConfigInterfaceLoader(QfqConfigInterfaceLoader qfqConfigInterfaceLoader) {
         this.qfqConfigInterfaceLoader = qfqConfigInterfaceLoader;
+    }
+
+    public QfqImageLoader getQfqImageLoader() {
+        return qfqImageLoader;
+    }
+
+    public void setQfqImageLoader(QfqImageLoader qfqImageLoader) {
+        this.qfqImageLoader = qfqImageLoader;
     }
 }
