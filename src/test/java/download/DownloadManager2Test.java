@@ -35,7 +35,6 @@ import app.common2.AccountInfo;
 import app.login.LoginManager;
 import app.net.api.ServerRedirect;
 import app.progress.ProgressListener;
-import pub.core.egret.EgretConfigure;
 
 /** The Egret resource download: resource list, cache check, download and unpack. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,16 +81,18 @@ public class DownloadManager2Test {
                 + base + "files/main.js\",\"size\":" + script.length + "}],"
                 + "\"resourceChecksum\":{\"path\":\"/resource.zip\",\"hash\":\"" + resourceHash + "\",\"url\":\""
                 + base + "files/resource.zip\",\"size\":" + zip.size() + "}}";
-        serve("/game/resource.json", list.getBytes(StandardCharsets.UTF_8));
+        serve("/resource.json", list.getBytes(StandardCharsets.UTF_8));
         serve("/files/main.js", script);
         serve("/files/resource.zip", zip.toByteArray());
         server.start();
         System.setProperty(ServerRedirect.PROPERTY, base);
 
         Application app = RuntimeEnvironment.getApplication();
-        // As CommonApplication.onCreate does; an active account fetches the shared resource.json.
+        // As CommonApplication.onCreate does; an active account fetches the shared resource.json
+        // (from the H5 host that MyApplication gives EgretConfigure).
         LoginManager.getInstance().setup(app, new AccountInfo());
-        EgretConfigure.init(app, "app1", base + "game/", "secret", false);
+        // A fresh manager: the main screen of an earlier test may have started the shared one.
+        DownloadManager2.getInstance().release();
     }
 
     @After
@@ -136,7 +137,7 @@ public class DownloadManager2Test {
         runRound();
 
         File cache = DownloadManager2.getInstance().getCacheDir();
-        assertEquals(List.of("/files/main.js", "/files/resource.zip", "/game/resource.json"), sorted(requested));
+        assertEquals(List.of("/files/main.js", "/files/resource.zip", "/resource.json"), sorted(requested));
         assertEquals("total " + (script.length + zipSize), events.get(0));
         assertTrue(events.contains("100%"));
         assertEquals("state " + DownloadManager2.DownloadState.STATE_NO_UPDATE, last(events));
@@ -151,7 +152,7 @@ public class DownloadManager2Test {
         DownloadManager2.getInstance().release();
         runRound();
 
-        assertEquals(List.of("/game/resource.json", "/files/main.js"), requested);
+        assertEquals(List.of("/resource.json", "/files/main.js"), requested);
         assertEquals("state " + DownloadManager2.DownloadState.STATE_NO_UPDATE, last(events));
         assertEquals(md5(script), md5(Files.readAllBytes(new File(cache, "js/main.js").toPath())));
     }

@@ -1,7 +1,11 @@
 package cn.talrolor.promotion.application;
 
 import app.base.core.BaseApplication;
+import app.build2.BuildInfo;
 import app.common2.AccountInfo;
+import app.usercenter.AppContext;
+import app.util.AppInfoUtils2;
+import pub.core.egret.EgretConfigure;
 import pub.core.egret.ui.web.MyWebViewActivity;
 
 /**
@@ -29,8 +33,14 @@ public class MyApplication extends BaseApplication {
     public void setupCoreModules() {
     }
 
+    /**
+     * The Egret game library: its app id and key are the QFQ_APP_ID / QFQ_APP_MD5 meta-data that
+     * LoginManager reads too, the game is served from the H5 host (index.html, resource.json).
+     */
     @Override
     public void setupOptionalModules() {
+        EgretConfigure.init(this, AppInfoUtils2.getMetaDataValue(this, "QFQ_APP_ID"), AppContext.getH5Host(),
+                AppInfoUtils2.getMetaDataValue(this, "QFQ_APP_MD5"), BuildInfo.DEBUG);
     }
 
     @Override
