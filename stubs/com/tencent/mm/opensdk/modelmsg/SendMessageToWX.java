@@ -21,4 +21,11 @@ public final class SendMessageToWX {
             return ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX;
         }
     }
+
+    public static class Resp extends com.tencent.mm.opensdk.modelbase.BaseResp {
+        @Override
+        public int getType() {
+            return ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX;
+        }
+    }
 }
