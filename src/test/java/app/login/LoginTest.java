@@ -39,6 +39,7 @@ import app.config3.AppJsonConfig;
 import app.main.sdk.wechat.WeChatEntryActivity;
 import app.modules.main.ui.wallet.withdraw.WithdrawActivity;
 import app.share.LoginState;
+import app.share.WeChatApi;
 import app.share.ShareBase;
 import app.share.WeChatShare;
 import app.usercenter.UserCenterRepository;
@@ -63,9 +64,14 @@ public class LoginTest {
         // The app config the server hands out, with the WeChat app id bound to the app.
         // WeChatApi keeps the first api it made, bound to that process's Application: a new
         // Application per test needs a new one.
-        java.lang.reflect.Field api = app.share.WeChatApi.class.getDeclaredField("api");
+        java.lang.reflect.Field api = WeChatApi.class.getDeclaredField("api");
         api.setAccessible(true);
         api.set(null, null);
+        // Singletons outlive a test's Application: start as a new process does, no profile, no login state.
+        UserCenterRepository.getInstance().setUserInfo(null);
+        java.lang.reflect.Field state = LoginState.class.getDeclaredField("instance");
+        state.setAccessible(true);
+        state.set(null, new LoginState());
         AppJsonConfig.getInstance().persist(new JSONObject("{\"weChatAppID\":\"wx_app\"}"));
     }
 
@@ -138,6 +144,24 @@ public class LoginTest {
         assertTrue(LoginState.getInstance().isLoggedIn());
         assertTrue(QfqPreferencesUtil.getString(app, "login_wx_openid", "").startsWith("o"));
         assertEquals(1, new JSONObject(server.get("v1/getuser")).getJSONObject("model").getInt("wechat"));
+    }
+
+    @Test
+    public void miniProgramLoginRefreshesTheProfileWhenWeChatComesBack() {
+        UserCenterRepository.getInstance().setUserInfo(null);
+        LoginState.getInstance().setLoggedIn(true);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> results = new ArrayList<>();
+        sdk.core.ServiceManager.getLoginModule().login(host, 3, (ok, tip) -> results.add(ok + " " + tip));
+        assertEquals("true null", results.get(0));
+        assertTrue(WXAPIFactory.lastRequest() instanceof com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram.Req);
+        openWeChatAnswer();
+        AccountServer.await(() -> UserCenterRepository.getInstance().getUserInfo() != null);
+        assertNotNull(UserCenterRepository.getInstance().getUserInfo().id);
+        assertFalse(LoginState.getInstance().isLoggedIn());
+        // WeChat's answer brings the app's launcher forward.
+        assertEquals(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).getComponent(),
+                shadowOf(app).getNextStartedActivity().getComponent());
     }
 
     @Test

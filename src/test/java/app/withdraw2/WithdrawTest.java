@@ -25,6 +25,8 @@ import java.util.List;
 import app.config3.AppJsonConfig;
 import app.login.AccountServer;
 import app.main.sdk.wechat.WeChatEntryActivity;
+import app.share.LoginState;
+import app.share.WeChatApi;
 import app.usercenter.UserCenterRepository;
 import app.usercenter.UserProfile;
 import app.util6.JsonUtils;
@@ -45,9 +47,14 @@ public class WithdrawTest {
     public void start() throws Exception {
         server = new AccountServer();
         app = AccountServer.boot();
-        java.lang.reflect.Field api = app.share.WeChatApi.class.getDeclaredField("api");
+        java.lang.reflect.Field api = WeChatApi.class.getDeclaredField("api");
         api.setAccessible(true);
         api.set(null, null);
+        // Singletons outlive a test's Application: start as a new process does, no profile, no login state.
+        UserCenterRepository.getInstance().setUserInfo(null);
+        java.lang.reflect.Field state = LoginState.class.getDeclaredField("instance");
+        state.setAccessible(true);
+        state.set(null, new LoginState());
         AppJsonConfig.getInstance().persist(new JSONObject("{\"weChatAppID\":\"wx_app\"}"));
     }
 
