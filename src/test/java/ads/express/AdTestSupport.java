@@ -22,13 +22,32 @@ public final class AdTestSupport {
 
     /** Starts the ad SDK, gives it the remote config (ads on, no pop confirm) and an empty preload cache. */
     public static void startSdk() {
-        AdSdkManager.getInstance().init(RuntimeEnvironment.getApplication(),
-                new ads.callbacks.AdRequest.Builder().setAppId("5001").setSourceName("app").build());
+        startSdk(new ads.callbacks.AdRequest.Builder().setAppId("5001").setSourceName("app").build());
         setConfig("{\"adTurn\":1}");
         clearPreloadCache();
     }
 
-    /** The config the server would hand the SDK (nothing in the tree loads it yet). */
+    /**
+     * Starts the ad SDK as the app does in a new process and waits until the start's own ad config
+     * request (to the app.server set by the caller) has come back, so a config set afterwards stays.
+     */
+    public static void startSdk(ads.callbacks.AdRequest request) {
+        createProviders();
+        Object before = AdSdkManager.getInstance().getConfig();
+        AdSdkManager.getInstance().init(RuntimeEnvironment.getApplication(), request);
+        await(() -> AdSdkManager.getInstance().getConfig() != before);
+    }
+
+    /**
+     * The platform creates the app's providers before the Application (AppFileProvider hands ServiceManager the
+     * Application, which the float window takes after a sign-in); Robolectric creates them only on first use.
+     */
+    public static void createProviders() {
+        RuntimeEnvironment.getApplication().getContentResolver()
+                .acquireContentProviderClient("cn.talrolor.promotion.fileprovider").close();
+    }
+
+    /** The config the server would hand the SDK, set over what the SDK start fetched. */
     public static void setConfig(String json) {
         try {
             Field field = AdSdkManager.class.getDeclaredField("adConfig");
@@ -75,6 +94,17 @@ public final class AdTestSupport {
             System.setProperty("app.server", "http://127.0.0.1:" + http.getAddress().getPort() + "/");
         }
 
+        /** Waits until the requests under way (e.g. the SDK start's config and sign-ins) stop coming; hands them over and forgets them. */
+        public java.util.List<String> settle() {
+            for (int last = -1, quiet = 0; quiet < 6; quiet = bodies.size() == last ? quiet + 1 : 0) {
+                last = bodies.size();
+                await(() -> false, 1);
+            }
+            java.util.List<String> seen = new java.util.ArrayList<>(bodies);
+            bodies.clear();
+            return seen;
+        }
+
         @Override
         public void close() {
             System.clearProperty("app.server");
@@ -84,7 +114,11 @@ public final class AdTestSupport {
 
     /** Idles the main looper until the condition holds (loads may run on a worker), at most 3 s. */
     public static void await(BooleanSupplier done) {
-        for (int i = 0; i < 60 && !done.getAsBoolean(); i++) {
+        await(done, 60);
+    }
+
+    private static void await(BooleanSupplier done, int steps) {
+        for (int i = 0; i < steps && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(50);

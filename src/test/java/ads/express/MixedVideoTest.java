@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import ads.callbacks.AdRequest2;
 import ads.callbacks.AdSdk;
@@ -22,7 +21,6 @@ import ads.config.model.AdCacheInfo;
 import ads.config.model.AdConfig3;
 import ads.config.model.AdInfo;
 import ads.config.model.AdRequest;
-import app.adsdk.init.AdSdkManager;
 import remote.RemoteConfig;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +30,7 @@ public class MixedVideoTest {
     public void preloadedRewardIsCachedWithItsEcpmForTheMixedVideo() throws Exception {
         try (AdTestSupport.Server reports = new AdTestSupport.Server()) {
             // the app's built-in reward slot (init request) is what AdSelector picks for a reward code
-            AdSdkManager.getInstance().init(RuntimeEnvironment.getApplication(), new ads.callbacks.AdRequest.Builder()
+            AdTestSupport.startSdk(new ads.callbacks.AdRequest.Builder()
                     .setAppId("5001").setSourceName("app")
                     .setTargetingInfo(new AdConfig3.Builder().setReward("945000001").build()).build());
             AdTestSupport.setConfig("{\"adTurn\":1,\"position\":[{\"code\":\"full_code\",\"priority2020\":{\"csj\":1}}]}");

@@ -42,6 +42,7 @@ public class RewardVideoTest {
     public void eachNetworkLoadsShowsRewardsClosesAndReports() throws Exception {
         try (AdTestSupport.Server reports = new AdTestSupport.Server()) {
             AdTestSupport.startSdk();
+            reports.settle(); // the start's own config request and sign-ins
             Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
             AdRequest request = new AdRequest.Builder().adCode("reward_code").build();
             AdInfo info = new AdInfo("945000001", "net", 0);

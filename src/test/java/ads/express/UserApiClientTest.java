@@ -23,6 +23,7 @@ public class UserApiClientTest {
     public void fetchesUserByTokenReportsCoinRewardAndListsRewards() throws Exception {
         try (AdTestSupport.Server server = new AdTestSupport.Server()) {
             AdTestSupport.startSdk();
+            server.settle(); // the start's own config request and sign-ins
             AdManager client = AdSdk.getAdManager();
             List<Object> seen = new ArrayList<>();
 
