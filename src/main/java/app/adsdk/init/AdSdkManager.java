@@ -68,7 +68,7 @@ public class AdSdkManager {
 
     /** Keeps the request, starts the mediation SDK once, then reports success to every listener. */
     public void initWithListener(Application application, AdRequest adRequest, AdStatusListener listener) {
-        if (listener != null) {
+        if (listener != null && !listeners.contains(listener)) {
             listeners.add(listener);
         }
         if (application == null || adRequest == null) {
