@@ -60,6 +60,10 @@ public class SwipeRefreshLayout extends ViewGroup {
         setRefreshing(refreshing, false);
     }
 
+    public boolean isRefreshing() {
+        return refreshing;
+    }
+
     private void setRefreshing(boolean refreshing, boolean notify) {
         if (this.refreshing == refreshing) {
             if (!refreshing) {

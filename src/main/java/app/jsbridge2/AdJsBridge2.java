@@ -279,7 +279,7 @@ public class AdJsBridge2 {
                 webBrowserActivity.getSwipeRefreshView().setRefreshing(false);
             }
         }
-        if (refreshHost.get() != null && refreshHost.get() instanceof QfqWebViewFragment) {
+        if (refreshHost != null && refreshHost.get() != null && refreshHost.get() instanceof QfqWebViewFragment) {
             getActivity2().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {

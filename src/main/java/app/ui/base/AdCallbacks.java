@@ -20,7 +20,7 @@ import com.tencent.smtt.sdk.WebViewClient;
  */
 public abstract class AdCallbacks extends Fragment {
 
-    public static final String ARG_URL = "url";
+    public static final String ARG_URL = "ext_webView_from_url";
 
     public boolean pageReady;
 

@@ -1,0 +1,123 @@
+package ad.popup.reward;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+
+import ads.express.AdTestSupport;
+import app.jsbridge.WebViewJsBridge;
+import app.jsbridge2.AdJsBridge2;
+import pub.core.egret.ui.web.MyWebViewActivity;
+import webview.QfqWebViewFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class WebScreensTest {
+    private static final String URL = "http://127.0.0.1:9/page";
+    private server.AppServer appServer;
+
+    @org.junit.Before
+    public void startServer() throws Exception {
+        appServer = server.AppServer.start(0);
+        System.setProperty("app.server", appServer.baseUrl());
+    }
+
+    @org.junit.After
+    public void stopServer() {
+        System.clearProperty("app.server");
+        appServer.stop();
+    }
+
+    private static ShadowWebView page(com.tencent.smtt.sdk.WebView x5) {
+        return shadowOf((android.webkit.WebView) x5.getChildAt(0)); // the X5 stand-in's system core
+    }
+
+    /**
+     * The page's QFQ2019 object: its A/B test config comes back into the page; it opens the in-app web screen
+     * (type 0) or the browsers by mode (2: X5, else system).
+     */
+    @Test
+    public void pageFetchesItsAbTestAndOpensTheWebScreensByType() {
+        MyWebViewActivity web = Robolectric.buildActivity(MyWebViewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyWebViewActivity.class)
+                        .putExtra("ext_webView_from_url", URL)).setup().get();
+        WebViewJsBridge bridge = (WebViewJsBridge) shadowOf(web.getWebView()).getJavascriptInterface("QFQ2019");
+        bridge.fetchAbTest("7");
+        AdTestSupport.await(() -> shadowOf(web.getWebView()).getLastLoadedUrl().startsWith("javascript:fetchAbTest("));
+        // the server's default group
+        assertEquals("javascript:fetchAbTest(\"7\",\"a\")", shadowOf(web.getWebView()).getLastLoadedUrl());
+        Class<?>[] expected = {MyWebViewActivity.class, WebBrowserActivity.class, WebViewActivity.class};
+        for (int type = 0; type < 3; type++) {
+            bridge.openWebModuleWithType(type, URL, null);
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent started = shadowOf(web).getNextStartedActivity();
+            assertEquals(expected[type].getName(), started.getComponent().getClassName());
+            // the browsers' extra key is a hidden string (empty here)
+            assertEquals(URL, type == 0 ? started.getStringExtra("ext_webView_from_url") : started.getStringExtra(""));
+        }
+    }
+
+    /** The main H5 page loads and answers its page's calls (config, toast, status bar, pull-to-refresh end, dialogs, ad popup, web module). */
+    @Test
+    public void mainPageAppliesItsConfigAndAnswersThePage() throws Exception {
+        AdTestSupport.startSdk();
+        // signed in, as UserApiClient keeps the sign-in answer: the page loads once a session exists
+        ads.config.model.UserInfoResponse login = new ads.config.model.UserInfoResponse();
+        login.jsonObjToJavaBean(new org.json.JSONObject("{\"status\":0,\"model\":{\"id\":\"m1\",\"time\":\"2024-01-01\"},\"ext\":{\"token\":\"t1\"}}"));
+        app.adsdk.init.AdSdkManager.getInstance().setLoginInfo(login);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FrameLayout container = new FrameLayout(host);
+        container.setId(View.generateViewId());
+        host.setContentView(container);
+        QfqWebViewFragment fragment = new QfqWebViewFragment();
+        fragment.setArguments(new Bundle()); // no url argument: the default page
+        host.getSupportFragmentManager().beginTransaction().add(container.getId(), fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(app.ad3.AppConstants2.DEFAULT_URL, page(fragment.getWebView()).getLastLoadedUrl());
+
+        // as the fragment builds its bridge (the JS name is a hidden string, shared with AdJsBridge)
+        AdJsBridge2 bridge = new AdJsBridge2(fragment);
+        bridge.setRefreshHost(fragment);
+        View refresh = fragment.getView().findViewById(app.ads.sdk.R.id.refresh_iv);
+        bridge.setupWebPageConfig("{\"buttonInfo\":{\"hasRefresh\":true}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, refresh.getVisibility());
+        bridge.setupWebPageConfig("{\"buttonInfo\":{\"hasRefresh\":false}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, refresh.getVisibility());
+
+        bridge.showToastWithType(1, "saved");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("saved", ShadowToast.getTextOfLatestToast());
+        assertTrue(bridge.getStatusBarHeight() >= 0);
+        fragment.getSwipeRefreshLayout().setRefreshing(true);
+        bridge.stopPullToRefresh();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!fragment.getSwipeRefreshLayout().isRefreshing());
+
+        bridge.pullVideoWithDialog(1, "{}");
+        assertEquals(app.ads.dialog.PullDialogActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        bridge.openInteractionDialog("pop", 1, null);
+        assertEquals(app.ads.dialog.AdLaunchActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        bridge.openExpPopDialog(URL, "{}");
+        Intent pop = shadowOf(host).getNextStartedActivity();
+        assertEquals(RewardPopupAdActivity.class.getName(), pop.getComponent().getClassName());
+        bridge.openWebModuleWithType(2, URL);
+        assertEquals(WebViewActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+}

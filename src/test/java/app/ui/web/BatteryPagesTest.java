@@ -1,0 +1,87 @@
+package app.ui.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.BatteryManager;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.Gson;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWebView;
+
+import ads.express.AdTestSupport;
+import app.battery.webview.BatteryJsActivity;
+import app.bridge.NetworkInfo2;
+import app.tabs.WebModule;
+import vch.qqf.common.dto.QfqModuleConfig;
+
+@RunWith(RobolectricTestRunner.class)
+public class BatteryPagesTest {
+    private AdTestSupport.Server reports;
+
+    @org.junit.Before
+    public void startServer() throws Exception {
+        reports = new AdTestSupport.Server(); // the SDK start's and the reports' requests go to a loopback server
+    }
+
+    @org.junit.After
+    public void stopServer() {
+        reports.close();
+    }
+    private static final String URL = "http://127.0.0.1:9/battery";
+
+    @Test
+    public void webTabLoadsItsPageAndPassesBatteryReadingsToThePageCallback() throws Exception {
+        AdTestSupport.startSdk();
+        java.lang.reflect.Field instance = qlib.core.system.QfqSystemManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null); // a singleton: its receiver would sit on an earlier test's Application
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FrameLayout container = new FrameLayout(host);
+        container.setId(View.generateViewId());
+        host.setContentView(container);
+        WebModule module = new WebModule();
+        module.init(host, new Gson().fromJson("{\"url\":\"" + URL + "\"}", QfqModuleConfig.class));
+        Fragment tab = module.createFragment();
+        host.getSupportFragmentManager().beginTransaction().add(container.getId(), tab).commitNow();
+        android.webkit.WebView core = (android.webkit.WebView) ((WebViewFragment) tab).getWebView().getChildAt(0);
+        ShadowWebView page = shadowOf(core);
+        assertEquals(URL, page.getLastLoadedUrl());
+
+        ((NetworkInfo2) page.getJavascriptInterface("QFQ_SYSTEM")).registerBatteryCallback("onBattery");
+        page.getWebViewClient().onPageFinished(core, URL);
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 40).putExtra(BatteryManager.EXTRA_SCALE, 100));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.getLastLoadedUrl(), page.getLastLoadedUrl().startsWith("javascript:onBattery("));
+        assertTrue(page.getLastLoadedUrl(), page.getLastLoadedUrl().contains(",40.000000,"));
+    }
+
+    @Test
+    public void batteryPageSendsBackAndOtherKeysToThePageWhileIntercepting() {
+        BatteryJsActivity activity = Robolectric.buildActivity(BatteryJsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BatteryJsActivity.class).putExtra("url", URL)).setup().get();
+        ShadowWebView page = shadowOf(activity.getWebView());
+        assertEquals(URL, page.getLastLoadedUrl());
+        activity.enableBackIntercept();
+        activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("javascript:onBack()", page.getLastLoadedUrl());
+        activity.disableBackIntercept();
+        assertTrue(activity.isFinishing());
+    }
+}
