@@ -41,7 +41,7 @@ import display.NotchHelper;
 import webview.QfqWebViewFragment;
 
 public class AdJsBridge2 {
-    private WeakReference<QfqWebViewFragment> refreshHost;
+    private WeakReference<QfqWebViewFragment> refreshHost = new WeakReference<>(null);
     private WeakReference<UiCallback> adHost;
 
     public AdJsBridge2(UiCallback context) {
@@ -279,7 +279,7 @@ public class AdJsBridge2 {
                 webBrowserActivity.getSwipeRefreshView().setRefreshing(false);
             }
         }
-        if (refreshHost != null && refreshHost.get() != null && refreshHost.get() instanceof QfqWebViewFragment) {
+        if (refreshHost.get() != null && refreshHost.get() instanceof QfqWebViewFragment) {
             getActivity2().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
