@@ -45,6 +45,7 @@ public class MainScreenTest {
         server = AppServer.start(0);
         System.setProperty("app.server", server.baseUrl());
         AndroidStart.boot();
+        freshNavConfig();
         // A nav config as Home/GetAppJsonConfig gives it, already cached; privacy agreed earlier.
         AppJsonConfig.getInstance().persist(new JSONObject("{\"bottomNavigationList\":" + TABS
                 + ",\"verifyBottomNavigationList\":" + TABS + "}"));
@@ -59,10 +60,18 @@ public class MainScreenTest {
     }
 
     @After
-    public void stopServer() {
-        ModuleRegistry.getInstance().setBottomNavList(null);
+    public void stopServer() throws Exception {
+        freshNavConfig();
         System.clearProperty("app.server");
         server.stop();
+    }
+
+    /** ModuleRegistry keeps the nav config it read first for the process; a new process has read none yet. */
+    private static void freshNavConfig() throws Exception {
+        java.lang.reflect.Field read = ModuleRegistry.class.getDeclaredField("navConfig");
+        read.setAccessible(true);
+        read.set(ModuleRegistry.getInstance(), null);
+        ModuleRegistry.getInstance().setBottomNavList(null);
     }
 
     @Test

@@ -42,6 +42,9 @@ public class DownloadServiceTest {
     public void serveApk() throws Exception {
         Arrays.fill(apk, (byte) 7);
         app = RuntimeEnvironment.getApplication();
+        // The platform creates the app's providers at a process start (Robolectric only on first use); FileProvider's
+        // roots, kept process-wide, would otherwise still point at an earlier test's files folder.
+        app.getContentResolver().acquireContentProviderClient("cn.talrolor.promotion.component.fileprovider").close();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/update.apk", exchange -> {
             exchange.sendResponseHeaders(200, apk.length);
