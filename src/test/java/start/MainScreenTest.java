@@ -56,7 +56,11 @@ public class MainScreenTest {
         Intent toSplash = shadowOf(main).getNextStartedActivity();
         Robolectric.buildActivity(SplashActivity.class, toSplash).setup();
         LoginManager.getInstance().notifyInitResult(true, null);
-        shadowOf(Looper.getMainLooper()).idle();
+        // The main screen's check-in timer reposts at once while a newcomer reward is pending (no
+        // activity pauses here), so the looper never runs dry: run what is due, a bounded number.
+        for (int i = 0; i < 200 && !shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
     }
 
     @After
