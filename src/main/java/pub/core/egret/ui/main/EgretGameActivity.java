@@ -13,6 +13,7 @@ import app.egret2.EgretBridge;
 import app.eventbus.EventBus;
 import app.progress.ProgressListener;
 import download.DownloadManager2;
+import newcomer.checkin.NewcomerCheckInManager;
 import pub.core.egret.event.JsResponseEvent;
 import pub.core.egret.event.ShowAdvertViewEvent;
 
@@ -69,10 +70,12 @@ public class EgretGameActivity extends AbstractMainActivity implements ProgressL
         return null;
     }
 
-    /** The main page is up: the minute check-in timer starts. */
+    /** The main page is up: the minute check-in timer and the newcomer check-in start. */
     @Override
     public void onMainReady() {
         enableTimer();
+        NewcomerCheckInManager.getInstance().start(this);
+        NewcomerCheckInManager.getInstance().checkAndShow(this, null);
     }
 
     @Override
@@ -106,6 +109,7 @@ public class EgretGameActivity extends AbstractMainActivity implements ProgressL
         EventBus.getInstance().unregister(jsResponses);
         DownloadManager2.getInstance().setListener(null);
         EgretBridge.getInstance().destroy();
+        NewcomerCheckInManager.getInstance().release();
         super.onDestroy();
     }
 }
