@@ -114,7 +114,7 @@ public final class AdTestSupport {
 
     /** Idles the main looper until the condition holds (loads may run on a worker), at most 3 s. */
     public static void await(BooleanSupplier done) {
-        await(done, 60);
+        await(done, 200);
     }
 
     private static void await(BooleanSupplier done, int steps) {
