@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sdk.core.lib.ads.net.error.ApiError;
+import app.core.sdk.module.net.error.ApiError;
 import ads.config.model.UserInfo;
 import ads.config.model.RewardInfoResponse;
 import ads.config.model.RewardPreviewResponse;

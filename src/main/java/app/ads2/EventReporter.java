@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sdk.core.lib.ads.net.error.ApiError;
+import app.core.sdk.module.net.error.ApiError;
 
 import app.ad3.SystemUtils;
 

@@ -17,7 +17,7 @@ import org.json.JSONObject;
 
 import app.report.payload.ActionReport;
 import net.jalvovia.Response2;
-import sdk.core.lib.ads.net.error.ApiError;
+import app.core.sdk.module.net.error.ApiError;
 
 /**
  * The ad SDK's server client: posts a JSON body to a path of the server and hands the JSON reply

@@ -17,7 +17,7 @@ import org.apache.http.message.BasicStatusLine;
 import http.stack.Decoder;
 import net.jalvovia.HttpHeader;
 import http.stack.Request2;
-import sdk.core.lib.ads.net.error.RequestException;
+import app.core.sdk.module.net.error.AuthError;
 
 /** HTTP stack that turns the {@link NetworkResponse} of a subclass into an {@link HttpResponse}. */
 public abstract class BaseHttpStack implements HttpStack {
@@ -31,7 +31,7 @@ public abstract class BaseHttpStack implements HttpStack {
   @Override
   @Deprecated
   public final HttpResponse performRequest(Request2<?> request, Map<String, String> additionalHeaders)
-      throws IOException, RequestException {
+      throws IOException, AuthError {
     NetworkResponse response = buildRawResponse(request, additionalHeaders);
     isTraceEnabled();
     ProtocolVersion protocolVersion =
@@ -82,5 +82,5 @@ public abstract class BaseHttpStack implements HttpStack {
    * @return the HTTP response
    */
   public abstract NetworkResponse buildRawResponse(
-      Request2<?> request, Map<String, String> additionalHeaders) throws IOException, RequestException;
+      Request2<?> request, Map<String, String> additionalHeaders) throws IOException, AuthError;
 }

@@ -5,11 +5,11 @@ import java.util.Map;
 
 import org.apache.http.HttpResponse;
 
-import sdk.core.lib.ads.net.error.RequestException;
+import app.core.sdk.module.net.error.AuthError;
 
 /** Performs one HTTP request. */
 public interface HttpStack {
 
     HttpResponse performRequest(Request2<?> request, Map<String, String> additionalHeaders)
-            throws IOException, RequestException;
+            throws IOException, AuthError;
 }

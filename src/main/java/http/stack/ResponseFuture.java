@@ -9,7 +9,7 @@ import java.util.concurrent.TimeoutException;
 
 import http.stack.Request2;
 import net.jalvovia.Response2;
-import sdk.core.lib.ads.net.error.ApiError;
+import app.core.sdk.module.net.error.ApiError;
 
 /**
  * A {@link Future} that is completed by the response or error callbacks of a {@link Request2}.

@@ -1,6 +1,6 @@
 package net.jalvovia;
 
-import sdk.core.lib.ads.net.error.ApiError;
+import app.core.sdk.module.net.error.ApiError;
 
 /**
  * @Desc 网络请求结果的数据封装
