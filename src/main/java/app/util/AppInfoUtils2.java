@@ -59,11 +59,7 @@ public final class AppInfoUtils2 {
     }
 
     public static String getVersionName(Context context) {
-        try {
-            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-        } catch (PackageManager.NameNotFoundException e) {
-            return "";
-        }
+        return app.ad3.AppVersionUtil.getVersionName(context);
     }
 
     /** A meta-data value of the application element, or null. */
