@@ -5,7 +5,10 @@
 // ({status, msg, model, ext}), keeping each user's state in memory. Config comes from
 // server-data.json beside this file. A run or test starts it and sets the system property
 // app.server to baseUrl(); by itself: java -cp <classes>:<gson> server.AppServer [port] prints
-// the base URL. Paths it does not know get an HTTP 404.
+// the base URL. Paths it does not know get an HTTP 404. Requests whose paths the app hides (an
+// empty string here: the SDK's sign-in in UserApiClient, the ad config, event uploads) arrive at
+// the bare base path, which is answered as v1/getuser (the user for the token or device, created
+// on first sight).
 package server;
 
 import com.google.gson.JsonArray;
@@ -150,6 +153,11 @@ public final class AppServer {
         this.clock = clock;
     }
 
+    /** Replaces what a config path answers, as the backend's operators change it (e.g. the review switch). */
+    public synchronized void setConfig(String path, String json) {
+        data.getAsJsonObject("config").add(path, JsonParser.parseString(json));
+    }
+
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
         AppServer server = start(port);
@@ -252,7 +260,7 @@ public final class AppServer {
 
     private void route(Req req) throws IOException {
         JsonObject answer;
-        if (is(req, "v1/getuser")) answer = getUser(req);
+        if (is(req, "v1/getuser") || req.path.isEmpty()) answer = getUser(req);
         else if (is(req, "WeiXin/GetUserInfo")) answer = weixinUserInfo(req);
         else if (is(req, "share/bindwechat")) answer = bindWechat(req);
         else if (is(req, "v1/bindsharecode")) answer = bindShareCode(req);

@@ -9,9 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.ClipboardManager;
-import android.content.ContentProvider;
-import android.content.pm.PackageManager;
-import android.content.pm.ProviderInfo;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -37,13 +34,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ad.popup.reward.WebBrowserActivity;
-import ads.callbacks.AdSdk;
 import app.download.DownloadService;
 import app.info.CryptoUtil;
-import app.login.LoginManager;
 import app.usercenter.UserCenterRepository;
 import app.usercenter.UserProfile;
-import vch.qqf.common.utils.QfqPreferencesUtil;
 import app.sdk.core.view.floating.DraggableFloatView;
 import app.ui.reward.KKActivityFive;
 import app.ui.reward.KKActivityThree;
@@ -55,6 +49,8 @@ import pub.core.egret.moneybox.MoneyBoxActivity;
 import pub.core.egret.share.ShareBoardActivityV2;
 import pub.core.egret.ui.push.NotificationGuideActivity;
 import pub.core.egret.ui.push.NotificationPermissionDialog;
+import app.login.LoginTest;
+import start.AndroidStart;
 import server.AppServer;
 
 /** The shell's screens, each from the way the app opens it. */
@@ -126,10 +122,11 @@ public class ScreensTest {
     }
 
     @Test
-    public void notificationPromptOnceADayLeadsToSettingsAndTheGuide() {
+    public void notificationPromptOnceADayLeadsToSettingsAndTheGuide() throws Exception {
         shadowOf((NotificationManager) host.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
-        AdSdk.getSettings().setAdsEnabled(true);
-        LoginManager.getInstance().getConfig().setToken("token");
+        // The sign-in gives the token, and the server's switch the full feature set.
+        AndroidStart.boot();
+        LoginTest.login(host.getApplication());
         NotificationPermissionDialog.showIfNeeded(host);
         Intent prompt = shadowOf(host).getNextStartedActivity();
         NotificationPermissionDialog.showIfNeeded(host);
@@ -179,17 +176,10 @@ public class ScreensTest {
 
     @Test
     public void feedbackButtonFloatsOverTheScreenAndOpensFeedback() throws Exception {
-        // The manifest's providers, as Android creates them at the process start (AppFileProvider
-        // hands the Application to ServiceManager).
-        for (ProviderInfo info : host.getPackageManager().getPackageInfo(host.getPackageName(),
-                PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers) {
-            Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class)).create(info);
-        }
-        // The SDK start after privacy consent, then the login result (its request path is hidden).
-        QfqPreferencesUtil.putBoolean(host, "HAS_SHOW_PRIVACY", true);
-        LoginManager.getInstance().initSdk(host.getApplication());
-        idle();
-        LoginManager.getInstance().notifyInitResult(true, null);
+        // The process start (AppFileProvider hands the Application to ServiceManager), then the
+        // SDK start and sign-in after privacy consent.
+        AndroidStart.boot();
+        LoginTest.login(host.getApplication());
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
         idle();
         ViewGroup content = screen.findViewById(android.R.id.content);

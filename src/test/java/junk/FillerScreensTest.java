@@ -32,7 +32,7 @@ public class FillerScreensTest {
             Class<? extends Activity> type = Class.forName(info.name).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(type).setup().get();
             ViewGroup content = activity.findViewById(android.R.id.content);
-            assertEquals(info.name, 1, content.getChildCount());
+            // Its layout first (after a sign-in the app floats its feedback button over every screen).
             assertTrue(info.name, content.getChildAt(0) instanceof FrameLayout);
             opened++;
         }

@@ -1,6 +1,7 @@
 package start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,14 +19,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import cn.talrolor.promotion.application.MyApplication;
+import pub.core.egret.ui.main.EgretGameActivity;
 import server.AppServer;
 
 /**
  * Starts the app as Android does: the server stand-in, app.server pointing at it, the Application
  * from the manifest (Robolectric boots it) and its providers, then the launcher activity and the screens it opens in
- * turn. Prints the texts of the screen on top.
+ * turn. Prints the texts of the screen on top (the privacy screen on a first run); then agrees, and
+ * prints the main page that the sign-in ends on, with its tabs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -46,20 +50,38 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        // Animations that repeat forever (splash sweep, pop-ups) get frames only as the clock advances.
+        ShadowChoreographer.setPaused(true);
         Application app = AndroidStart.boot();
         assertEquals(MyApplication.class, app.getClass());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity top = Robolectric.buildActivity(launchedClass(launch), launch).setup().get();
+        Activity main = Robolectric.buildActivity(launchedClass(launch), launch).setup().get();
         // Follow what each screen starts (the main screen opens the splash, the splash the privacy screen).
+        Activity splash = null;
+        Activity top = main;
         for (Intent next; (next = shadowOf(top).getNextStartedActivity()) != null; ) {
+            splash = top;
             top = Robolectric.buildActivity(launchedClass(next), next).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
         }
-        System.out.println("First screen: " + top.getClass().getName());
-        StringBuilder texts = new StringBuilder();
-        collectTexts(top.getWindow().getDecorView(), texts);
-        System.out.println(texts);
+        print("First screen", top);
         assertEquals("app.config2.PrivacyActivity", top.getClass().getName());
+
+        // "同意并继续": the privacy screen answers the splash, which signs in and ends on the main page.
+        top.findViewById(cn.talrolor.promotion.R.id.tv_positive).performClick();
+        shadowOf(splash).receiveResult(top.getIntent(), shadowOf(top).getResultCode(), null);
+        EgretGameActivity mainPage = (EgretGameActivity) main;
+        AndroidStart.await(() -> mainPage.tabPager != null && mainPage.tabPager.getPageSize() > 0);
+        print("Main page", main);
+        assertTrue(splash.isFinishing());
+        assertEquals(3, mainPage.tabPager.getPageSize());
+    }
+
+    private static void print(String title, Activity screen) {
+        System.out.println(title + ": " + screen.getClass().getName());
+        StringBuilder texts = new StringBuilder();
+        collectTexts(screen.getWindow().getDecorView(), texts);
+        System.out.println(texts);
     }
 
     @SuppressWarnings("unchecked")

@@ -1,12 +1,15 @@
 package start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,77 +22,93 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
+import ads.reward.ServiceLocator;
 import app.config2.SplashActivity;
-import app.config3.AppJsonConfig;
-import app.login.LoginManager;
-import app.tabs.ModuleRegistry;
+import app.login.LoginTest;
 import app.ui.PermissionActivity;
 import pub.core.egret.ui.main.EgretGameActivity;
 import server.AppServer;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
-/** The main screen after a later-run start: its tabs from the nav config, and the back key. */
+/** The main screen after a later-run start: the sign-in, its tabs from the server's nav config, and the back key. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
-
-    private static final String TABS = "{\"list\":[{\"name\":\"QFQ_MINE\",\"title\":\"我的\"},"
-            + "{\"name\":\"QFQ_WEB\",\"title\":\"活动\",\"url\":\"https://example.com/h5\"}]}";
 
     private AppServer server;
     private EgretGameActivity main;
 
     @Before
-    public void startToMainPage() throws Exception {
+    public void startServer() throws Exception {
+        // Animations that repeat forever (splash sweep, pop-ups) get frames only as the clock advances.
+        ShadowChoreographer.setPaused(true);
         server = AppServer.start(0);
         System.setProperty("app.server", server.baseUrl());
+    }
+
+    /** A later run (privacy agreed earlier): launcher, splash, the sign-in, then the main page. */
+    private void startToMainPage() throws Exception {
         AndroidStart.boot();
-        freshNavConfig();
-        // A nav config as Home/GetAppJsonConfig gives it, already cached; privacy agreed earlier.
-        AppJsonConfig.getInstance().persist(new JSONObject("{\"bottomNavigationList\":" + TABS
-                + ",\"verifyBottomNavigationList\":" + TABS + "}"));
         QfqPreferencesUtil.putBoolean(RuntimeEnvironment.getApplication(), "HAS_SHOW_PRIVACY", true);
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         main = Robolectric.buildActivity(EgretGameActivity.class, launch).setup().get();
         Intent toSplash = shadowOf(main).getNextStartedActivity();
         Robolectric.buildActivity(SplashActivity.class, toSplash).setup();
-        LoginManager.getInstance().notifyInitResult(true, null);
         // The main screen's check-in timer reposts at once while a newcomer reward is pending (no
-        // activity pauses here), so the looper never runs dry: run what is due, a bounded number.
-        for (int i = 0; i < 200 && !shadowOf(Looper.getMainLooper()).isIdle(); i++) {
-            shadowOf(Looper.getMainLooper()).runOneTask();
-        }
+        // activity pauses here), so the looper never runs dry: AndroidStart.await runs a bounded number.
+        AndroidStart.await(() -> main.tabPager != null && main.tabPager.getPageSize() > 0);
     }
 
     @After
-    public void stopServer() throws Exception {
-        freshNavConfig();
+    public void stopServer() {
         System.clearProperty("app.server");
         server.stop();
     }
 
-    /** ModuleRegistry keeps the nav config it read first for the process; a new process has read none yet. */
-    private static void freshNavConfig() throws Exception {
-        java.lang.reflect.Field read = ModuleRegistry.class.getDeclaredField("navConfig");
-        read.setAccessible(true);
-        read.set(ModuleRegistry.getInstance(), null);
-        ModuleRegistry.getInstance().setBottomNavList(null);
-    }
-
     @Test
-    public void tabsComeFromTheNavConfig() {
-        assertEquals(2, main.tabPager.getPageSize());
+    public void tabsComeFromTheNavConfig() throws Exception {
+        startToMainPage();
+        assertTrue(ServiceLocator.getDataService().getVersionCode());
+        assertEquals(3, main.tabPager.getPageSize());
         StringBuilder texts = new StringBuilder();
         collectTexts(main.tabPager, texts);
-        assertTrue(texts.toString(), texts.toString().contains("我的") && texts.toString().contains("活动"));
+        assertTrue(texts.toString(), texts.toString().contains("提现") && texts.toString().contains("我的"));
         // The main page counts as entered: its start work ran (permission list for the settings).
         assertNotNull(PermissionActivity.getPermissionItems());
     }
 
     @Test
-    public void backKeyAsksOnceThenMovesTheTaskBack() {
+    public void reviewSwitchOffShowsTheReviewTabs() throws Exception {
+        server.setConfig("Home/PullUpAppConfigConfig2", "{\"onSwitch\":false}");
+        startToMainPage();
+        assertFalse(ServiceLocator.getDataService().getVersionCode());
+        assertEquals(2, main.tabPager.getPageSize());
+        assertEquals("我的", main.tabPager.getPage(0).getConfig().getTitle());
+    }
+
+    @Test
+    public void inviteCodeOnTheClipboardIsBoundAfterTheSignIn() throws Exception {
+        String inviter = new JSONObject(LoginTest.call(server, "GET", "v1/getuser?token=inviter"))
+                .getJSONObject("model").getString("inviteCode");
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("invite", inviter));
+        startToMainPage();
+        AndroidStart.await(() -> {
+            try {
+                return inviter.equals(new JSONObject(LoginTest.call(server, "GET", "v1/getuser")).getJSONObject("model").getString("shareCode"));
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        assertEquals(inviter, new JSONObject(LoginTest.call(server, "GET", "v1/getuser")).getJSONObject("model").getString("shareCode"));
+    }
+
+    @Test
+    public void backKeyAsksOnceThenMovesTheTaskBack() throws Exception {
+        startToMainPage();
         main.onBackPressed();
         assertEquals("再按一次退出", ShadowToast.getTextOfLatestToast());
         main.onBackPressed();

@@ -2,7 +2,6 @@ package start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,10 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import app.config2.PrivacyActivity;
 import app.config2.SplashActivity;
-import app.login.LoginManager;
 import app.sdk.core.R;
 import pub.core.egret.ui.main.EgretGameActivity;
 import server.AppServer;
@@ -30,7 +29,7 @@ import vch.qqf.common.utils.QfqPreferencesUtil;
 
 /**
  * The start as a user meets it: the launcher (main screen) opens the splash, the splash the
- * privacy screen on the first run; agreeing logs in and ends the splash on the main page,
+ * privacy screen on the first run; agreeing logs in and ends the splash on the main page with its tabs,
  * refusing closes the app, later runs go straight to the login.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -88,16 +87,15 @@ public class StartFlowTest {
         assertTrue(privacy.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(privacy).getResultCode());
         shadowOf(splash).receiveResult(toPrivacy, Activity.RESULT_OK, null);
-        idleFor(300);
         // The splash now sweeps its progress while the login runs.
         assertEquals(View.VISIBLE, splash.findViewById(R.id.ll_progress_container).getVisibility());
-        // The login request's path is a hidden string, so the server can't answer it: the login
-        // result is handed on as LoginManager reports a successful login.
-        LoginManager.getInstance().notifyInitResult(true, null);
-        idleFor(300);
+        // The sign-in, then the main page with the tabs of the nav config that arrives after it.
+        AndroidStart.await(() -> main.tabPager != null && main.tabPager.getPageSize() > 0);
         assertTrue(splash.isFinishing());
         assertEquals(View.VISIBLE, mainRoot().getVisibility());
         assertTrue(PrivacyActivity.isPrivacyShown(main));
+        assertEquals(3, main.tabPager.getPageSize());
+        assertEquals("我的", main.tabPager.getPage(1).getConfig().getTitle());
     }
 
     @Test
@@ -120,9 +118,13 @@ public class StartFlowTest {
 
     @Test
     public void laterRunsSkipThePrivacyScreen() throws Exception {
+        // The sign-in ends on the main page while the screens start: its animations that repeat
+        // forever get frames only as the clock advances.
+        ShadowChoreographer.setPaused(true);
         QfqPreferencesUtil.putBoolean(RuntimeEnvironment.getApplication(), "HAS_SHOW_PRIVACY", true);
         launch();
-        assertNull(shadowOf(splash).getNextStartedActivity());
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertTrue(next == null || !PrivacyActivity.class.getName().equals(next.getComponent().getClassName()));
         assertEquals(View.VISIBLE, splash.findViewById(R.id.ll_progress_container).getVisibility());
     }
 }

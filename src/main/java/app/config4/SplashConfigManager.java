@@ -12,6 +12,8 @@ import app.config2.SplashConfig;
 import app.config2.SplashManager;
 import app.config3.PullUpAppConfig2;
 
+import ads.reward.ServiceLocator;
+
 import vch.qqf.common.utils.QfqStringUtil;
 
 public class SplashConfigManager {
@@ -51,6 +53,7 @@ public class SplashConfigManager {
             if (config == null) {
                 config = new AppConfig();
             }
+            ServiceLocator.getDataService().setAdsEnabled(config.isOnSwitch());
 
             for (ConfigListener l : listeners) {
                 getTimestamp(985352387, 0.4581473043448814);
@@ -87,6 +90,7 @@ public class SplashConfigManager {
 
         }
         if(config != null) {
+            ServiceLocator.getDataService().setAdsEnabled(config.isOnSwitch());
             getCodeVersion();
             applySplashTimeout();
         }

@@ -676,6 +676,11 @@ public class LoginManager {
                     restoreWxInfo(context);
                 }
 
+                // The account counts as logged in, with the sign-in's token (bindShareCode, getToken readers).
+                config.setLoggedIn(true);
+                if (resp != null && resp.ext != null) {
+                    config.setToken(resp.ext.getToken());
+                }
                 checkPlatformFlag();
 
                 // The parsed profile is stored before the refetch, so later steps see it without

@@ -103,7 +103,8 @@ public class AdSdkTest {
         System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
         try {
             AdSdk.initialize(RuntimeEnvironment.getApplication(), request(), null);
-            for (int i = 0; i < 50 && AdSdkManager.getInstance().getAdConfig() == null; i++) {
+            for (int i = 0; i < 50 && !"aid-42".equals(AdSdkManager.getInstance().getAdConfig() == null ? null
+                    : AdSdkManager.getInstance().getAdConfig().getAid()); i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(100);
             }

@@ -31,11 +31,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.common2.StatusListener;
 import app.config3.AppJsonConfig;
+import app.config3.PullUpAppConfig2;
 import app.main.sdk.wechat.WeChatEntryActivity;
 import app.modules.main.ui.wallet.withdraw.WithdrawActivity;
 import app.share.LoginState;
@@ -44,23 +50,26 @@ import app.share.ShareBase;
 import app.share.WeChatShare;
 import app.usercenter.UserCenterRepository;
 import vch.qqf.common.service.QfqService;
+import server.AppServer;
+import start.AndroidStart;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
 /**
- * Login as the app runs it: LoginManager (set up by the Application) logs in through the account
- * server once the privacy screen was agreed; WeChat and Alipay go through their stand-ins from the
+ * Login as the app runs it: LoginManager (set up by the Application) logs in at the server
+ * stand-in once the privacy screen was agreed; WeChat and Alipay go through their stand-ins from the
  * withdraw dialog; shares go to WeChat and come back to WXEntryActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
-    private AccountServer server;
+    private AppServer server;
     private Application app;
 
     @Before
     public void start() throws Exception {
-        server = new AccountServer();
-        app = AccountServer.boot();
+        server = AppServer.start(0);
+        System.setProperty("app.server", server.baseUrl());
+        app = AndroidStart.boot();
         // The app config the server hands out, with the WeChat app id bound to the app.
         // WeChatApi keeps the first api it made, bound to that process's Application: a new
         // Application per test needs a new one.
@@ -72,12 +81,21 @@ public class LoginTest {
         java.lang.reflect.Field state = LoginState.class.getDeclaredField("instance");
         state.setAccessible(true);
         state.set(null, new LoginState());
-        AppJsonConfig.getInstance().persist(new JSONObject("{\"weChatAppID\":\"wx_app\"}"));
     }
 
     @After
     public void stop() {
-        server.close();
+        System.clearProperty("app.server");
+        server.stop();
+    }
+
+    /** A request on the stand-in itself, as the device's user (whom the sign-in finds), for checking its state. */
+    public static String call(AppServer server, String method, String path) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        connection.setRequestMethod(method);
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     /** What the splash does once the privacy screen was agreed; returns the login result. */
@@ -89,8 +107,18 @@ public class LoginTest {
             public void onMessage(String message) { heard.add("message " + message); }
         });
         LoginManager.getInstance().initSdk(app);
-        AccountServer.await(() -> heard.contains("status true") || heard.contains("status false"));
+        AndroidStart.await(() -> heard.contains("status true") || heard.contains("status false"));
+        // After a sign-in the app loads its config (AppCallback): the nav config and the review switch.
+        AndroidStart.await(() -> heard.contains("status false")
+                || AppJsonConfig.getInstance().cached != null && PullUpAppConfig2.getInstance().cached != null);
         return heard;
+    }
+
+    /** The app config (with the WeChat app id) as the app's config module loads it: a previous run's, cached. */
+    public static void loadAppConfig() {
+        boolean[] loaded = new boolean[1];
+        sdk.core.ServiceManager.getConfigModule().setDataListener(config -> loaded[0] = config != null);
+        AndroidStart.await(() -> loaded[0]);
     }
 
     /** The activity WeChat started last (the alias resolves to WeChatEntryActivity), run. */
@@ -105,8 +133,8 @@ public class LoginTest {
     @Test
     public void loginCreatesTheUserOnTheServerAndStoresItsProfile() throws Exception {
         assertTrue(login(app).contains("status true"));
-        AccountServer.await(() -> UserCenterRepository.getInstance().getUserInfo() != null);
-        String uid = new JSONObject(server.get("v1/getuser")).getJSONObject("model").getString("id");
+        AndroidStart.await(() -> UserCenterRepository.getInstance().getUserInfo() != null);
+        String uid = new JSONObject(call(server, "GET", "v1/getuser")).getJSONObject("model").getString("id");
         assertEquals(uid, UserCenterRepository.getInstance().getUserInfo().id);
         assertNotNull(QfqService.getInstance().getSdkInfo());
 
@@ -123,6 +151,7 @@ public class LoginTest {
 
     @Test
     public void wechatLoginModeLogsInWithTheOpenIdOfTheAuthAnswer() throws Exception {
+        loadAppConfig();
         LoginManager.getInstance().getConfig().setVerifiedVip(false, true);
         // Login mode starts with the stored openid: there is none yet.
         assertTrue(login(app).contains("message 微信自动登陆失败,本地没有openId"));
@@ -139,15 +168,16 @@ public class LoginTest {
         });
         WeChatEntryActivity entry = openWeChatAnswer();
         assertTrue(entry.isFinishing());
-        AccountServer.await(() -> heard.contains("status true") && LoginState.getInstance().isLoggedIn());
+        AndroidStart.await(() -> heard.contains("status true") && LoginState.getInstance().isLoggedIn());
         assertTrue(heard.contains("status true"));
         assertTrue(LoginState.getInstance().isLoggedIn());
         assertTrue(QfqPreferencesUtil.getString(app, "login_wx_openid", "").startsWith("o"));
-        assertEquals(1, new JSONObject(server.get("v1/getuser")).getJSONObject("model").getInt("wechat"));
+        assertEquals(1, new JSONObject(call(server, "GET", "v1/getuser")).getJSONObject("model").getInt("wechat"));
     }
 
     @Test
     public void miniProgramLoginRefreshesTheProfileWhenWeChatComesBack() {
+        loadAppConfig();
         UserCenterRepository.getInstance().setUserInfo(null);
         LoginState.getInstance().setLoggedIn(true);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -156,7 +186,7 @@ public class LoginTest {
         assertEquals("true null", results.get(0));
         assertTrue(WXAPIFactory.lastRequest() instanceof com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram.Req);
         openWeChatAnswer();
-        AccountServer.await(() -> UserCenterRepository.getInstance().getUserInfo() != null);
+        AndroidStart.await(() -> UserCenterRepository.getInstance().getUserInfo() != null);
         assertNotNull(UserCenterRepository.getInstance().getUserInfo().id);
         assertFalse(LoginState.getInstance().isLoggedIn());
         // WeChat's answer brings the app's launcher forward.
@@ -173,7 +203,7 @@ public class LoginTest {
         WithdrawActivity dialog = Robolectric.buildActivity(WithdrawActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         ((android.widget.CheckBox) dialog.findViewById(cn.talrolor.promotion.R.id.cbx_privacy)).setChecked(true);
         dialog.findViewById(cn.talrolor.promotion.R.id.btn_positive).performClick();
-        AccountServer.await(() -> !results.isEmpty());
+        AndroidStart.await(() -> !results.isEmpty());
         assertEquals("false 用户中途取消", results.get(0));
     }
 
@@ -186,6 +216,7 @@ public class LoginTest {
                 shareResults.add(intent.getIntExtra("SHARE_RESULT", -1));
             }
         }, new IntentFilter("THIRD_APP_TO_QFQ_SDK_WXSHARE_BROASTRECEIVE"));
+        loadAppConfig();
 
         WeChatShare.getInstance().shareText(app, ShareBase.SCENE_SESSION, "来猜成语");
         SendMessageToWX.Req text = (SendMessageToWX.Req) WXAPIFactory.lastRequest();

@@ -22,7 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.debuginfo.DebugInfoActivity;
-import app.login.AccountServer;
+import server.AppServer;
+import start.AndroidStart;
 import app.login.LoginTest;
 import app.settings2.NativeSettingModule;
 import app.tabs.FeedModule;
@@ -32,18 +33,20 @@ import cn.talrolor.promotion.R;
 @RunWith(RobolectricTestRunner.class)
 public class UserCenterTest {
 
-    private AccountServer server;
+    private AppServer server;
     private Application app;
 
     @Before
     public void start() throws Exception {
-        server = new AccountServer();
-        app = AccountServer.boot();
+        server = AppServer.start(0);
+        System.setProperty("app.server", server.baseUrl());
+        app = AndroidStart.boot();
     }
 
     @After
     public void stop() {
-        server.close();
+        System.clearProperty("app.server");
+        server.stop();
     }
 
     private FragmentActivity show(Fragment fragment) {
@@ -52,15 +55,15 @@ public class UserCenterTest {
         container.setId(View.generateViewId());
         host.setContentView(container);
         host.getSupportFragmentManager().beginTransaction().add(container.getId(), fragment).commit();
-        AccountServer.await(() -> false);
+        AndroidStart.await(() -> fragment.getView() != null);
         return host;
     }
 
     @Test
     public void mineTabShowsTheWalletFromTheServer() throws Exception {
-        server.post("Home/DoFirst");
+        LoginTest.call(server, "POST", "Home/DoFirst");
         FragmentActivity host = show(new FeedModule().createFragment());
-        AccountServer.await(() -> "3000".equals(((TextView) host.findViewById(R.id.totalBeanTv)).getText().toString()));
+        AndroidStart.await(() -> "3000".equals(((TextView) host.findViewById(R.id.totalBeanTv)).getText().toString()));
         assertEquals("3000", ((TextView) host.findViewById(R.id.totalBeanTv)).getText().toString());
         assertEquals("约0.3元", ((TextView) host.findViewById(R.id.moneyTv)).getText().toString());
     }
@@ -74,7 +77,7 @@ public class UserCenterTest {
         list.layout(0, 0, 1000, 3000);
         assertEquals(5, list.getChildCount());
         View version = list.getChildAt(1);
-        assertEquals("V" + app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName,
+        assertEquals("V1.0.2.5",
                 ((TextView) version.findViewById(R.id.moreTv)).getText().toString());
         list.getChildAt(3).performClick();
         Intent privacy = shadowOf(host).getNextStartedActivity();

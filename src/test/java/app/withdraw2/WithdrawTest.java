@@ -22,8 +22,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.config3.AppJsonConfig;
-import app.login.AccountServer;
+import app.login.LoginTest;
+import server.AppServer;
+import start.AndroidStart;
 import app.main.sdk.wechat.WeChatEntryActivity;
 import app.share.LoginState;
 import app.share.WeChatApi;
@@ -40,13 +41,14 @@ import plib.core.day.withdraw.ali.ui.DayWithdrawDialog;
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawTest {
 
-    private AccountServer server;
+    private AppServer server;
     private Application app;
 
     @Before
     public void start() throws Exception {
-        server = new AccountServer();
-        app = AccountServer.boot();
+        server = AppServer.start(0);
+        System.setProperty("app.server", server.baseUrl());
+        app = AndroidStart.boot();
         java.lang.reflect.Field api = WeChatApi.class.getDeclaredField("api");
         api.setAccessible(true);
         api.set(null, null);
@@ -55,21 +57,22 @@ public class WithdrawTest {
         java.lang.reflect.Field state = LoginState.class.getDeclaredField("instance");
         state.setAccessible(true);
         state.set(null, new LoginState());
-        AppJsonConfig.getInstance().persist(new JSONObject("{\"weChatAppID\":\"wx_app\"}"));
+        LoginTest.loadAppConfig();
     }
 
     @After
     public void stop() {
-        server.close();
+        System.clearProperty("app.server");
+        server.stop();
     }
 
     private long coins() throws Exception {
-        return new JSONObject(server.get("v1/getuser")).getJSONObject("ext").getLong("coin");
+        return new JSONObject(LoginTest.call(server, "GET", "v1/getuser")).getJSONObject("ext").getLong("coin");
     }
 
     @Test
     public void rightAnswerBindsWeChatAndWithdrawsFromTheBalance() throws Exception {
-        server.post("Home/DoFirst");
+        LoginTest.call(server, "POST", "Home/DoFirst");
         assertEquals(3000, coins());
         Intent guide = new Intent(app, QuestionGuideActivity.class).putExtra("npWithdraw", 30);
         QuestionGuideActivity question = Robolectric.buildActivity(QuestionGuideActivity.class, guide).setup().get();
@@ -83,7 +86,7 @@ public class WithdrawTest {
         answer.findViewById(R.id.iv_action).performClick();
         // WeChat answers the sign-in at WXEntryActivity; the code binds WeChat, then the withdraw goes out.
         Robolectric.buildActivity(WeChatEntryActivity.class, shadowOf(app).getNextStartedActivity()).setup();
-        AccountServer.await(() -> answer.isFinishing());
+        AndroidStart.await(() -> answer.isFinishing());
         assertEquals(0, coins());
         Intent result = shadowOf(answer).getNextStartedActivity();
         assertEquals(AnswerWithdrawResultActivity.class.getName(), result.getComponent().getClassName());
@@ -100,7 +103,7 @@ public class WithdrawTest {
         AnswerResultAndWithdrawActivity answer = Robolectric.buildActivity(AnswerResultAndWithdrawActivity.class, next).setup().get();
         ((android.widget.CheckBox) answer.findViewById(R.id.cbx_privacy)).setChecked(true);
         answer.findViewById(R.id.iv_action).performClick();
-        AccountServer.await(() -> answer.isFinishing());
+        AndroidStart.await(() -> answer.isFinishing());
         assertTrue(answer.isFinishing());
         assertNull(shadowOf(answer).getNextStartedActivity());
         assertEquals(0, coins());
@@ -108,17 +111,17 @@ public class WithdrawTest {
 
     @Test
     public void dailyWithdrawOpensItsDialogAndItsVideoFindsNoLoader() throws Exception {
-        server.post("Home/DoFirst");
+        LoginTest.call(server, "POST", "Home/DoFirst");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         List<String> results = new ArrayList<>();
         DayWithdrawManager.getInstance().requestWithdraw(host, (ok, code, msg) -> results.add(ok + " " + code + " " + msg));
-        AccountServer.await(() -> shadowOf(host).peekNextStartedActivity() != null);
+        AndroidStart.await(() -> shadowOf(host).peekNextStartedActivity() != null);
         Intent open = shadowOf(host).getNextStartedActivity();
         assertEquals(DayWithdrawDialog.class.getName(), open.getComponent().getClassName());
         DayWithdrawDialog dialog = Robolectric.buildActivity(DayWithdrawDialog.class, open).setup().get();
         assertEquals("第1天", ((TextView) dialog.findViewById(R.id.tv_day)).getText().toString());
         dialog.findViewById(R.id.tv_withdraw).performClick();
-        AccountServer.await(() -> !results.isEmpty());
+        AndroidStart.await(() -> !results.isEmpty());
         // The reward loader is chosen by hidden channel names (empty here): no video plays, the
         // withdraw request is not sent and the waiting caller hears the failure.
         assertEquals("[false 0 null]", results.toString());

@@ -34,7 +34,10 @@ import java.util.function.BooleanSupplier;
 import com.blankj.utilcode.util.Utils;
 
 import ads.gm.adapter.AdSdkAdapter;
+import androidx.lifecycle.MutableLiveData;
+
 import app.checkin.dialog.CheckInDialog;
+import checkin.config.CheckinConfig;
 import app.checkin.ui.CheckInActivity;
 import app.common2.AccountInfo;
 import app.core.newcomer.service.NewcomerService;
@@ -49,7 +52,6 @@ import app.newcomer.checkin.CheckinDialogActivity;
 import app.newcomer.checkin.NewcomerRewardDialog;
 import app.newcomer.checkin.VideoRewardActivity;
 import app.usercenter.UserCenterRepository;
-import ads.reward.ServiceLocator;
 import sdk.core.AdModule;
 import sdk.core.AppModule;
 import sdk.core.ConfigModule;
@@ -58,7 +60,9 @@ import sdk.core.SdkInfo;
 import sdk.core.ServiceManager;
 import sdk.core.UserModule;
 import sdk.core.VideoModule;
+import app.login.LoginTest;
 import server.AppServer;
+import start.AndroidStart;
 
 /** The second check-in version from NewcomerCheckInManager, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,8 +77,6 @@ public class NewcomerCheckInFlowTest {
         ShadowChoreographer.setPaused(true);
         server = AppServer.start(0);
         System.setProperty("app.server", server.baseUrl());
-        // Full feature set (not under review); nothing in the app sets this flag yet.
-        ServiceLocator.getDataService().setAdsEnabled(true);
         // What the app's start does (BaseApplication.registerModules, LoginManager.setup).
         Application app = RuntimeEnvironment.getApplication();
         Utils.init(app);
@@ -87,6 +89,8 @@ public class NewcomerCheckInFlowTest {
         sm.registerService(AdModule.class, new AdSdkAdapter());
         sm.registerService(VideoModule.class, new VideoCacheHelper());
         sm.registerService(AppModule.class, new AppNavigator());
+        // The sign-in, after which the server's review switch gives the full feature set.
+        LoginTest.login(AndroidStart.boot());
         main = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
@@ -156,10 +160,13 @@ public class NewcomerCheckInFlowTest {
      */
     @Test
     public void secondCheckinSameDayShowsServerMessage() throws Exception {
-        NewcomerCheckInManager.getInstance().start(main);
+        // Both versions open with the settings they fetched last: fetched here, before the day's
+        // check-in is made elsewhere (the singletons keep an earlier test's, which must not count).
+        CheckinConfig[] fresh = new CheckinConfig[1];
+        NewcomerCheckInManager.getInstance().fetchCheckInSetting(config -> fresh[0] = config);
+        ((MutableLiveData<?>) UserCenterRepository.getInstance().getCheckinSettingLiveData()).setValue(null);
         UserCenterRepository.getInstance().requestCheckinSetting(null, 0);
-        await(() -> NewcomerCheckInManager.getInstance().getCheckInData() != null
-                && UserCenterRepository.getInstance().getCheckinSettingLiveData().getValue() != null);
+        await(() -> fresh[0] != null && UserCenterRepository.getInstance().getCheckinSettingLiveData().getValue() != null);
         HttpURLConnection first = (HttpURLConnection) new URL(server.baseUrl() + "Home/Checkin").openConnection();
         first.setDoOutput(true);
         first.getOutputStream().write("checkinType=0".getBytes(StandardCharsets.UTF_8));

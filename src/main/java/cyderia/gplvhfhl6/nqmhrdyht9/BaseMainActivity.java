@@ -35,6 +35,7 @@ import org.json.JSONObject;
 import app.ads.view2.GamePageView;
 import app.net.api.ApiRequest;
 import app.config.AppConfig;
+import app.config3.AppJsonConfig;
 import app.splash.BaseSplashActivity;
 import app.client.main.launch.ConfigManager;
 import app.ads.loader.facade.AdFacade;
@@ -285,8 +286,12 @@ public abstract class BaseMainActivity extends FragmentActivity implements Permi
         {
             traceFloat("bsgtijey", 0.40125066F);
             UserCenterRepository.getInstance().buildMenu(this);
-            tabPager.bindActivity(this);
-            sendInitStatistics();
+            // The tabs come from the nav config, chosen by the review switch of the app config: bound
+            // once both are cached or, on a first run, have arrived.
+            SplashConfigManager.fetchConfig(appConfig -> AppJsonConfig.getInstance().fetch(navConfig -> {
+                tabPager.bindActivity(this);
+                sendInitStatistics();
+            }));
         }
 
         traceFloat("egat", 0.6717243F);

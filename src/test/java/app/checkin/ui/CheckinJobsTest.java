@@ -20,9 +20,10 @@ import org.robolectric.shadows.ShadowChoreographer;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import ads.reward.ServiceLocator;
 import app.usercenter.UserCenterRepository;
+import app.login.LoginTest;
 import server.AppServer;
+import start.AndroidStart;
 
 /** The first check-in version from its real entry: the main screen's requestCheckinSetting. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,8 +38,8 @@ public class CheckinJobsTest {
         ShadowChoreographer.setPaused(true);
         server = AppServer.start(0);
         System.setProperty("app.server", server.baseUrl());
-        // Full feature set (not under review); nothing in the app sets this flag yet.
-        ServiceLocator.getDataService().setAdsEnabled(true);
+        // The sign-in, after which the server's review switch gives the full feature set.
+        LoginTest.login(AndroidStart.boot());
         main = Robolectric.buildActivity(Activity.class).setup().get();
     }
 

@@ -21,9 +21,11 @@ import org.robolectric.android.controller.ServiceController;
 
 import java.time.Duration;
 
-import ads.reward.ServiceLocator;
+import app.login.LoginTest;
 import app.modules.main.ui.notification.NotificationGuideActivity;
 import app.modules.main.ui.notification.NotificationPermissionActivity;
+import server.AppServer;
+import start.AndroidStart;
 
 /** The notification prompt and guide, and the promotion notification with its stop action. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,9 +49,14 @@ public class PromotionTest {
     }
 
     @Test
-    public void promotionNotificationShowsAndItsStopActionEndsTheService() {
-        Application app = RuntimeEnvironment.getApplication();
-        ServiceLocator.getDataService().setAdsEnabled(true);
+    public void promotionNotificationShowsAndItsStopActionEndsTheService() throws Exception {
+        // The sign-in, after which the server's review switch gives the full feature set.
+        AppServer server = AppServer.start(0);
+        System.setProperty("app.server", server.baseUrl());
+        Application app = AndroidStart.boot();
+        LoginTest.login(app);
+        System.clearProperty("app.server");
+        server.stop();
         ServiceController<PromotionService> controller = Robolectric.buildService(PromotionService.class).create();
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(manager).size());
