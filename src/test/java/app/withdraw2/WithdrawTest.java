@@ -103,6 +103,7 @@ public class WithdrawTest {
         AccountServer.await(() -> answer.isFinishing());
         assertTrue(answer.isFinishing());
         assertNull(shadowOf(answer).getNextStartedActivity());
+        assertEquals("余额不足", org.robolectric.shadows.ShadowToast.getTextOfLatestToast()); // the server's refusal
         assertEquals(0, coins());
     }
 

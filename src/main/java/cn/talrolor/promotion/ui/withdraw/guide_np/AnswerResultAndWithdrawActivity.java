@@ -236,7 +236,7 @@ public class AnswerResultAndWithdrawActivity extends BaseActivity {
                     public void onError2(String errMsg) {
                         super.onError2(errMsg);
                         logEvent(true, "nwrta");
-                        ToastUtil.showShortToast(AnswerResultAndWithdrawActivity.this.getApplicationContext(), "message");
+                        ToastUtil.showShortToast(AnswerResultAndWithdrawActivity.this.getApplicationContext(), errMsg);
                     }
 
                     @Override
