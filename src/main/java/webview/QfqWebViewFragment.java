@@ -168,7 +168,7 @@ public class QfqWebViewFragment extends Fragment implements UiCallback, BrowserC
     private String getTargetUrl() {
         String cachedUrl = MMKV.defaultMMKV().decodeString(urlCacheKey);
         if (!SystemUtils.isNullOrEmpty(cachedUrl)) {
-            return url;
+            return cachedUrl;
         }
         String url2 = AppConstants2.DEFAULT_URL;
         if (AdSdkManager.getInstance().appSettings != null && AdSdkManager.getInstance().appSettings.isSslIgnored()) {

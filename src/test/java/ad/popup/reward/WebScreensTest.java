@@ -72,11 +72,9 @@ public class WebScreensTest {
         }
     }
 
-    /** The main H5 page loads and answers its page's calls (config, toast, status bar, pull-to-refresh end, dialogs, ad popup, web module). */
-    @Test
-    public void mainPageAppliesItsConfigAndAnswersThePage() throws Exception {
+    /** The main H5 page on a new screen, signed in (as UserApiClient keeps the sign-in answer): the page loads once a session exists. */
+    private static QfqWebViewFragment mainPage() throws Exception {
         AdTestSupport.startSdk();
-        // signed in, as UserApiClient keeps the sign-in answer: the page loads once a session exists
         ads.config.model.UserInfoResponse login = new ads.config.model.UserInfoResponse();
         login.jsonObjToJavaBean(new org.json.JSONObject("{\"status\":0,\"model\":{\"id\":\"m1\",\"time\":\"2024-01-01\"},\"ext\":{\"token\":\"t1\"}}"));
         app.adsdk.init.AdSdkManager.getInstance().setLoginInfo(login);
@@ -88,6 +86,14 @@ public class WebScreensTest {
         fragment.setArguments(new Bundle()); // no url argument: the default page
         host.getSupportFragmentManager().beginTransaction().add(container.getId(), fragment).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
+        return fragment;
+    }
+
+    /** The main H5 page loads and answers its page's calls (config, toast, status bar, pull-to-refresh end, dialogs, ad popup, web module). */
+    @Test
+    public void mainPageAppliesItsConfigAndAnswersThePage() throws Exception {
+        QfqWebViewFragment fragment = mainPage();
+        FragmentActivity host = fragment.getActivity();
         assertEquals(app.ad3.AppConstants2.DEFAULT_URL, page(fragment.getWebView()).getLastLoadedUrl());
 
         // as the fragment builds its bridge (the JS name is a hidden string, shared with AdJsBridge)
@@ -119,5 +125,12 @@ public class WebScreensTest {
         assertEquals(RewardPopupAdActivity.class.getName(), pop.getComponent().getClassName());
         bridge.openWebModuleWithType(2, URL);
         assertEquals(WebViewActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A page the main page was sent to is kept: the next main page opens it instead of the default page. */
+    @Test
+    public void mainPageReopensThePageItWasLastSentTo() throws Exception {
+        mainPage().updatePage(URL, "{}");
+        assertEquals(URL, page(mainPage().getWebView()).getLastLoadedUrl());
     }
 }
