@@ -124,6 +124,11 @@ public class GameTest {
         assertEquals("httpRequest", toGame.get(2).getString("funName"));
         assertEquals("pong", new JSONObject(toGame.get(2).getString("arg1")).getString("body"));
 
+        callNative(engine, "showToastWithType", "3", ""); // the game's loading fails: the overlay shows it
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        assertEquals(app.ads.view3.progress.LoadingProgressView.Status.LoadFail,
+                ((app.ads.view3.progress.LoadingProgressView) main.get().findViewById(app.R.id.progress)).getStatus());
+
         main.pause().stop().destroy();
         assertFalse(EgretBridge.getInstance().isInitialized());
         assertNotNull(container);

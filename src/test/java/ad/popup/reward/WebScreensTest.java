@@ -89,7 +89,7 @@ public class WebScreensTest {
         return fragment;
     }
 
-    /** The main H5 page loads and answers its page's calls (config, toast, status bar, pull-to-refresh end, dialogs, ad popup, web module). */
+    /** The main H5 page loads and answers its page's calls (config, toast, loading overlays, status bar, pull-to-refresh end, dialogs, ad popup, web module). */
     @Test
     public void mainPageAppliesItsConfigAndAnswersThePage() throws Exception {
         QfqWebViewFragment fragment = mainPage();
@@ -110,6 +110,15 @@ public class WebScreensTest {
         bridge.showToastWithType(1, "saved");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("saved", ShadowToast.getTextOfLatestToast());
+        // the loading overlays over the screen's content
+        bridge.showLoading("loading", null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("loading", ((android.widget.TextView) host.findViewById(app.R.id.tip)).getText().toString());
+        bridge.hideLoading();
+        bridge.showToastWithType(3, null);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        assertEquals(app.ads.view3.progress.LoadingProgressView.Status.LoadFail,
+                ((app.ads.view3.progress.LoadingProgressView) host.findViewById(app.R.id.progress)).getStatus());
         assertTrue(bridge.getStatusBarHeight() >= 0);
         fragment.getSwipeRefreshLayout().setRefreshing(true);
         bridge.stopPullToRefresh();
