@@ -17,7 +17,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.ads.dialog.AdLaunchActivity;
-import ad.popup.reward.RewardPopupAdActivity;
+import app.ui.reward.RewardPopupActivity;
 import ads.config.model.AdConfig2;
 import app.ad.report.AdInfo;
 import ads.config.model.AdReportFactory;
@@ -209,7 +209,7 @@ public class AdUtils {
             Intent intent = new Intent();
             getMarkerValue();
             intent.putExtra(CryptoUtil.decrypt(new byte[0], new byte[0]), adInfo);
-            intent.setClass(activity, RewardPopupAdActivity.class);
+            intent.setClass(activity, RewardPopupActivity.class);
             activity.startActivity(intent);
         } catch (Exception e) {
             return;

@@ -25,7 +25,7 @@ import app.info.CryptoUtil;
 import app.loading.BaseOverlay;
 import app.loading.LoadingOverlay;
 import app.loading.ProgressOverlay;
-import ad.popup.reward.RewardPopupAdActivity;
+import app.ui.reward.RewardPopupActivity;
 import app.adsdk.init.AdSdkManager;
 import ads.callbacks.AdSdk;
 import ads.callbacks.BannerAdLoader;
@@ -307,7 +307,7 @@ public class AdJsBridge2 {
             Intent intent = new Intent();
             String key = CryptoUtil.decrypt(new byte[]{}, new byte[]{});
             intent.putExtra(key, adInfo);
-            intent.setClass(getActivity2(), RewardPopupAdActivity.class);
+            intent.setClass(getActivity2(), RewardPopupActivity.class);
             getActivity2().startActivity(intent);
         } catch (Exception e) {
         }

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import ad.popup.reward.RewardPopupAdActivity;
+import app.ui.reward.RewardPopupActivity;
 import app.ad.report.AdInfo;
 import app.ad.report.BannerAdInfo;
 import app.ads.dialog.AdLaunchActivity;
@@ -36,7 +36,7 @@ public class AdUtilsTest {
 
         AdUtils.openRewardPopup(activity, "https://from.page/", "{}");
         Intent popup = shadowOf(activity).getNextStartedActivity();
-        assertEquals(RewardPopupAdActivity.class.getName(), popup.getComponent().getClassName());
+        assertEquals(RewardPopupActivity.class.getName(), popup.getComponent().getClassName());
         assertEquals("https://from.page/", ((AdInfo) extras(popup).get(0)).fromUrl);
 
         AdUtils.createAdLoader().showDialog(activity, 2, "{}", null);

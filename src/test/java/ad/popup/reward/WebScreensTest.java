@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowWebView;
 import ads.express.AdTestSupport;
 import app.jsbridge.WebViewJsBridge;
 import app.jsbridge2.AdJsBridge2;
+import app.ui.reward.RewardPopupActivity;
 import pub.core.egret.ui.web.MyWebViewActivity;
 import webview.QfqWebViewFragment;
 
@@ -89,7 +90,7 @@ public class WebScreensTest {
         return fragment;
     }
 
-    /** The main H5 page loads and answers its page's calls (config, toast, loading overlays, status bar, pull-to-refresh end, dialogs, ad popup, web module). */
+    /** The main H5 page loads and answers its page's calls (config, toast, loading overlays, status bar, pull-to-refresh end, dialogs, web module). */
     @Test
     public void mainPageAppliesItsConfigAndAnswersThePage() throws Exception {
         QfqWebViewFragment fragment = mainPage();
@@ -129,9 +130,6 @@ public class WebScreensTest {
         assertEquals(app.ads.dialog.PullDialogActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         bridge.openInteractionDialog("pop", 1, null);
         assertEquals(app.ads.dialog.AdLaunchActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
-        bridge.openExpPopDialog(URL, "{}");
-        Intent pop = shadowOf(host).getNextStartedActivity();
-        assertEquals(RewardPopupAdActivity.class.getName(), pop.getComponent().getClassName());
         bridge.openWebModuleWithType(2, URL);
         assertEquals(WebViewActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
@@ -141,5 +139,25 @@ public class WebScreensTest {
     public void mainPageReopensThePageItWasLastSentTo() throws Exception {
         mainPage().updatePage(URL, "{}");
         assertEquals(URL, page(mainPage().getWebView()).getLastLoadedUrl());
+    }
+
+    /** The page's ad pop-up shows its ad and offers its close button when the 3 s countdown ends. */
+    @Test
+    public void pageOpensItsRewardPopupWithItsAd() throws Exception {
+        QfqWebViewFragment fragment = mainPage();
+        // one express position on the channel whose (hidden, empty here) name the screens match
+        AdTestSupport.setConfig("{\"adTurn\":1,\"position\":[{\"code\":\"pop\",\"csj\":\"945000002\",\"priority2020\":{\"csj\":1}}]}");
+        new AdJsBridge2(fragment).openExpPopDialog(URL, "{\"\":\"pop\"}"); // the ad code's key is hidden (empty here)
+        Intent pop = shadowOf(fragment.getActivity()).getNextStartedActivity();
+        assertEquals(RewardPopupActivity.class.getName(), pop.getComponent().getClassName());
+        RewardPopupActivity popup = Robolectric.buildActivity(RewardPopupActivity.class, pop).setup().get();
+        assertTrue(((android.view.ViewGroup) popup.findViewById(ad.R.id.qfq_pop_ad_container)).getChildCount() > 0);
+        View close = popup.findViewById(ad.R.id.qfq_pop_ad_close_iv);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2500));
+        assertEquals(View.GONE, close.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000));
+        assertEquals(View.VISIBLE, close.getVisibility());
+        close.performClick();
+        assertTrue(popup.isFinishing());
     }
 }

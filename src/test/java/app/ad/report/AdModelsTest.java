@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import ad.popup.reward.RewardPopupAdActivity;
+import app.ui.reward.RewardPopupActivity;
 import ads.reward.AdUtils;
 import app.ads.dialog.CoinDialogActivity;
 import app.ads.dialog.PullDialogActivity;
@@ -44,7 +44,7 @@ public class AdModelsTest {
 
         AdUtils.openRewardPopup(activity, "page", ANSWER);
         Intent popup = shadowOf(activity).getNextStartedActivity();
-        assertEquals(RewardPopupAdActivity.class.getName(), popup.getComponent().getClassName());
+        assertEquals(RewardPopupActivity.class.getName(), popup.getComponent().getClassName());
         AdInfo info = (AdInfo) popup.getExtras().get("");
         assertEquals(5, info.topButtonInfo.multipleCount);
         assertEquals("page", info.fromUrl);
