@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowWebView;
 import ads.express.AdTestSupport;
 import app.jsbridge.WebViewJsBridge;
 import app.jsbridge2.AdJsBridge2;
+import app.ui.reward.RewardPopupActivity;
 import pub.core.egret.ui.web.MyWebViewActivity;
 import webview.QfqWebViewFragment;
 
@@ -72,11 +73,9 @@ public class WebScreensTest {
         }
     }
 
-    /** The main H5 page loads and answers its page's calls (config, toast, status bar, pull-to-refresh end, dialogs, ad popup, web module). */
-    @Test
-    public void mainPageAppliesItsConfigAndAnswersThePage() throws Exception {
+    /** The main H5 page on a new screen, signed in (as UserApiClient keeps the sign-in answer): the page loads once a session exists. */
+    private static QfqWebViewFragment mainPage() throws Exception {
         AdTestSupport.startSdk();
-        // signed in, as UserApiClient keeps the sign-in answer: the page loads once a session exists
         ads.config.model.UserInfoResponse login = new ads.config.model.UserInfoResponse();
         login.jsonObjToJavaBean(new org.json.JSONObject("{\"status\":0,\"model\":{\"id\":\"m1\",\"time\":\"2024-01-01\"},\"ext\":{\"token\":\"t1\"}}"));
         app.adsdk.init.AdSdkManager.getInstance().setLoginInfo(login);
@@ -88,6 +87,14 @@ public class WebScreensTest {
         fragment.setArguments(new Bundle()); // no url argument: the default page
         host.getSupportFragmentManager().beginTransaction().add(container.getId(), fragment).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
+        return fragment;
+    }
+
+    /** The main H5 page loads and answers its page's calls (config, toast, loading overlays, status bar, pull-to-refresh end, dialogs, web module). */
+    @Test
+    public void mainPageAppliesItsConfigAndAnswersThePage() throws Exception {
+        QfqWebViewFragment fragment = mainPage();
+        FragmentActivity host = fragment.getActivity();
         assertEquals(app.ad3.AppConstants2.DEFAULT_URL, page(fragment.getWebView()).getLastLoadedUrl());
 
         // as the fragment builds its bridge (the JS name is a hidden string, shared with AdJsBridge)
@@ -104,6 +111,15 @@ public class WebScreensTest {
         bridge.showToastWithType(1, "saved");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("saved", ShadowToast.getTextOfLatestToast());
+        // the loading overlays over the screen's content
+        bridge.showLoading("loading", null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("loading", ((android.widget.TextView) host.findViewById(app.R.id.tip)).getText().toString());
+        bridge.hideLoading();
+        bridge.showToastWithType(3, null);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        assertEquals(app.ads.view3.progress.LoadingProgressView.Status.LoadFail,
+                ((app.ads.view3.progress.LoadingProgressView) host.findViewById(app.R.id.progress)).getStatus());
         assertTrue(bridge.getStatusBarHeight() >= 0);
         fragment.getSwipeRefreshLayout().setRefreshing(true);
         bridge.stopPullToRefresh();
@@ -114,10 +130,34 @@ public class WebScreensTest {
         assertEquals(app.ads.dialog.PullDialogActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         bridge.openInteractionDialog("pop", 1, null);
         assertEquals(app.ads.dialog.AdLaunchActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
-        bridge.openExpPopDialog(URL, "{}");
-        Intent pop = shadowOf(host).getNextStartedActivity();
-        assertEquals(RewardPopupAdActivity.class.getName(), pop.getComponent().getClassName());
         bridge.openWebModuleWithType(2, URL);
         assertEquals(WebViewActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A page the main page was sent to is kept: the next main page opens it instead of the default page. */
+    @Test
+    public void mainPageReopensThePageItWasLastSentTo() throws Exception {
+        mainPage().updatePage(URL, "{}");
+        assertEquals(URL, page(mainPage().getWebView()).getLastLoadedUrl());
+    }
+
+    /** The page's ad pop-up shows its ad and offers its close button when the 3 s countdown ends. */
+    @Test
+    public void pageOpensItsRewardPopupWithItsAd() throws Exception {
+        QfqWebViewFragment fragment = mainPage();
+        // one express position on the channel whose (hidden, empty here) name the screens match
+        AdTestSupport.setConfig("{\"adTurn\":1,\"position\":[{\"code\":\"pop\",\"csj\":\"945000002\",\"priority2020\":{\"csj\":1}}]}");
+        new AdJsBridge2(fragment).openExpPopDialog(URL, "{\"\":\"pop\"}"); // the ad code's key is hidden (empty here)
+        Intent pop = shadowOf(fragment.getActivity()).getNextStartedActivity();
+        assertEquals(RewardPopupActivity.class.getName(), pop.getComponent().getClassName());
+        RewardPopupActivity popup = Robolectric.buildActivity(RewardPopupActivity.class, pop).setup().get();
+        assertTrue(((android.view.ViewGroup) popup.findViewById(ad.R.id.qfq_pop_ad_container)).getChildCount() > 0);
+        View close = popup.findViewById(ad.R.id.qfq_pop_ad_close_iv);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2500));
+        assertEquals(View.GONE, close.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000));
+        assertEquals(View.VISIBLE, close.getVisibility());
+        close.performClick();
+        assertTrue(popup.isFinishing());
     }
 }
