@@ -6,7 +6,7 @@
 // server-data.json beside this file. A run or test starts it and sets the system property
 // app.server to baseUrl(); by itself: java -cp <classes>:<gson> server.AppServer [port] prints
 // the base URL. Paths it does not know get an HTTP 404. Requests whose paths the app hides (an
-// empty string here: the SDK's sign-in in UserApiClient, the ad config, event uploads) arrive at
+// empty string here: the SDK's sign-in in UserApiClient, event uploads, ad reports) arrive at
 // the bare base path, which is answered as v1/getuser (the user for the token or device, created
 // on first sight).
 package server;
@@ -64,6 +64,7 @@ public final class AppServer {
     private final Map<String, Pending> multiples = new HashMap<>();
     private User deviceUser;
     private int nextUid = 100001;
+    private final List<String> received = new ArrayList<>();
 
     /** One user's account, wallet and progress. */
     private static final class User {
@@ -158,6 +159,11 @@ public final class AppServer {
         data.getAsJsonObject("config").add(path, JsonParser.parseString(json));
     }
 
+    /** The requests so far, one "path params" line each (path lower case, the query and body merged), as an access log. */
+    public synchronized List<String> received() {
+        return new ArrayList<>(received);
+    }
+
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
         AppServer server = start(port);
@@ -183,6 +189,7 @@ public final class AppServer {
         try {
             Req req = parse(exchange);
             synchronized (this) {
+                received.add(req.path + " " + req.params);
                 route(req);
             }
         } catch (RuntimeException e) {

@@ -40,6 +40,13 @@ public final class AndroidStart {
         read.setAccessible(true);
         read.set(ModuleRegistry.getInstance(), null);
         ModuleRegistry.getInstance().setBottomNavList(null);
+        // No ad SDK state (listeners, ad config) and no preloaded ads yet.
+        java.lang.reflect.Field sdk = app.adsdk.init.AdSdkManager.class.getDeclaredField("instance");
+        sdk.setAccessible(true);
+        sdk.set(null, null);
+        java.lang.reflect.Field preloaded = ads.express.AdPreloader.class.getDeclaredField("cache");
+        preloaded.setAccessible(true);
+        ((java.util.Map<?, ?>) preloaded.get(null)).clear();
 
         Application app = RuntimeEnvironment.getApplication();
         ProviderInfo[] providers = app.getPackageManager()

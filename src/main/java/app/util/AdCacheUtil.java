@@ -2,88 +2,88 @@ package app.util;
 
 import android.app.Activity;
 
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.Map;
-import java.util.Set;
+import ads.callbacks.AdRequest2;
+import ads.callbacks.AdSdk;
 
 /**
- * Preloads ads by slot code ahead of showing them, one cache per ad kind. A slot counts as cached
- * once a load was asked for it; with the SDKs of this build the load is answered at once.
+ * Preloads ads by slot code ahead of showing them, one kind per method: each hands on to the ad
+ * SDK's preload for that kind (AdSdk.getAdFactory().createAdRequest), and a slot counts as cached
+ * when that preload has loaded its ad.
  */
 public class AdCacheUtil {
 
-    private static final String FEED = "feed";
-    private static final String VIDEO = "video";
-    private static final String FULLSCREEN = "fullscreen";
-    private static final String NATIVE_FEED = "nativeFeed";
-    private static final String SPLASH = "splash";
-    private static final String INTERACTION = "interaction";
-
-    private static final Map<String, Set<String>> CACHED = new HashMap<>();
-
-    private static synchronized void load(String kind, Activity activity, String slot) {
-        if (activity == null || slot == null) {
-            return;
+    /** The preloads' outcome shows in the is...Cached checks, so their listener does nothing. */
+    private static final AdRequest2.RequestListener IGNORED = new AdRequest2.RequestListener() {
+        @Override
+        public void onSuccess() {
         }
-        Set<String> slots = CACHED.get(kind);
-        if (slots == null) {
-            slots = new HashSet<>();
-            CACHED.put(kind, slots);
-        }
-        slots.add(slot);
-    }
 
-    private static synchronized boolean isCached(String kind, String slot) {
-        Set<String> slots = CACHED.get(kind);
-        return slots != null && slots.contains(slot);
+        @Override
+        public void onError(int errorCode, String message) {
+        }
+    };
+
+    private static AdRequest2 request(Activity activity) {
+        return AdSdk.getAdFactory().createAdRequest(activity);
     }
 
     public static void loadFeed(Activity activity, String slot) {
-        load(FEED, activity, slot);
+        if (activity != null && slot != null) {
+            request(activity).withTracking(slot, IGNORED);
+        }
     }
 
     public static void loadVideo(Activity activity, String slot) {
-        load(VIDEO, activity, slot);
+        if (activity != null && slot != null) {
+            request(activity).withTarget(slot, IGNORED);
+        }
     }
 
     public static void loadFullscreen(Activity activity, String slot) {
-        load(FULLSCREEN, activity, slot);
+        if (activity != null && slot != null) {
+            request(activity).withRetry(slot, IGNORED);
+        }
     }
 
     public static void loadNativeFeedDefault(Activity activity, String slot) {
-        load(NATIVE_FEED, activity, slot);
+        if (activity != null && slot != null) {
+            request(activity).withFallback(slot, IGNORED);
+        }
     }
 
     public static void loadSplash(Activity activity, String slot) {
-        load(SPLASH, activity, slot);
+        if (activity != null && slot != null) {
+            request(activity).withLabel(slot, IGNORED);
+        }
     }
 
     public static void loadInteraction(Activity activity, String slot) {
-        load(INTERACTION, activity, slot);
+        if (activity != null && slot != null) {
+            request(activity).withTimeout(slot, IGNORED);
+        }
     }
 
     public static boolean isFeedCached(Activity activity, String slot) {
-        return isCached(FEED, slot);
+        return request(activity).isBlocked(slot);
     }
 
     public static boolean isVideoCached(Activity activity, String slot) {
-        return isCached(VIDEO, slot);
+        return request(activity).allowsNetwork(slot);
     }
 
     public static boolean isFullscreenCached(Activity activity, String slot) {
-        return isCached(FULLSCREEN, slot);
+        return request(activity).containsKeyword(slot);
     }
 
     public static boolean isNativeFeedCached(Activity activity, String slot) {
-        return isCached(NATIVE_FEED, slot);
+        return request(activity).hasLabel(slot);
     }
 
     public static boolean isSplashCached(Activity activity, String slot) {
-        return isCached(SPLASH, slot);
+        return request(activity).isSupported(slot);
     }
 
     public static boolean isInteractionCached(Activity activity, String slot) {
-        return isCached(INTERACTION, slot);
+        return request(activity).isEnabled(slot);
     }
 }

@@ -25,6 +25,8 @@ import ads.callbacks.NativeAdLoader;
 import ads.callbacks.SplashAdLoader;
 import ads.config.model.AdInfo;
 import ads.config.model.AdRequest;
+import server.AppServer;
+import start.AndroidStart;
 
 /**
  * Each ad job on each network: the loader that app.ads2.AdLoader builds for the channel, the network
@@ -35,7 +37,7 @@ import ads.config.model.AdRequest;
 public class AdLoadersTest {
 
     private final List<String> seen = new ArrayList<>();
-    private AdTestSupport.Server server;
+    private AppServer server;
     private Activity activity;
     private FrameLayout container;
     private final AdRequest request = new AdRequest.Builder().adCode("code").adViewAcceptedSize(320, 240).build();
@@ -45,8 +47,7 @@ public class AdLoadersTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new AdTestSupport.Server();
-        AdTestSupport.startSdk();
+        server = AdTestSupport.signIn();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         container = new FrameLayout(activity);
         activity.setContentView(container);
@@ -56,7 +57,7 @@ public class AdLoadersTest {
 
     @After
     public void tearDown() {
-        server.close();
+        AdTestSupport.stop(server);
     }
 
     private void run(String name, Runnable start, String... expected) {
@@ -64,7 +65,7 @@ public class AdLoadersTest {
         seen.clear();
         container.removeAllViews();
         start.run();
-        AdTestSupport.await(() -> seen.size() >= expected.length);
+        AndroidStart.await(() -> seen.size() >= expected.length);
         assertEquals(name, java.util.Arrays.asList(expected), seen);
     }
 
@@ -156,9 +157,6 @@ public class AdLoadersTest {
 
     @Test
     public void splashShowsAndClosesOnEachNetwork() {
-        // GroMore's splash falls back to Pangle's bottom code (platform named by a hidden string, empty here)
-        AdTestSupport.setConfig("{\"adTurn\":1,\"platform\":[{\"channel\":\"\",\"id\":\"5001\"}],"
-                + "\"csj_unEnable\":{\"splashBottomCode\":\"887000001\"}}");
         NativeAdLoader.NativeAdListener l = new NativeAdLoader.NativeAdListener() {
             // the splash listener's names drifted: onAdInfo comes on show, onAdShow on skip/close
             public void onAdShow() { seen.add("close"); }
@@ -168,15 +166,19 @@ public class AdLoadersTest {
             public void onTimeout() { seen.add("close"); }
         };
         ads.callbacks.NativeAdLoader[] loaders = {new ads.express.SplashAdLoader(request, info, null, activity),
-                new SplashAdapter(request, info, null, activity),
                 new SplashAd(request, info, null, activity)};
         for (ads.callbacks.NativeAdLoader loader : loaders) {
             run(loader.getClass().getSimpleName(), () -> loader.loadNative(container, l, false), "show", "close");
         }
+        // GroMore's splash falls back to Pangle's bottom code (the served config's csj_unEnable), under the
+        // platform id it looks up by a hidden channel name (empty here; the served platform list names none).
+        SplashAdapter groMore = new SplashAdapter(request, info, null, activity);
+        run("SplashAdapter", () -> groMore.loadNative(container, l, false), "error 11100");
         // TopOn: the splash shows, but the show listener goes in by reflection on a field whose name is a
         // hidden string (empty here), so the app's listener hears nothing.
         SplashAdAdapter topOn = new SplashAdAdapter(request, info, null, activity);
         run("SplashAdAdapter", () -> topOn.loadNative(container, l, false));
+        AndroidStart.await(() -> container.getChildCount() > 0);
         assertEquals(1, container.getChildCount());
     }
 }

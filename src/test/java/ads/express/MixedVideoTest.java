@@ -18,51 +18,51 @@ import ads.callbacks.AdRequest2;
 import ads.callbacks.AdSdk;
 import ads.callbacks.VideoAdLoader;
 import ads.config.model.AdCacheInfo;
-import ads.config.model.AdConfig3;
-import ads.config.model.AdInfo;
 import ads.config.model.AdRequest;
+import app.ad3.AdSelector;
 import remote.RemoteConfig;
+import server.AppServer;
+import start.AndroidStart;
 
 @RunWith(RobolectricTestRunner.class)
 public class MixedVideoTest {
 
     @Test
     public void preloadedRewardIsCachedWithItsEcpmForTheMixedVideo() throws Exception {
-        try (AdTestSupport.Server reports = new AdTestSupport.Server()) {
-            // the app's built-in reward slot (init request) is what AdSelector picks for a reward code
-            AdTestSupport.startSdk(new ads.callbacks.AdRequest.Builder()
-                    .setAppId("5001").setSourceName("app")
-                    .setTargetingInfo(new AdConfig3.Builder().setReward("945000001").build()).build());
-            AdTestSupport.setConfig("{\"adTurn\":1,\"position\":[{\"code\":\"full_code\",\"priority2020\":{\"csj\":1}}]}");
-            AdTestSupport.clearPreloadCache();
+        AppServer server = AdTestSupport.signIn();
+        try {
             Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
             AdRequest2 cache = AdSdk.getAdFactory().createAdRequest(activity);
-            assertFalse(cache.allowsNetwork("reward_code"));
+            assertFalse(cache.allowsNetwork("game_reward"));
 
+            // the reward ad the config gives the game's code, preloaded by the loader the factory would build
+            // (it picks it by hidden channel names, so the test builds it)
             List<String> seen = new ArrayList<>();
-            AdRequest request = new AdRequest.Builder().adCode("reward_code").build();
-            new RewardAdapter(request, new AdInfo("945000001", "", 4), null, activity).onConfigUpdated(new RemoteConfig() {
+            AdRequest request = new AdRequest.Builder().adCode("game_reward").build();
+            new RewardAdapter(request, AdSelector.fetchAd("game_reward", 4), null, activity).onConfigUpdated(new RemoteConfig() {
                 public void onSuccess() { seen.add("preloaded"); }
                 public void onError(int code, String msg) { seen.add("error " + code); }
             });
-            AdTestSupport.await(() -> !seen.isEmpty());
+            AndroidStart.await(() -> !seen.isEmpty());
             assertEquals("[preloaded]", seen.toString());
-            assertTrue(cache.allowsNetwork("reward_code"));
-            assertTrue(cache.getResponse(4, "reward_code").isSuccess());
+            assertTrue(cache.allowsNetwork("game_reward"));
+            assertTrue(cache.getResponse(4, "game_reward").isSuccess());
 
             // The mixed video finds a cached eCPM for both codes (the cache key is a hidden format, so they
             // share the one entry), but the factory picks each network's loader by hidden channel names
             // (empty here): it gets no loader to show the better one with and reports an error.
             seen.clear();
-            AdSdk.getAdFactory().createSession(activity, "reward_code", "full_code").loadVideo(new VideoAdLoader.VideoAdListener() {
+            AdSdk.getAdFactory().createSession(activity, "game_reward", "game_fullscreen").loadVideo(new VideoAdLoader.VideoAdListener() {
                 public void onAdShow(String tip) { seen.add("show"); }
                 public void onError(int code, String msg) { seen.add("error " + code); }
                 public void onClick() { }
                 public void onSkippedVideo() { }
                 public void onAdClose(AdCacheInfo info) { seen.add("close"); }
             }, true);
-            AdTestSupport.await(() -> !seen.isEmpty());
+            AndroidStart.await(() -> !seen.isEmpty());
             assertEquals("[error -1]", seen.toString());
+        } finally {
+            AdTestSupport.stop(server);
         }
     }
 }

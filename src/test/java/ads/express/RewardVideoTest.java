@@ -17,6 +17,9 @@ import ads.callbacks.RewardAdLoader;
 import ads.config.model.AdInfo;
 import ads.config.model.AdRequest;
 
+import server.AppServer;
+import start.AndroidStart;
+
 @RunWith(RobolectricTestRunner.class)
 public class RewardVideoTest {
 
@@ -40,9 +43,9 @@ public class RewardVideoTest {
      */
     @Test
     public void eachNetworkLoadsShowsRewardsClosesAndReports() throws Exception {
-        try (AdTestSupport.Server reports = new AdTestSupport.Server()) {
-            AdTestSupport.startSdk();
-            reports.settle(); // the start's own config request and sign-ins
+        AppServer server = AdTestSupport.signIn();
+        try {
+            int before = AdTestSupport.settle(server); // the start's own requests
             Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
             AdRequest request = new AdRequest.Builder().adCode("reward_code").build();
             AdInfo info = new AdInfo("945000001", "net", 0);
@@ -55,13 +58,15 @@ public class RewardVideoTest {
                 AdTestSupport.clearPreloadCache();
                 Events events = new Events();
                 loader.loadRewardAd(events);
-                AdTestSupport.await(() -> events.seen.size() >= 3);
+                AndroidStart.await(() -> events.seen.size() >= 3);
                 String name = loader.getClass().getSimpleName();
                 assertEquals(name, Arrays.asList("show", "reward", "close"), events.seen);
             }
             // GroMore and TopOn report each show with its eCPM to the app's server (keys are hidden strings).
-            AdTestSupport.await(() -> reports.bodies.size() >= 2);
-            assertEquals(2, reports.bodies.size());
+            AndroidStart.await(() -> server.received().size() >= before + 2);
+            assertEquals(before + 2, AdTestSupport.settle(server));
+        } finally {
+            AdTestSupport.stop(server);
         }
     }
 }

@@ -5,56 +5,43 @@ import static org.junit.Assert.assertEquals;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import ads.callbacks.AdManager;
 import ads.callbacks.AdSdk;
-import ads.config.model.RewardItemInfo;
 import ads.config.model.UserInfo;
 import app.adsdk.init.AdSdkManager;
+import app.login.LoginTest;
+import server.AppServer;
+import start.AndroidStart;
 
-/** The ad SDK's user and coins client against a loopback server (its paths are hidden strings: all empty). */
+/**
+ * The ad SDK's user client at the server stand-in (its paths are hidden strings: all the bare base path, which
+ * the stand-in answers as the sign-in; so its coin reward and reward list get a profile and are not tested).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class UserApiClientTest {
 
     @Test
-    public void fetchesUserByTokenReportsCoinRewardAndListsRewards() throws Exception {
-        try (AdTestSupport.Server server = new AdTestSupport.Server()) {
-            AdTestSupport.startSdk();
-            server.settle(); // the start's own config request and sign-ins
-            AdManager client = AdSdk.getAdManager();
+    public void fetchesTheSignedInUserByItsToken() throws Exception {
+        AppServer server = AdTestSupport.signIn();
+        try {
+            JSONObject user = new JSONObject(LoginTest.call(server, "GET", "v1/getuser"));
             List<Object> seen = new ArrayList<>();
-
-            server.reply = "{\"status\":0,\"model\":{\"id\":\"100001\",\"isNewMember\":true,\"time\":\"2026-12-01 10:00:00\"},\"ext\":{\"token\":\"tok\",\"coin\":500}}";
-            client.fetchAd("tok", new AdManager.ObjectListener() {
-                public void onSuccess(UserInfo user, String json) { seen.add(user); }
+            AdSdk.getAdManager().fetchAd(AdSdkManager.getInstance().getToken2(), new AdManager.ObjectListener() {
+                public void onSuccess(UserInfo info, String json) { seen.add(info); }
                 public void onError(String error) { seen.add("error " + error); }
             });
-            AdTestSupport.await(() -> seen.size() == 1);
-            UserInfo user = (UserInfo) seen.get(0);
-            assertEquals("100001", user.getId());
-            assertEquals(500, user.getCoin());
-            assertEquals("100001", AdSdkManager.getInstance().getUserId());
-
-            server.reply = "{\"status\":0,\"model\":{\"coin\":100},\"ext\":{\"coin\":600}}";
-            client.showRewardedAd("reward_code", 100, "coin", new AdManager.StringListener() {
-                public void onSuccess(String coin) { seen.add(coin); }
-                public void onError(String error) { seen.add("error " + error); }
-            });
-            AdTestSupport.await(() -> seen.size() == 2);
-            assertEquals("100", seen.get(1));
-            assertEquals(600, client.getAdSession().getCoin());
-
-            server.reply = "{\"status\":0,\"model\":{\"list\":[{\"title\":\"Sign in\",\"adCode\":\"c1\"}]}}";
-            client.fetchAdList(1, true, new AdManager.ListListener() {
-                public void onSuccess(List<RewardItemInfo> list) { seen.add(list); }
-                public void onFailure(String error) { seen.add("error " + error); }
-            });
-            AdTestSupport.await(() -> seen.size() == 3);
-            assertEquals("Sign in", ((List<RewardItemInfo>) seen.get(2)).get(0).getTitle());
-            assertEquals(3, server.bodies.size());
+            AndroidStart.await(() -> !seen.isEmpty());
+            UserInfo info = (UserInfo) seen.get(0);
+            assertEquals(user.getJSONObject("model").getString("id"), info.getId());
+            assertEquals(user.getJSONObject("ext").getInt("coin"), info.getCoin());
+            assertEquals(info.getId(), AdSdkManager.getInstance().getUserId());
+        } finally {
+            AdTestSupport.stop(server);
         }
     }
 }

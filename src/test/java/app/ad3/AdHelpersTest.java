@@ -12,6 +12,8 @@ import android.content.IntentFilter;
 import android.widget.ImageView;
 
 import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,21 +30,31 @@ import ads.express.FullScreenVideoAd;
 import ads.reward.AdUtils;
 import app.ads.view3.SwipeWebView;
 import cyderia.gplvhfhl6.nqmhrdyht9.BaseMainActivity;
+import server.AppServer;
+import start.AndroidStart;
 
 /** The app.ad3 helpers as their callers use them. LocationHelper is left out: its service and permission names are hidden. */
 @RunWith(RobolectricTestRunner.class)
 public class AdHelpersTest {
 
+    private AppServer server;
+
+    @Before
+    public void signIn() throws Exception {
+        server = AdTestSupport.signIn();
+    }
+
+    @After
+    public void stopServer() {
+        AdTestSupport.stop(server);
+    }
+
+    /** The ad config the start loaded gives each of the app's codes its position's ad. */
     @Test
     public void selectorPicksThePositionsAdAndCountsVideoShows() {
-        AdTestSupport.startSdk();
-        AdTestSupport.setConfig("{\"adTurn\":1,\"position\":[{\"code\":\"p1\",\"csj\":\"945000009\","
-                + "\"csjRenderType\":2,\"boardName\":\"board\",\"priority2020\":{\"csj\":1}}]}");
-
-        AdInfo ad = AdSelector.fetchAd("p1", 0);
-        assertEquals("945000009", ad.getAdId());
-        assertEquals(2, ad.getRenderType());
-        assertEquals("board", ad.getAdModuleName());
+        AdInfo ad = AdSelector.fetchAd("checkin_RP_reward", 4);
+        assertEquals("945000106", ad.getAdId());
+        assertEquals("", ad.getChannel()); // the position's network by its hidden name (empty here)
 
         int before = AdSelector.getAdCount(4);
         AdSelector.updateAdCount(4);
@@ -54,75 +66,66 @@ public class AdHelpersTest {
 
     @Test
     public void closedFullScreenVideoPreloadsTheNextOne() throws Exception {
-        try (AdTestSupport.Server reports = new AdTestSupport.Server()) {
-            AdTestSupport.startSdk();
-            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-            AdInfo info = new AdInfo("945000001", "net", 0);
-            List<String> seen = new ArrayList<>();
-            new FullScreenVideoAd(new AdRequest.Builder().adCode("full").build(), info, activity)
-                    .loadFullScreen(new FullScreenAdLoader.FullScreenAdListener() {
-                        public void onAdShow(String tip) { seen.add("show"); }
-                        public void onAdVideoBarClick() { }
-                        public void onAdClose(String error) { seen.add("close"); }
-                        public void onSkippedVideo() { }
-                        public void onError(int code, String msg) { seen.add("error " + code); }
-                    });
-            AdTestSupport.await(() -> seen.size() >= 2);
-            assertEquals("[show, close]", seen.toString());
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdInfo info = new AdInfo("945000001", "net", 0);
+        List<String> seen = new ArrayList<>();
+        new FullScreenVideoAd(new AdRequest.Builder().adCode("full").build(), info, activity)
+                .loadFullScreen(new FullScreenAdLoader.FullScreenAdListener() {
+                    public void onAdShow(String tip) { seen.add("show"); }
+                    public void onAdVideoBarClick() { }
+                    public void onAdClose(String error) { seen.add("close"); }
+                    public void onSkippedVideo() { }
+                    public void onError(int code, String msg) { seen.add("error " + code); }
+                });
+        AndroidStart.await(() -> seen.size() >= 2);
+        assertEquals("[show, close]", seen.toString());
 
-            Object[] preloaded = new Object[1];
-            AdTestSupport.await(() -> (preloaded[0] = VideoAdManager.getInstance().takeFullScreenAd(info)) != null);
-            assertNotNull(preloaded[0]);
-        }
+        Object[] preloaded = new Object[1];
+        AndroidStart.await(() -> (preloaded[0] = VideoAdManager.getInstance().takeFullScreenAd(info)) != null);
+        assertNotNull(preloaded[0]);
     }
 
     /** One-shot report, OAID, web page download, exit receiver and ad image: each as its caller runs it. */
     @Test
     public void smallHelpersDoWhatTheirCallersAsk() throws Exception {
-        try (AdTestSupport.Server server = new AdTestSupport.Server()) {
-            AdTestSupport.startSdk();
-            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-            String base = System.getProperty("app.server");
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        String base = System.getProperty("app.server");
 
-            AdTestSupport.await(() -> false); // the SDK start's own requests
-            server.bodies.clear();
-            // AdPreloader reports a slot once: the flag stored on the server's answer stops a second report
-            AdPreloader.preloadSlot(31);
-            AdTestSupport.await(() -> server.bodies.size() >= 1);
-            AdPreloader.preloadSlot(31);
-            AdTestSupport.await(() -> server.bodies.size() >= 2);
-            assertEquals(server.bodies.toString(), 1, server.bodies.size());
+        int before = AdTestSupport.settle(server); // the start's own requests
+        // AdPreloader reports a slot once: the flag stored on the server's answer stops a second report
+        AdPreloader.preloadSlot(31);
+        AndroidStart.await(() -> server.received().size() > before);
+        AdTestSupport.settle(server);
+        AdPreloader.preloadSlot(31);
+        assertEquals(server.received().toString(), before + 1, AdTestSupport.settle(server));
 
-            // no OAID service on this device: the callback still answers, with the cached id (none)
-            String[] oaid = {"unset"};
-            new OaidCache().requestOaid(activity, id -> oaid[0] = id);
-            assertEquals(null, oaid[0]);
+        // no OAID service on this device: the callback still answers, with the cached id (none)
+        String[] oaid = {"unset"};
+        new OaidCache().requestOaid(activity, id -> oaid[0] = id);
+        assertEquals(null, oaid[0]);
 
-            // a download started in a web page goes to the system download manager
-            SwipeWebView web = new SwipeWebView(activity, null);
-            shadowOf(web).getDownloadListener().onDownloadStart(base + "files/app.apk", "", "", "", 0);
-            DownloadManager downloads = activity.getSystemService(DownloadManager.class);
-            assertEquals(1, shadowOf(downloads).getRequestCount());
+        // a download started in a web page goes to the system download manager
+        SwipeWebView web = new SwipeWebView(activity, null);
+        shadowOf(web).getDownloadListener().onDownloadStart(base + "files/app.apk", "", "", "", 0);
+        DownloadManager downloads = activity.getSystemService(DownloadManager.class);
+        assertEquals(1, shadowOf(downloads).getRequestCount());
 
-            // the main screen's exit receiver, registered through ReceiverHelper, closes the screen
-            ReceiverHelper.registerReceiver(activity, new BaseMainActivity.FinishBroadcast(activity),
-                    new IntentFilter(BaseMainActivity.FinishBroadcast.EXIT_ACTION), false);
-            activity.sendBroadcast(new Intent(BaseMainActivity.FinishBroadcast.EXIT_ACTION).setPackage(activity.getPackageName()));
-            AdTestSupport.await(activity::isFinishing);
-            assertTrue(activity.isFinishing());
+        // the main screen's exit receiver, registered through ReceiverHelper, closes the screen
+        ReceiverHelper.registerReceiver(activity, new BaseMainActivity.FinishBroadcast(activity),
+                new IntentFilter(BaseMainActivity.FinishBroadcast.EXIT_ACTION), false);
+        activity.sendBroadcast(new Intent(BaseMainActivity.FinishBroadcast.EXIT_ACTION).setPackage(activity.getPackageName()));
+        AndroidStart.await(activity::isFinishing);
+        assertTrue(activity.isFinishing());
 
-            // an ad picture is fetched from its address
-            server.bodies.clear();
-            ImageHelper.loadImage(activity, new ImageView(activity), base + "img/icon.png");
-            AdTestSupport.await(() -> !server.bodies.isEmpty());
-            assertEquals(1, server.bodies.size());
-        }
+        // an ad picture is fetched from its address
+        ImageHelper.loadImage(activity, new ImageView(activity), base + "img/icon.png");
+        AndroidStart.await(() -> server.received().contains("img/icon.png {}"));
+        assertTrue(server.received().toString(), server.received().contains("img/icon.png {}"));
     }
 
     /** The signed form of a request's data (AdUtils.encodeString): the caller's fields stay, the payload's are added. */
     @Test
     public void payloadKeepsTheCallersFieldsAndAddsItsOwn() throws Exception {
-        AdTestSupport.startSdk();
         JSONObject signed = new JSONObject(AdUtils.encodeString("{\"coins\":5,\"task\":\"t1\"}"));
         assertEquals(5, signed.getInt("coins"));
         assertEquals("t1", signed.getString("task"));

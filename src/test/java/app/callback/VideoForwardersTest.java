@@ -13,35 +13,36 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import ads.express.AdTestSupport;
+import server.AppServer;
+import start.AndroidStart;
 import app.sdk.qfq.loader.AdLoaderImpl;
 import vch.qqf.common.loader.QfqAdLoader;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoForwardersTest {
-    private AdTestSupport.Server reports;
+    private AppServer server;
 
     @org.junit.Before
-    public void startServer() throws Exception {
-        reports = new AdTestSupport.Server(); // the SDK start's and the reports' requests go to a loopback server
+    public void signIn() throws Exception {
+        server = AdTestSupport.signIn();
     }
 
     @org.junit.After
     public void stopServer() {
-        reports.close();
+        AdTestSupport.stop(server);
     }
 
-    /** The QFQ loader's videos end through the forwarders in the module's callback (no position: no video). */
+    /** The QFQ loader's videos end through the forwarders in the module's callback (no loader: no video). */
     @Test
     public void videoResultsReachTheQfqCallbacks() {
-        AdTestSupport.startSdk();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         List<Boolean> finished = new ArrayList<>();
         QfqAdLoader.QfqVideoCallback callback = new QfqAdLoader.QfqVideoCallback() {
             public void onFinish(boolean ok) { finished.add(ok); }
         };
-        new AdLoaderImpl().loadVideo(activity, 4, "video", callback);
-        new AdLoaderImpl().loadVideo(activity, 5, "video", callback);
-        AdTestSupport.await(() -> finished.size() == 2);
+        new AdLoaderImpl().loadVideo(activity, 4, "np_reward", callback);
+        new AdLoaderImpl().loadVideo(activity, 5, "np_fullscreen", callback);
+        AndroidStart.await(() -> finished.size() == 2);
         assertEquals("[false, false]", finished.toString());
     }
 }

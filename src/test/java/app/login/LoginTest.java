@@ -39,6 +39,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.adsdk.init.AdSdkManager;
 import app.common2.StatusListener;
 import app.config3.AppJsonConfig;
 import app.config3.PullUpAppConfig2;
@@ -108,9 +109,11 @@ public class LoginTest {
         });
         LoginManager.getInstance().initSdk(app);
         AndroidStart.await(() -> heard.contains("status true") || heard.contains("status false"));
-        // After a sign-in the app loads its config (AppCallback): the nav config and the review switch.
+        // After a sign-in the app loads its config (AppCallback): the nav config and the review switch;
+        // the ad config comes with the SDK start.
         AndroidStart.await(() -> heard.contains("status false")
-                || AppJsonConfig.getInstance().cached != null && PullUpAppConfig2.getInstance().cached != null);
+                || AppJsonConfig.getInstance().cached != null && PullUpAppConfig2.getInstance().cached != null
+                && AdSdkManager.getInstance().getConfig() != null);
         return heard;
     }
 
@@ -177,9 +180,9 @@ public class LoginTest {
 
     @Test
     public void miniProgramLoginRefreshesTheProfileWhenWeChatComesBack() {
+        login(app); // signed in: the mini program's page gets the session's token
         loadAppConfig();
         UserCenterRepository.getInstance().setUserInfo(null);
-        LoginState.getInstance().setLoggedIn(true);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         List<String> results = new ArrayList<>();
         sdk.core.ServiceManager.getLoginModule().login(host, 3, (ok, tip) -> results.add(ok + " " + tip));

@@ -34,8 +34,8 @@ public class AdSdkManager {
 
     private static volatile AdSdkManager instance;
 
-    /** Path of the ad config request; the first commit does not name it (a hidden string). */
-    static final String CONFIG_PATH = "";
+    /** Path of the ad config request: a choice, the first commit names none (a hidden string). */
+    static final String CONFIG_PATH = "Home/GetAdConfig";
 
     /** Values of the init request; null until init. */
     public AppSettings appSettings;

@@ -21,25 +21,21 @@ import java.time.Duration;
 
 import ads.callbacks.AdSdk;
 import ads.express.AdTestSupport;
+import server.AppServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PopupAdScreensTest {
 
-    private AdTestSupport.Server reports;
+    private AppServer server;
 
     @Before
-    public void adConfig() throws Exception {
-        // one express position on the channel whose (hidden, empty here) name the screens match
-        String config = "{\"adTurn\":1,\"position\":[{\"code\":\"pop\",\"csj\":\"945000002\",\"priority2020\":{\"csj\":1}}]}";
-        reports = new AdTestSupport.Server(); // a loopback server: the SDK start's config fetch gets the same config
-        reports.reply = "{\"status\":1,\"model\":" + config + "}"; // status 1: not a sign-in answer
-        AdTestSupport.startSdk();
-        AdTestSupport.setConfig(config);
+    public void signIn() throws Exception {
+        server = AdTestSupport.signIn(); // the served ad config: the pages' pop-up code on the one channel the screens match
     }
 
     @org.junit.After
-    public void stopReports() {
-        reports.close();
+    public void stopServer() {
+        AdTestSupport.stop(server);
     }
 
     private static void idle(long millis) {
@@ -49,7 +45,7 @@ public class PopupAdScreensTest {
     @Test
     public void rewardPopupShowsItsAdAndOffersCloseAfterThreeSeconds() {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        AdSdk.getRewardManager().showAd(caller, "pop");
+        AdSdk.getRewardManager().showAd(caller, "page_pop");
         RewardPopupAdActivity popup = Robolectric.buildActivity(RewardPopupAdActivity.class,
                 shadowOf(caller).getNextStartedActivity()).setup().get();
         View close = popup.findViewById(ad.R.id.qfq_pop_ad_close_rl);
@@ -67,7 +63,7 @@ public class PopupAdScreensTest {
     public void redPacketPageOffersCloseAfterFourSecondsAndIgnoresBack() {
         // extra key: a hidden string (empty here)
         PageAdActivity page = Robolectric.buildActivity(PageAdActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), PageAdActivity.class).putExtra("", "pop")).setup().get();
+                new Intent(RuntimeEnvironment.getApplication(), PageAdActivity.class).putExtra("", "page_pop")).setup().get();
         View close = page.findViewById(com.example.sdk.R.id.closeBtnRl);
         idle(3500);
         assertFalse(close.isEnabled());

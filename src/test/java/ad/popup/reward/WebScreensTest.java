@@ -20,7 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-import ads.express.AdTestSupport;
 import app.jsbridge.WebViewJsBridge;
 import app.jsbridge2.AdJsBridge2;
 import app.ui.reward.RewardPopupActivity;
@@ -59,7 +58,7 @@ public class WebScreensTest {
                         .putExtra("ext_webView_from_url", URL)).setup().get();
         WebViewJsBridge bridge = (WebViewJsBridge) shadowOf(web.getWebView()).getJavascriptInterface("QFQ2019");
         bridge.fetchAbTest("7");
-        AdTestSupport.await(() -> shadowOf(web.getWebView()).getLastLoadedUrl().startsWith("javascript:fetchAbTest("));
+        start.AndroidStart.await(() -> shadowOf(web.getWebView()).getLastLoadedUrl().startsWith("javascript:fetchAbTest("));
         // the server's default group
         assertEquals("javascript:fetchAbTest(\"7\",\"a\")", shadowOf(web.getWebView()).getLastLoadedUrl());
         Class<?>[] expected = {MyWebViewActivity.class, WebBrowserActivity.class, WebViewActivity.class};
@@ -75,10 +74,11 @@ public class WebScreensTest {
 
     /** The main H5 page on a new screen, signed in (as UserApiClient keeps the sign-in answer): the page loads once a session exists. */
     private static QfqWebViewFragment mainPage() throws Exception {
-        AdTestSupport.startSdk();
-        ads.config.model.UserInfoResponse login = new ads.config.model.UserInfoResponse();
-        login.jsonObjToJavaBean(new org.json.JSONObject("{\"status\":0,\"model\":{\"id\":\"m1\",\"time\":\"2024-01-01\"},\"ext\":{\"token\":\"t1\"}}"));
-        app.adsdk.init.AdSdkManager.getInstance().setLoginInfo(login);
+        app.login.LoginTest.login(start.AndroidStart.boot());
+        return newMainPage();
+    }
+
+    private static QfqWebViewFragment newMainPage() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         FrameLayout container = new FrameLayout(host);
         container.setId(View.generateViewId());
@@ -138,16 +138,15 @@ public class WebScreensTest {
     @Test
     public void mainPageReopensThePageItWasLastSentTo() throws Exception {
         mainPage().updatePage(URL, "{}");
-        assertEquals(URL, page(mainPage().getWebView()).getLastLoadedUrl());
+        assertEquals(URL, page(newMainPage().getWebView()).getLastLoadedUrl());
     }
 
     /** The page's ad pop-up shows its ad and offers its close button when the 3 s countdown ends. */
     @Test
     public void pageOpensItsRewardPopupWithItsAd() throws Exception {
         QfqWebViewFragment fragment = mainPage();
-        // one express position on the channel whose (hidden, empty here) name the screens match
-        AdTestSupport.setConfig("{\"adTurn\":1,\"position\":[{\"code\":\"pop\",\"csj\":\"945000002\",\"priority2020\":{\"csj\":1}}]}");
-        new AdJsBridge2(fragment).openExpPopDialog(URL, "{\"\":\"pop\"}"); // the ad code's key is hidden (empty here)
+        // the served ad config: the pages' pop-up code on the one channel whose (hidden, empty here) name the screens match
+        new AdJsBridge2(fragment).openExpPopDialog(URL, "{\"\":\"page_pop\"}"); // the ad code's key is hidden (empty here)
         Intent pop = shadowOf(fragment.getActivity()).getNextStartedActivity();
         assertEquals(RewardPopupActivity.class.getName(), pop.getComponent().getClassName());
         RewardPopupActivity popup = Robolectric.buildActivity(RewardPopupActivity.class, pop).setup().get();

@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
 import ads.express.AdTestSupport;
+import server.AppServer;
 import app.battery.webview.BatteryJsActivity;
 import app.bridge.NetworkInfo2;
 import app.tabs.WebModule;
@@ -31,22 +32,21 @@ import vch.qqf.common.dto.QfqModuleConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class BatteryPagesTest {
-    private AdTestSupport.Server reports;
+    private AppServer server;
 
     @org.junit.Before
-    public void startServer() throws Exception {
-        reports = new AdTestSupport.Server(); // the SDK start's and the reports' requests go to a loopback server
+    public void signIn() throws Exception {
+        server = AdTestSupport.signIn(); // the app signed in at the stand-in, as the web tab is reached
     }
 
     @org.junit.After
     public void stopServer() {
-        reports.close();
+        AdTestSupport.stop(server);
     }
     private static final String URL = "http://127.0.0.1:9/battery";
 
     @Test
     public void webTabLoadsItsPageAndPassesBatteryReadingsToThePageCallback() throws Exception {
-        AdTestSupport.startSdk();
         java.lang.reflect.Field instance = qlib.core.system.QfqSystemManager.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null); // a singleton: its receiver would sit on an earlier test's Application

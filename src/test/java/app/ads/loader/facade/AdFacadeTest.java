@@ -28,7 +28,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import adsdk.core.app.R;
-import ads.callbacks.AdSdk;
 import ads.callbacks.BannerAd;
 import ads.callbacks.BannerAdLoader;
 import ads.callbacks.ExpressAdLoader;
@@ -48,7 +47,8 @@ public class AdFacadeTest {
     private final List<String> seen = new ArrayList<>();
 
     @Before
-    public void host() {
+    public void host() throws Exception {
+        start.AndroidStart.boot(); // a new process: no ad config yet
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         container = new FrameLayout(activity);
         activity.setContentView(container);
@@ -140,9 +140,8 @@ public class AdFacadeTest {
 
     /** The self-render step of loadNativeFeedAd: the GroMore ad it is handed goes into the large picture layout. */
     @Test
-    public void groMoreSelfRenderAdIsBoundIntoTheContainer() {
-        AdSdk.initialize(activity.getApplication(),
-                new ads.callbacks.AdRequest.Builder().setAppId("app1").setChannel("store").build(), null);
+    public void groMoreSelfRenderAdIsBoundIntoTheContainer() throws Exception {
+        ads.express.AdTestSupport.stop(ads.express.AdTestSupport.signIn()); // GroMore started by the app's start
         new GMUnifiedNativeAd(activity, "unit").loadAd(new GMAdSlotNative.Builder().setAdCount(1).build(),
                 new GMNativeAdLoadCallback() {
                     public void onAdLoaded(List<GMNativeAd> ads) {

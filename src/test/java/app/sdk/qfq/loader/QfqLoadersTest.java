@@ -19,9 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ads.express.AdTestSupport;
-import app.common2.AccountInfo;
-import app.login.LoginManager;
 import server.AppServer;
+import start.AndroidStart;
 import vch.qqf.common.QfqBaseInitializer;
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.ad.AdConfig;
@@ -39,40 +38,43 @@ public class QfqLoadersTest {
     /**
      * A full-page interstitial asked through the module's ad loader shows in the given container and closes.
      * (Its full-screen and reward videos get no loader from the factory: it picks them by hashes of hidden
-     * channel names, so app.ad2's relaying callbacks are not reached.)
+     * channel names, so app.ad2's relaying callbacks are not reached, and their preloads load nothing.)
      */
     @Test
-    public void adLoaderShowsTheInterstitialAndCachesByKind() {
-        AdTestSupport.startSdk();
-        AdTestSupport.setConfig("{\"adTurn\":1,\"position\":[{\"code\":\"full\",\"csj\":\"945000003\",\"priority2020\":{\"csj\":1}}]}");
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        FrameLayout container = new FrameLayout(activity);
-        activity.setContentView(container);
-        AdLoaderImpl loader = new AdLoaderImpl();
-        AdConfig config = new AdConfig();
-        config.setActivity(activity);
-        config.setAdCode("full");
-        config.setContainer(container);
-        loader.loadInteractionFullAd(config, new IAdCallback.IInteractionAdCallback() {
-            public void onResponse(boolean success) { seen.add("done " + success); }
-            public void onAdShow() { seen.add("show"); }
-        });
-        AdTestSupport.await(() -> seen.size() >= 2);
-        assertEquals("[show, done true]", seen.toString());
+    public void adLoaderShowsTheInterstitialAndCachesByKind() throws Exception {
+        AppServer server = AdTestSupport.signIn();
+        try {
+            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            FrameLayout container = new FrameLayout(activity);
+            activity.setContentView(container);
+            AdLoaderImpl loader = new AdLoaderImpl();
+            AdConfig config = new AdConfig();
+            config.setActivity(activity);
+            config.setAdCode("game_interaction");
+            config.setContainer(container);
+            loader.loadInteractionFullAd(config, new IAdCallback.IInteractionAdCallback() {
+                public void onResponse(boolean success) { seen.add("done " + success); }
+                public void onAdShow() { seen.add("show"); }
+            });
+            AndroidStart.await(() -> seen.size() >= 2);
+            assertEquals("[show, done true]", seen.toString());
 
-        seen.clear();
-        loader.loadVideo(new AdConfig(), new IAdCallback.IVideoCallback() { // no activity or code
-            public void onResponse(boolean success, String code) { seen.add("done " + success); }
-            public void onVideoShow(String code) { }
-            public void onVideoSkip() { }
-            public void onAdVideoBarClick() { }
-        });
-        assertEquals("[done false]", seen.toString());
+            seen.clear();
+            loader.loadVideo(new AdConfig(), new IAdCallback.IVideoCallback() { // no activity or code
+                public void onResponse(boolean success, String code) { seen.add("done " + success); }
+                public void onVideoShow(String code) { }
+                public void onVideoSkip() { }
+                public void onAdVideoBarClick() { }
+            });
+            assertEquals("[done false]", seen.toString());
 
-        loader.cacheMixVideo(activity, "reward", "full");
-        assertTrue(loader.isAdCached(activity, 4, "reward"));
-        assertTrue(loader.isAdCached(activity, 5, "full"));
-        assertFalse(loader.isAdCached(activity, 0, "reward"));
+            AdTestSupport.clearPreloadCache();
+            loader.cacheMixVideo(activity, "np_reward", "np_fullscreen");
+            assertFalse(loader.isAdCached(activity, 4, "np_reward"));
+            assertFalse(loader.isAdCached(activity, 5, "np_fullscreen"));
+        } finally {
+            AdTestSupport.stop(server);
+        }
     }
 
     @Test
@@ -90,7 +92,7 @@ public class QfqLoadersTest {
             config.fetchAbTestData(7, response -> answers[1] = response);
             config.fetchFunctionConfigData(response -> answers[2] = response);
             config.fetchWithdrawConfigData(response -> answers[3] = response);
-            AdTestSupport.await(() -> answers[0] != null && answers[1] != null && answers[2] != null && answers[3] != null);
+            AndroidStart.await(() -> answers[0] != null && answers[1] != null && answers[2] != null && answers[3] != null);
             assertEquals(seen.toString(), 0, answers[0].getInt("status"));
             assertTrue(answers[1].toString(), answers[1].toString().contains("\"7\""));
             assertTrue(answers[2].toString(), answers[2].has("onSwitch"));
@@ -111,17 +113,16 @@ public class QfqLoadersTest {
 
     @Test
     public void reportAndStatisticsLoadersPostToTheServer() throws Exception {
-        try (AdTestSupport.Server server = new AdTestSupport.Server()) {
-            AdTestSupport.startSdk();
-            LoginManager.getInstance().setup(RuntimeEnvironment.getApplication(), new AccountInfo());
-            AdTestSupport.await(() -> false); // the SDK start's own requests
-            server.bodies.clear();
-
+        AppServer server = AdTestSupport.signIn();
+        try {
+            int before = AdTestSupport.settle(server); // the start's own requests
             new ReportEventLoaderImpl().reportEvent("cid", "scene", "event", "{}");
-            AdTestSupport.await(() -> server.bodies.size() >= 1);
+            AndroidStart.await(() -> server.received().size() >= before + 1);
             QfqStatistics.create("tab_click").params("tab", 2).send();
-            AdTestSupport.await(() -> server.bodies.size() >= 2);
-            assertEquals(2, server.bodies.size());
+            AndroidStart.await(() -> server.received().size() >= before + 2);
+            assertEquals(before + 2, AdTestSupport.settle(server));
+        } finally {
+            AdTestSupport.stop(server);
         }
     }
 }
