@@ -8,7 +8,8 @@
 // the base URL. Paths it does not know get an HTTP 404. Requests whose paths the app hides (an
 // empty string here: the SDK's sign-in in UserApiClient, the ad config, event uploads) arrive at
 // the bare base path, which is answered as v1/getuser (the user for the token or device, created
-// on first sight).
+// on first sight). The game's files come from game/ beside this file: resource.json lists them
+// as DownloadManager2 reads it, and each is served at its name.
 package server;
 
 import com.google.gson.JsonArray;
@@ -41,12 +42,16 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
+import java.util.stream.Stream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 
 public final class AppServer {
 
@@ -58,6 +63,7 @@ public final class AppServer {
     private final JsonObject data;
     private final KeyPair signKeys;
     private Clock clock = Clock.systemDefaultZone();
+    private Path gameDir = Paths.get("stubs/server/game");
 
     private final Map<String, User> usersByToken = new HashMap<>();
     private final Map<String, User> usersByUid = new LinkedHashMap<>();
@@ -156,6 +162,11 @@ public final class AppServer {
     /** Replaces what a config path answers, as the backend's operators change it (e.g. the review switch). */
     public synchronized void setConfig(String path, String json) {
         data.getAsJsonObject("config").add(path, JsonParser.parseString(json));
+    }
+
+    /** Serves the game from another folder; without files there, resource.json answers 404. */
+    public synchronized void setGameDir(Path dir) {
+        gameDir = dir;
     }
 
     public static void main(String[] args) throws IOException {
@@ -290,6 +301,8 @@ public final class AppServer {
         else if (is(req, "game/member-identity/member-identity")) answer = memberIdentity(req);
         else if (is(req, "game/set-member-identity/set-member-identity")) answer = setMemberIdentity(req);
         else if (is(req, "game/game-time/game-time")) answer = gameTime(req);
+        else if (is(req, "resource.json")) answer = gameManifest();
+        else if (sendGameFile(req)) return;
         else if (is(req, "blank")) answer = ok(user(req), null);
         else answer = configAnswer(req);
         if (answer == null) {
@@ -891,6 +904,89 @@ public final class AppServer {
         return ok(u, model);
     }
 
+    // ---------------------------------------------------------------- the game's files
+
+    /** The files of the game folder (stubs/server/game): the resource archive (a zip) and the scripts. */
+    private List<Path> gameFiles() throws IOException {
+        List<Path> files = new ArrayList<>();
+        if (Files.isDirectory(gameDir)) {
+            try (Stream<Path> list = Files.list(gameDir)) {
+                list.filter(Files::isRegularFile).sorted().forEach(files::add);
+            }
+        }
+        return files;
+    }
+
+    /**
+     * resource.json as DownloadManager2 reads it (pub.core.egret.storage.GameInfo): each script
+     * with its MD5, the archive with the hash of its unpacked "resource" folder (ResourceDigest);
+     * null (404) when the folder has no files.
+     */
+    private JsonObject gameManifest() throws IOException {
+        JsonObject manifest = new JsonObject();
+        JsonArray scripts = new JsonArray();
+        for (Path file : gameFiles()) {
+            String name = file.getFileName().toString();
+            JsonObject detail = new JsonObject();
+            detail.addProperty("path", "/" + name);
+            detail.addProperty("url", baseUrl() + name);
+            detail.addProperty("size", Files.size(file));
+            if (name.endsWith(".zip")) {
+                detail.addProperty("hash", resourceHash(file));
+                manifest.add("resourceChecksum", detail);
+            } else {
+                detail.addProperty("hash", md5(Files.readAllBytes(file)));
+                scripts.add(detail);
+            }
+        }
+        if (scripts.size() == 0 && !manifest.has("resourceChecksum")) {
+            return null;
+        }
+        manifest.add("scriptChecksums", scripts);
+        return manifest;
+    }
+
+    /** Sends the game file that the path names, if there is one. */
+    private boolean sendGameFile(Req req) throws IOException {
+        for (Path file : gameFiles()) {
+            if (is(req, file.getFileName().toString())) {
+                byte[] bytes = Files.readAllBytes(file);
+                req.exchange.sendResponseHeaders(200, bytes.length);
+                try (OutputStream out = req.exchange.getResponseBody()) {
+                    out.write(bytes);
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** ResourceDigest's hash of the unpacked folder: the MD5 of its files' MD5s, sorted and joined. */
+    private static String resourceHash(Path zip) throws IOException {
+        List<String> hashes = new ArrayList<>();
+        try (ZipInputStream in = new ZipInputStream(Files.newInputStream(zip))) {
+            for (ZipEntry entry = in.getNextEntry(); entry != null; entry = in.getNextEntry()) {
+                if (!entry.isDirectory() && entry.getName().startsWith("resource/")) {
+                    hashes.add(md5(in.readAllBytes()));
+                }
+            }
+        }
+        Collections.sort(hashes);
+        return md5(String.join("", hashes).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static String md5(byte[] bytes) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(bytes)) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     // ---------------------------------------------------------------- real name and play time
 
     /** Adult when the 18-digit id card's birth date (digits 7-14) is 18 or more years back. */
@@ -937,6 +1033,9 @@ public final class AppServer {
         JsonObject model = new JsonObject();
         model.addProperty("minute", u.playMinutes);
         model.addProperty("isantiaddiction", minor && u.playMinutes >= data.get("minorDailyMinutes").getAsInt());
-        return ok(u, model);
+        JsonObject answer = ok(u, model);
+        // The server time, at the top of the answer under the key AntiAddictionManager reads.
+        answer.addProperty("1661852409077", clock.millis());
+        return answer;
     }
 }

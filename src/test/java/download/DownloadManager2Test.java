@@ -93,6 +93,8 @@ public class DownloadManager2Test {
         LoginManager.getInstance().setup(app, new AccountInfo());
         // A fresh manager: the main screen of an earlier test may have started the shared one.
         DownloadManager2.getInstance().release();
+        // A new install: the main screens of earlier tests have fetched the stand-in's game.
+        start.AndroidStart.emptyGameCache();
     }
 
     @After

@@ -1,6 +1,7 @@
 package egret;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,75 +10,80 @@ import android.app.Activity;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
+import android.os.SystemClock;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.text.SimpleDateFormat;
+import java.time.Clock;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
 import java.util.Calendar;
-import java.util.TimeZone;
-import java.util.function.Supplier;
 
-import app.config3.PullUpAppConfig2;
 import pub.core.egret.R;
-import pub.core.egret.manager.anti_addiction.AntiAddictionManager;
 import pub.core.egret.service.AntiAddictionService;
 import pub.core.egret.ui.anti_addiction.AntiAddictionActivity;
 import pub.core.egret.ui.anti_addiction.RealNameAuthActivity;
+import pub.core.egret.ui.main.EgretGameActivity;
 import server.AppServer;
+import start.AndroidStart;
 
 /**
- * Anti-addiction from AntiAddictionManager.start with the switch on in the pull-up config: the ID
- * form for an unregistered player, the notice for a minor, the play-time alarm and its service,
- * and the night-hours notice that closes the app.
+ * Anti-addiction from the app's start, the switch on in the server's pull-up config: the main
+ * screen starts it with the main page; a player without an identity gets the ID form, a minor the
+ * notice, and play time is reported and tracked by an alarm up to 22:00 by the server's clock, at
+ * night the notice that closes the app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AntiAddictionTest {
 
-    private final TimeZone zone = TimeZone.getDefault();
     private AppServer server;
-    private Activity host;
+    private EgretGameActivity main;
 
     @Before
     public void setUp() throws Exception {
+        ShadowChoreographer.setPaused(true);
         server = AppServer.start(0);
         System.setProperty("app.server", server.baseUrl());
-        // The pull-up config stored by an earlier run, with the switch on.
-        PullUpAppConfig2.getInstance().cached = null;
-        PullUpAppConfig2.getInstance().persist(new JSONObject("{\"antiAddiction\":true}"));
-        host = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
     @After
     public void tearDown() {
-        TimeZone.setDefault(zone);
         System.clearProperty("app.server");
         server.stop();
     }
 
     @Test
     public void minorRegistersAndPlayTimeIsTrackedByTheAlarm() throws Exception {
-        playAtLocalHour(true);
+        // The device's (real) clock must say day: its zone set where it is now about noon (Etc/GMT+n
+        // is n hours behind UTC; the host's reset restores the zone). The server's clock says 21:58,
+        // so the report's alarm comes at its 22:00, in 2 minutes.
+        RuntimeEnvironment.getApplication().getSystemService(AlarmManager.class)
+                .setTimeZone(String.format("Etc/GMT%+d", ZonedDateTime.now(ZoneOffset.UTC).getHour() - 12));
+        serverTime(21, 58);
         Activity notice = registerMinor();
         assertEquals(0, notice.getIntent().getIntExtra("type", -1));
         assertTrue(((TextView) notice.findViewById(R.id.tv_desc)).getText().toString().startsWith("本游戏对未成年玩家提供游戏防沉迷保护"));
 
-        // The first play-time report sets the alarm; when it goes off the service reports again.
-        ShadowAlarmManager alarms = shadowOf((AlarmManager) host.getSystemService(Context.ALARM_SERVICE));
-        ShadowAlarmManager.ScheduledAlarm alarm = waitFor(alarms::getNextScheduledAlarm);
-        assertEquals(AntiAddictionService.class.getName(),
-                shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
+        AndroidStart.await(() -> playTimeAlarm() != null);
+        long due = playTimeAlarm().triggerAtTime;
+        assertTrue(due <= SystemClock.elapsedRealtime() + 2 * 60 * 1000);
+        // When it goes off, the service reports again and sets the next one.
         Robolectric.buildService(AntiAddictionService.class).create().startCommand(0, 1);
-        assertNotNull(waitFor(alarms::peekNextScheduledAlarm));
+        AndroidStart.await(() -> playTimeAlarm().triggerAtTime > due);
+        assertTrue(playTimeAlarm().triggerAtTime > due);
 
         notice.findViewById(R.id.btn_positive).performClick();
         assertTrue(notice.isFinishing());
@@ -85,47 +91,58 @@ public class AntiAddictionTest {
 
     @Test
     public void minorAtNightIsSentOff() throws Exception {
-        playAtLocalHour(false);
+        serverTime(23, 0);
         registerMinor();
-        Intent night = waitFor(() -> shadowOf(host).getNextStartedActivity());
-        Activity notice = Robolectric.buildActivity(AntiAddictionActivity.class, night).setup().get();
+        Activity notice = Robolectric.buildActivity(AntiAddictionActivity.class, started(main, AntiAddictionActivity.class)).setup().get();
         assertEquals("未成年玩家在22:00-8:00时间段不能登录游戏，请下线休息吧。",
                 ((TextView) notice.findViewById(R.id.tv_desc)).getText().toString());
         notice.onBackPressed();
-        assertTrue(!notice.isFinishing());
+        assertFalse(notice.isFinishing());
         notice.findViewById(R.id.btn_positive).performClick();
         assertTrue(notice.isFinishing());
     }
 
-    /** start → the ID form (no identity on the server yet) → a minor's ID card → the notice. */
+    private void serverTime(int hour, int minute) {
+        ZoneId zone = ZoneId.systemDefault();
+        server.setClock(Clock.fixed(LocalDate.now(zone).atTime(hour, minute).atZone(zone).toInstant(), zone));
+    }
+
+    /** The start → the ID form (no identity on the server yet) → a minor's ID card → the notice. */
     private Activity registerMinor() throws Exception {
-        boolean[] finished = new boolean[1];
-        AntiAddictionManager.getInstance().start(host, () -> finished[0] = true);
-        Intent form = waitFor(() -> shadowOf(host).getNextStartedActivity());
-        assertTrue(finished[0]);
-        assertEquals(RealNameAuthActivity.class.getName(), form.getComponent().getClassName());
-        Activity auth = Robolectric.buildActivity(RealNameAuthActivity.class, form).setup().get();
+        main = AndroidStart.launch().get();
+        Activity auth = Robolectric.buildActivity(RealNameAuthActivity.class, started(main, RealNameAuthActivity.class)).setup().get();
         ((EditText) auth.findViewById(R.id.edt_name)).setText("张小明");
         ((EditText) auth.findViewById(R.id.edt_id_card)).setText(minorIdCard());
         auth.findViewById(R.id.btn_positive).performClick();
-        Intent notice = waitFor(() -> shadowOf(auth).getNextStartedActivity());
+        Intent notice = started(auth, AntiAddictionActivity.class);
         assertTrue(auth.isFinishing());
         return Robolectric.buildActivity(AntiAddictionActivity.class, notice).setup().get();
     }
 
-    /** A zone where it is now day (08:00-21:59) or night; day zones also have day at epoch 0. */
-    private static void playAtLocalHour(boolean day) {
-        int utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
-        for (int offset = -12; offset <= 14; offset++) {
-            int local = Math.floorMod(utcHour + offset, 24);
-            int atEpoch = Math.floorMod(offset, 24);
-            boolean dayNow = local >= 8 && local <= 21;
-            if (day ? dayNow && atEpoch >= 8 && atEpoch <= 21 : !dayNow) {
-                TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", offset)));
-                return;
+    /** The next screen of that class that the activity starts (others it starts are passed over). */
+    private static Intent started(Activity from, Class<?> screen) {
+        Intent[] found = new Intent[1];
+        AndroidStart.await(() -> {
+            for (Intent next = shadowOf(from).getNextStartedActivity(); next != null && found[0] == null;
+                    next = shadowOf(from).getNextStartedActivity()) {
+                if (next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) {
+                    found[0] = next;
+                }
+            }
+            return found[0] != null;
+        });
+        assertNotNull(screen.getName(), found[0]);
+        return found[0];
+    }
+
+    private ShadowAlarmManager.ScheduledAlarm playTimeAlarm() {
+        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf((AlarmManager) main.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms()) {
+            if (alarm.operation != null && AntiAddictionService.class.getName().equals(
+                    shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName())) {
+                return alarm;
             }
         }
-        throw new IllegalStateException();
+        return null;
     }
 
     private static String minorIdCard() {
@@ -138,17 +155,5 @@ public class AntiAddictionTest {
             sum += (first.charAt(i) - '0') * weights[i];
         }
         return first + "10X98765432".charAt(sum % 11);
-    }
-
-    private static <T> T waitFor(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T result = value.get();
-            if (result != null) {
-                return result;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("nothing came");
     }
 }

@@ -11,8 +11,6 @@ import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.sun.net.httpserver.HttpServer;
-
 import org.egret.egretnativeandroid.EgretNativeAndroid;
 import org.egret.runtime.launcherInterface.INativePlayer;
 import org.json.JSONObject;
@@ -20,84 +18,56 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
-import java.io.OutputStream;
+import java.io.File;
 import java.lang.reflect.Field;
-import java.math.BigInteger;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.egret2.EgretBridge;
-import download.DownloadManager2;
 import pub.core.egret.ui.main.EgretGameActivity;
+import server.AppServer;
+import start.AndroidStart;
 
 /**
- * The game on the main screen: its files fetched, the player attached, the game's calls answered
- * as JS events, and the player ended with the screen.
+ * The game from the app's start: the main screen fetches the game's list and files from the
+ * server stand-in, downloads and unpacks them, attaches the player once anti-addiction has
+ * finished and sends "onShow"; the game's calls are answered as JS events. A list that can't be
+ * fetched is retried, then the player starts from the cache.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
 
     private final List<JSONObject> toGame = new ArrayList<>();
-    private HttpServer server;
-    private String base;
-
-    private void serve(String path, byte[] body) {
-        server.createContext(path, exchange -> {
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
-    }
+    private AppServer server;
 
     @Before
     public void startServer() throws Exception {
-        byte[] script = "egret.runEgret();".getBytes(StandardCharsets.UTF_8);
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-        String md5 = String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(script)));
-        serve("/resource.json", ("{\"scriptChecksums\":[{\"path\":\"/main.js\",\"hash\":\"" + md5 + "\",\"url\":\""
-                + base + "main.js\",\"size\":" + script.length + "}]}").getBytes(StandardCharsets.UTF_8));
-        serve("/main.js", script);
-        serve("/echo", "pong".getBytes(StandardCharsets.UTF_8));
-        server.start();
-        System.setProperty("app.server", base);
-        // A fresh process: no download manager left from an earlier main screen.
-        DownloadManager2.getInstance().release();
+        // Animations that repeat forever get frames only as the clock advances.
+        ShadowChoreographer.setPaused(true);
+        server = AppServer.start(0);
+        System.setProperty("app.server", server.baseUrl());
     }
 
     @After
     public void stopServer() {
         System.clearProperty("app.server");
-        server.stop(0);
+        server.stop();
     }
 
     @Test
-    public void gameRunsOnTheMainScreenAndGetsItsAnswersAsJs() throws Exception {
-        ActivityController<EgretGameActivity> main = Robolectric.buildActivity(EgretGameActivity.class).setup();
-        for (int i = 0; i < 250 && !EgretBridge.getInstance().isInitialized(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(EgretBridge.getInstance().isInitialized());
-        Field field = EgretBridge.class.getDeclaredField("nativeAndroid");
-        field.setAccessible(true);
-        EgretNativeAndroid engine = (EgretNativeAndroid) field.get(EgretBridge.getInstance());
-        View gameView = engine.getRootFrameLayout();
-        ViewGroup container = (ViewGroup) gameView.getParent();
-        assertEquals(View.VISIBLE, container.getVisibility());
-        ViewGroup root = (ViewGroup) ((ViewGroup) main.get().findViewById(android.R.id.content)).getChildAt(0);
-        assertEquals(root, container.getParent());
-
-        // What native sends to the game arrives at the page's JS functions.
+    public void gameIsFetchedAttachedAndAnsweredAsJs() throws Exception {
+        File cache = AndroidStart.emptyGameCache();
+        ActivityController<EgretGameActivity> start = AndroidStart.launch();
+        EgretGameActivity main = start.get();
+        // The game's page listens to what native sends it.
+        EgretNativeAndroid engine = engine();
         INativePlayer.INativeInterface page = message -> {
             try {
                 toGame.add(new JSONObject(new String(Base64.decode(message, Base64.DEFAULT), StandardCharsets.UTF_8)));
@@ -107,32 +77,57 @@ public class GameTest {
         };
         engine.setExternalInterface("qfqActiveSendToJS", page);
         engine.setExternalInterface("qfqPassiveSendToJS", page);
+        AndroidStart.await(() -> EgretBridge.getInstance().isInitialized());
+
+        // The script downloaded into the cache, the archive unpacked there (and removed).
+        assertEquals(new String(Files.readAllBytes(Paths.get("stubs/server/game/main.js")), StandardCharsets.UTF_8),
+                new String(Files.readAllBytes(new File(cache, "main.js").toPath()), StandardCharsets.UTF_8));
+        assertTrue(new File(cache, "resource/default.res.json").isFile());
+        assertFalse(new File(cache, "resource.zip").exists());
+        // The player in the main screen's root, and "onShow" sent to the page.
+        ViewGroup container = (ViewGroup) engine.getRootFrameLayout().getParent();
+        assertEquals(View.VISIBLE, container.getVisibility());
+        assertEquals(((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0), container.getParent());
+        assertEquals("onShow", toGame.get(0).getString("funName"));
 
         callNative(engine, "writeData", "best", "42");
         callNative(engine, "readData", "best");
-        assertEquals("readData", toGame.get(0).getString("funName"));
-        assertEquals("42", toGame.get(0).getString("arg1"));
+        assertEquals("readData", toGame.get(1).getString("funName"));
+        assertEquals("42", toGame.get(1).getString("arg1"));
 
         callNative(engine, "onLoadGameFinished");
-        assertEquals("{}", toGame.get(1).getString("arg1"));
+        assertEquals("{}", toGame.get(2).getString("arg1"));
 
-        callNative(engine, "httpRequest", "{\"url\":\"" + base + "echo\"}");
-        for (int i = 0; i < 250 && toGame.size() < 3; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals("httpRequest", toGame.get(2).getString("funName"));
-        assertEquals("pong", new JSONObject(toGame.get(2).getString("arg1")).getString("body"));
+        callNative(engine, "httpRequest", "{\"url\":\"" + server.baseUrl() + "main.js\"}");
+        AndroidStart.await(() -> toGame.size() > 3);
+        assertEquals("httpRequest", toGame.get(3).getString("funName"));
+        assertEquals(new String(Files.readAllBytes(Paths.get("stubs/server/game/main.js")), StandardCharsets.UTF_8),
+                new JSONObject(toGame.get(3).getString("arg1")).getString("body"));
 
         callNative(engine, "showToastWithType", "3", ""); // the game's loading fails: the overlay shows it
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
         assertEquals(app.ads.view3.progress.LoadingProgressView.Status.LoadFail,
-                ((app.ads.view3.progress.LoadingProgressView) main.get().findViewById(app.R.id.progress)).getStatus());
+                ((app.ads.view3.progress.LoadingProgressView) main.findViewById(app.R.id.progress)).getStatus());
 
-        main.pause().stop().destroy();
+        start.pause().stop().destroy();
         assertFalse(EgretBridge.getInstance().isInitialized());
-        assertNotNull(container);
         assertEquals(0, container.getChildCount());
+    }
+
+    @Test
+    public void listThatCannotBeFetchedIsRetriedThenTheGameStartsFromTheCache() throws Exception {
+        server.setGameDir(Paths.get("stubs/server/no-game")); // resource.json answers 404
+        AndroidStart.launch();
+        AndroidStart.await(() -> EgretBridge.getInstance().isInitialized());
+        assertTrue(EgretBridge.getInstance().isInitialized());
+    }
+
+    private static EgretNativeAndroid engine() throws Exception {
+        Field field = EgretBridge.class.getDeclaredField("nativeAndroid");
+        field.setAccessible(true);
+        EgretNativeAndroid engine = (EgretNativeAndroid) field.get(EgretBridge.getInstance());
+        assertNotNull(engine);
+        return engine;
     }
 
     private static void callNative(EgretNativeAndroid engine, String funName, String... args) throws Exception {

@@ -1,28 +1,43 @@
 package start;
 
 import android.app.Application;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
+import java.util.Comparator;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Stream;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import app.config2.SplashActivity;
 import app.config3.AppJsonConfig;
 import app.config3.PullUpAppConfig2;
 import app.config4.SplashConfigManager;
+import app.egret2.EgretBridge;
 import app.tabs.ModuleRegistry;
+import download.DownloadManager2;
+import pub.core.egret.manager.anti_addiction.AntiAddictionManager;
+import pub.core.egret.ui.main.EgretGameActivity;
+import vch.qqf.common.utils.QfqPreferencesUtil;
 
 /**
  * What Android does at a process start that Robolectric leaves out: it creates the content
  * providers of the manifest (Robolectric has already created the Application from the manifest).
- * One JVM runs every test, so the app's config singletons are emptied first, as in a new process.
+ * One JVM runs every test, so the app's config singletons and the game's (download manager,
+ * bridge, anti-addiction) are emptied first, as in a new process.
  */
 public final class AndroidStart {
 
@@ -40,6 +55,11 @@ public final class AndroidStart {
         read.setAccessible(true);
         read.set(ModuleRegistry.getInstance(), null);
         ModuleRegistry.getInstance().setBottomNavList(null);
+        DownloadManager2.getInstance().release();
+        EgretBridge.getInstance().recreate();
+        java.lang.reflect.Field antiAddiction = AntiAddictionManager.class.getDeclaredField("instance");
+        antiAddiction.setAccessible(true);
+        antiAddiction.set(null, null);
 
         Application app = RuntimeEnvironment.getApplication();
         ProviderInfo[] providers = app.getPackageManager()
@@ -49,6 +69,28 @@ public final class AndroidStart {
                     (Class<android.content.ContentProvider>) Class.forName(info.name)).create(info);
         }
         return app;
+    }
+
+    /**
+     * A later run's start (privacy agreed earlier): the launcher's main screen, then the splash it
+     * opens, which signs in at the server stand-in; await the main page after it.
+     */
+    public static ActivityController<EgretGameActivity> launch() throws Exception {
+        Application app = boot();
+        QfqPreferencesUtil.putBoolean(app, "HAS_SHOW_PRIVACY", true);
+        Intent start = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        ActivityController<EgretGameActivity> main = Robolectric.buildActivity(EgretGameActivity.class, start).setup();
+        Robolectric.buildActivity(SplashActivity.class, shadowOf(main.get()).getNextStartedActivity()).setup();
+        return main;
+    }
+
+    /** A new install: the game's cache folder emptied (one JVM runs every test); returns it. */
+    public static File emptyGameCache() throws IOException {
+        File cache = DownloadManager2.getInstance().getCacheDir();
+        try (Stream<Path> files = Files.walk(cache.toPath())) {
+            files.sorted(Comparator.reverseOrder()).filter(file -> !file.equals(cache.toPath())).map(Path::toFile).forEach(File::delete);
+        }
+        return cache;
     }
 
     /**

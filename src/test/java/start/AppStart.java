@@ -29,7 +29,7 @@ import server.AppServer;
  * Starts the app as Android does: the server stand-in, app.server pointing at it, the Application
  * from the manifest (Robolectric boots it) and its providers, then the launcher activity and the screens it opens in
  * turn. Prints the texts of the screen on top (the privacy screen on a first run); then agrees, and
- * prints the main page that the sign-in ends on, with its tabs.
+ * prints the main page that the sign-in ends on, with its tabs, and the ID form anti-addiction opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -75,6 +75,12 @@ public class AppStart {
         print("Main page", main);
         assertTrue(splash.isFinishing());
         assertEquals(3, mainPage.tabPager.getPageSize());
+
+        // Anti-addiction, started with the main page (after the newcomer reward): the new player's ID form.
+        Intent[] form = new Intent[1];
+        AndroidStart.await(() -> (form[0] = shadowOf(main).getNextStartedActivity()) != null
+                && form[0].getComponent().getClassName().endsWith("RealNameAuthActivity"));
+        print("Anti-addiction", Robolectric.buildActivity(launchedClass(form[0]), form[0]).setup().get());
     }
 
     private static void print(String title, Activity screen) {

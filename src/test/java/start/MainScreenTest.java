@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,19 +18,16 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import ads.reward.ServiceLocator;
-import app.config2.SplashActivity;
 import app.login.LoginTest;
 import app.ui.PermissionActivity;
 import pub.core.egret.ui.main.EgretGameActivity;
 import server.AppServer;
-import vch.qqf.common.utils.QfqPreferencesUtil;
 
 /** The main screen after a later-run start: the sign-in, its tabs from the server's nav config, and the back key. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,13 +46,7 @@ public class MainScreenTest {
 
     /** A later run (privacy agreed earlier): launcher, splash, the sign-in, then the main page. */
     private void startToMainPage() throws Exception {
-        AndroidStart.boot();
-        QfqPreferencesUtil.putBoolean(RuntimeEnvironment.getApplication(), "HAS_SHOW_PRIVACY", true);
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        main = Robolectric.buildActivity(EgretGameActivity.class, launch).setup().get();
-        Intent toSplash = shadowOf(main).getNextStartedActivity();
-        Robolectric.buildActivity(SplashActivity.class, toSplash).setup();
+        main = AndroidStart.launch().get();
         // The main screen's check-in timer reposts at once while a newcomer reward is pending (no
         // activity pauses here), so the looper never runs dry: AndroidStart.await runs a bounded number.
         AndroidStart.await(() -> main.tabPager != null && main.tabPager.getPageSize() > 0);

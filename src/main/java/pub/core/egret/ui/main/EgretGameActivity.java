@@ -16,6 +16,7 @@ import download.DownloadManager2;
 import newcomer.checkin.NewcomerCheckInManager;
 import pub.core.egret.event.JsResponseEvent;
 import pub.core.egret.event.ShowAdvertViewEvent;
+import pub.core.egret.manager.anti_addiction.AntiAddictionManager;
 
 /**
  * The app's main screen (launcher): the tab pages of AbstractMainActivity with the Egret game
@@ -25,6 +26,10 @@ public class EgretGameActivity extends AbstractMainActivity implements ProgressL
 
     /** The game's view goes here once its files are fetched (hidden until then). */
     private FrameLayout gameLayout;
+
+    /** The player starts once both hold: the fetch has ended, and anti-addiction has finished. */
+    private boolean gameFetched;
+    private boolean antiAddictionFinished;
 
     /** Answers the game's asynchronous calls (httpRequest) as JS events. */
     private final EventBus.Subscriber<JsResponseEvent> jsResponses = event ->
@@ -43,15 +48,28 @@ public class EgretGameActivity extends AbstractMainActivity implements ProgressL
         gameLayout.setVisibility(View.GONE);
         ((ViewGroup) ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0)).addView(gameLayout,
                 new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        // The game's files are checked and fetched first; the player starts when that ends.
+        // The game's files are checked and fetched first; the player starts when that ends and
+        // anti-addiction (started with the main page) has finished.
         DownloadManager2.getInstance().setListener(this);
         DownloadManager2.getInstance().start();
     }
 
-    /** Fetch ended (all files current, or nothing more to fetch): the player starts from the cache. */
+    /**
+     * STATE_SUCCESS is the manager's retry code (the list could not be fetched): fetch again. Fetch
+     * ended (all files current, or nothing more to fetch): the player starts from the cache.
+     */
     @Override
     public void onStepChanged(int state) {
-        if (state == DownloadManager2.DownloadState.STATE_NO_UPDATE || state == DownloadManager2.DownloadState.STATE_ERROR) {
+        if (state == DownloadManager2.DownloadState.STATE_SUCCESS) {
+            DownloadManager2.getInstance().resume();
+        } else if (state == DownloadManager2.DownloadState.STATE_NO_UPDATE || state == DownloadManager2.DownloadState.STATE_ERROR) {
+            gameFetched = true;
+            attachGame();
+        }
+    }
+
+    private void attachGame() {
+        if (gameFetched && antiAddictionFinished) {
             EgretBridge.getInstance().attachToLayout(gameLayout, null);
         }
     }
@@ -70,12 +88,16 @@ public class EgretGameActivity extends AbstractMainActivity implements ProgressL
         return null;
     }
 
-    /** The main page is up: the minute check-in timer and the newcomer check-in start. */
+    /** The main page is up: the minute check-in timer, the newcomer check-in and anti-addiction start. */
     @Override
     public void onMainReady() {
         enableTimer();
         NewcomerCheckInManager.getInstance().start(this);
         NewcomerCheckInManager.getInstance().checkAndShow(this, null);
+        AntiAddictionManager.getInstance().start(this, () -> {
+            antiAddictionFinished = true;
+            attachGame();
+        });
     }
 
     @Override
