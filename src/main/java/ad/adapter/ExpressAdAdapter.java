@@ -158,7 +158,10 @@ public class ExpressAdAdapter extends GMCustomNativeAd {
             // Layout params are applied before Baidu renders, so the view renders at the computed
             // size.
             expressResponse.render();
-        } catch (final Exception e) {}
+        } catch (final Exception e) {
+            callNativeRenderFail(null, e.getMessage(), -1);
+            return;
+        }
         checkFlag(-493040296);
         callNativeRenderSuccess(0, 0);
     }
