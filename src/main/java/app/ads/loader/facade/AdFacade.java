@@ -183,6 +183,8 @@ public class AdFacade {
             return;
         }
         rewardAdLoader.showRewardAd(new AdListenerAdapter() {
+            private boolean skipped;
+
             @Override
             public void onAdShow(String adNetworkType) {
                 super.onAdShow(adNetworkType);
@@ -206,15 +208,16 @@ public class AdFacade {
             public void onAdClose(String adNetworkType) {
                 super.onAdClose(adNetworkType);
                 if (listener != null) {
-                    // Success is reported only when the video completes. A skip reports through
-                    // onVideoSkip and not through onResponse.
-                    listener.onResponse(true, adNetworkType);
+                    // Success is reported only when the video completes. After a skip the close
+                    // reports failure, so a caller waiting for the response still ends.
+                    listener.onResponse(!skipped, skipped ? null : adNetworkType);
                 }
             }
 
             @Override
             public void onSkippedVideo() {
                 super.onSkippedVideo();
+                skipped = true;
                 if (listener != null) {
                     listener.onVideoSkip();
                 }
@@ -600,7 +603,7 @@ public class AdFacade {
 
 
     public static void preloadAd(Activity activity, String adCode, boolean async) {
-        AdSdk.getRewardManager().loadAd(activity, adCode, true);
+        AdSdk.getRewardManager().loadAd(activity, adCode, async);
     }
 
     public static void loadCpuAd(Activity activity, ViewGroup viewGroup, String adCode, int adType, QfqAdLoader.QfqCpuAdCallback cpuCallback) {
@@ -891,12 +894,12 @@ public class AdFacade {
      */
     public static void loadPopWindowCached(Activity activity, String key, int adType, String jsonString, MessageCallback messageCallback) {
 
-      // A handler is reused only when the map already holds an entry under exactly key. Entries
-      // are stored below under the activity class name plus key.
-      DialogHandler popHandler = !TextUtils.isEmpty(key) && dialogHandlers.containsKey(key) ? dialogHandlers.get(key) : AdUtils.createDialogHandler();
+      // A handler is reused only when the map already holds an entry under the activity class
+      // name, a '#' separator and key, which is how entries are stored below.
+      DialogHandler popHandler = !TextUtils.isEmpty(key) && dialogHandlers.containsKey(activity.getClass().getName() + "#" + key) ? dialogHandlers.get(activity.getClass().getName() + "#" + key) : AdUtils.createDialogHandler();
         if (!TextUtils.isEmpty(key)) {
             String className = activity.getClass().getName();
-            String popLoaderKey = className + key;
+            String popLoaderKey = className + "#" + key;
             if (!dialogHandlers.containsKey(popLoaderKey)) {
                 dialogHandlers.put(popLoaderKey, popHandler);
             }
@@ -917,10 +920,9 @@ public class AdFacade {
 
                             while(iterator.hasNext()) {
                                 Map.Entry element = (Map.Entry)iterator.next();
-                                // The match is a prefix match on the class name. A class whose
-                                // name starts with another class's name also loses the other
-                                // class's handlers.
-                                if (((String)element.getKey()).startsWith(className)) {
+                                // The match is a prefix match on the class name and the '#'
+                                // separator, so only this class's handlers are removed.
+                                if (((String)element.getKey()).startsWith(className + "#")) {
                                     ((DialogHandler)element.getValue()).dismiss();
                                     iterator.remove();
                                 }
