@@ -75,9 +75,22 @@ public class BannerAdView extends RelativeLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (adView != null && lifecycleObserver == null && getContext() instanceof FragmentActivity) {
+            lifecycleObserver = this::onLifecycleEvent;
+            ((FragmentActivity) getContext()).getLifecycle().addObserver(lifecycleObserver);
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         // Pending reloads are cancelled first so none fires after the ad is torn down.
         handler.removeCallbacksAndMessages(null);
+        if (lifecycleObserver != null) {
+            ((FragmentActivity) getContext()).getLifecycle().removeObserver(lifecycleObserver);
+            lifecycleObserver = null;
+        }
         if (adView != null) {
             adView.destroySplash();
         }
@@ -129,7 +142,7 @@ public class BannerAdView extends RelativeLayout {
                     .userId(AdUtils.getDeviceInfo())
                     .build();
             adView = AdSdk.getAdFactory().createBanner(adRequest, activity);
-            // The lifecycle observer is added once per view, even if the ad is created again.
+            // Only one lifecycle observer is kept at a time, even if the ad is created again.
             if (lifecycleObserver == null) {
                 lifecycleObserver = this::onLifecycleEvent;
                 activity.getLifecycle().addObserver(lifecycleObserver);
