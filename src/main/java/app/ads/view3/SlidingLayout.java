@@ -306,6 +306,15 @@ public class SlidingLayout extends RelativeLayout {
 
                 break;
 
+            case MotionEvent.ACTION_CANCEL:
+                dragging = false;
+
+                settleClosed();
+
+                releaseVelocityTracker();
+
+                break;
+
         }
 
         return true;
