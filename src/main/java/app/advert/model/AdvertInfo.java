@@ -45,7 +45,7 @@ public class AdvertInfo {
     public String toString() {
         JSONObject json = new JSONObject();
         try {
-            json.put("id)", advertId);
+            json.put("id", advertId);
             currentStamp();
             json.put("posX", posX);
             json.put("posY", posY);
