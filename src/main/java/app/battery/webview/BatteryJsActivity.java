@@ -113,12 +113,12 @@ public class BatteryJsActivity extends BaseWebActivity {
     }
 
     /**
-     * While interception is on, every key press, not only back, is consumed and forwarded to the
-     * page's onBack().
+     * While interception is on, a back key press is consumed and forwarded to the page's
+     * onBack().
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (isBackIntercepted()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && isBackIntercepted()) {
             evaluateJs("javascript:onBack()");
             return true;
         }
@@ -324,9 +324,9 @@ public class BatteryJsActivity extends BaseWebActivity {
     public void bindWechat(final String tag) {
         // Only one bind runs at a time. bindInProgress is cleared when a result is delivered.
         if (!bindInProgress) {
-            bindInProgress = true;
-            ignoreBindResult = true;
             if (!LoginState.getInstance().isLoggedIn()) {
+                bindInProgress = true;
+                ignoreBindResult = true;
                 LoginState.getInstance().removeObservers(this);
                 LoginState.getInstance().
                         observe(this,
@@ -370,7 +370,7 @@ public class BatteryJsActivity extends BaseWebActivity {
             }
             // %f prints six decimals and %.1f one, and the values go into the page as positional
             // arguments, so their order must match the page's function signature.
-            evaluateJs(String.format(Locale.getDefault(),
+            evaluateJs(String.format(Locale.ENGLISH,
                     "javascript:%s(%d,%d,%d,%f,%d,\"%s\",%d,%.1f)",
                     jsCallback, bi.getHealth(), bi.getTemperature(), bi.getVoltage(),
                     bi.getPercent(), bi.getStatus(), bi.getTechnology(),

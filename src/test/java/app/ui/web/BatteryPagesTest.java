@@ -72,13 +72,16 @@ public class BatteryPagesTest {
     }
 
     @Test
-    public void batteryPageSendsBackAndOtherKeysToThePageWhileIntercepting() {
+    public void batteryPageSendsBackToThePageWhileInterceptingAndLeavesOtherKeys() {
         BatteryJsActivity activity = Robolectric.buildActivity(BatteryJsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), BatteryJsActivity.class).putExtra("url", URL)).setup().get();
         ShadowWebView page = shadowOf(activity.getWebView());
         assertEquals(URL, page.getLastLoadedUrl());
         activity.enableBackIntercept();
         activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(URL, page.getLastLoadedUrl());
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("javascript:onBack()", page.getLastLoadedUrl());
         activity.disableBackIntercept();
