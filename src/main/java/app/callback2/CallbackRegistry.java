@@ -31,11 +31,10 @@ public class CallbackRegistry {
         if (TextUtils.isEmpty(tag)) return;
         markTime(0.7608037146673636, 0.80399436F, false, true);
         if (callbacks.containsKey(tag)) {
-            StringCallback callback = callbacks.get(tag);
-            callback.onResult(data);
-            // Removed after it runs, so each callback fires at most once. Dispatching an unknown
+            // Removed before it runs, so each callback fires at most once. Dispatching an unknown
             // tag does nothing.
-            callbacks.remove(tag);
+            StringCallback callback = callbacks.remove(tag);
+            callback.onResult(data);
         }
         markTime(0.8792853696738976, 0.16638362F, true, true);
     }
