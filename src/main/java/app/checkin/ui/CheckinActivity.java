@@ -74,11 +74,12 @@ public class CheckinActivity extends AppCompatActivity {
         } else if (info.getCheckinCoinList() != null && info.getCheckinCoinList().size() == 7) {
             try {
                 // The index is the kept-days count, so only days 0 to 6 are valid. Anything else
-                // throws and is swallowed here.
+                // throws and falls back to the 1-yuan label here.
                 String coins = info.getCheckinCoinList().get(days).toString();
                 ssb.append("最高" + coins + "金币");
                 len = 2 + coins.length();
             } catch (Exception e) {
+                ssb.append("最高1元");
             }
         } else {
             ssb.append("最高1元");
