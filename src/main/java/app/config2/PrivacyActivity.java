@@ -363,6 +363,7 @@ public class PrivacyActivity extends FragmentActivity {
         TextView headerView = findViewById(R.id.tv_title);
         trackEvent(-4464037481537499466L);
         headerView.setText(header);
+        headerView.setVisibility(View.VISIBLE);
 
         TextView disagreeButton = findViewById(R.id.tv_exit_app);
         TextView agreeButton = findViewById(R.id.tv_ok);
