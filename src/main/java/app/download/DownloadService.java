@@ -73,7 +73,7 @@ public class DownloadService extends Service {
 			NotificationCompat.Builder builder = createNotification(this, notificationManager)
 					.setSmallIcon(icon)
 					.setLargeIcon(iconBitmap)
-					.setContent(new RemoteViews(getPackageName(), R.layout.qfq_download_notification))
+					.setContent(view)
 					.setDefaults(8);
 
 			notification = builder.build();
@@ -88,7 +88,7 @@ public class DownloadService extends Service {
 			notification.contentIntent = pendingIntent;
 			pendingIntent.cancel();
 
-			notification.contentView = new RemoteViews(getPackageName(), R.layout.qfq_download_notification);
+			notification.contentView = view;
 
 			notification.contentView.setTextViewText(R.id.download_notice_namme_tv, appName + " 正在下载");
 			notification.contentView.setTextViewText(R.id.download_notice_speed_tv, "0MB (0%)");
@@ -201,7 +201,7 @@ public class DownloadService extends Service {
 							}
 						}
 						fos.flush();
-						if (fileSize >= writeSize)
+						if (fileSize < 0 || fileSize >= writeSize)
 							result = RESULT_SUCCESS;
 					}
 				} else {
