@@ -232,6 +232,7 @@ public class EgretBridge {
 
     public void destroy() {
         initialized = false;
+        listeners.clear();
         if (nativeAndroid != null) {
             if (dispatcher != null) {
                 dispatcher.clearAll();
