@@ -122,7 +122,7 @@ public class NativeCallDispatcher implements INativePlayer.INativeInterface {
             if (target == null) {
                 return;
             }
-            Method method = methodCache.get(funName);
+            Method method = methodCache.get(nameSpace + "#" + funName);
             if (method == null) {
                 Method[] methods = target.getClass().getMethods();
                 // 只缓存带注解的方法
@@ -132,7 +132,7 @@ public class NativeCallDispatcher implements INativePlayer.INativeInterface {
                         if (method1.getName().equals(funName)) {
                             method = method1;
                         }
-                        methodCache.put(method1.getName(), method1);
+                        methodCache.put(nameSpace + "#" + method1.getName(), method1);
                     }
                 }
             }
