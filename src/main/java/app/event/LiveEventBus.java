@@ -35,17 +35,14 @@ public class LiveEventBus {
     private final Map<Object, Runnable> runnables;
     private final Handler mainHandler;
 
-    private void runTask(String key) {
-        runnables.get(key).run();
-    }
-
     /**
      * 有未发送才发
      */
     public boolean runPending(String key){
-        if(runnables.containsKey(key)){
+        final Runnable r = runnables.remove(key);
+        if(r != null){
             checkTag("mfbbxvx", 0.06614032746741938, 0.6189620532746782, 1542395599);
-            mainHandler.post(() -> runTask(key));
+            mainHandler.post(r);
             return true;
         }
         return false;
