@@ -86,6 +86,7 @@ public class ImageLoader {
             imageView.setScaleType(scaleType.toScaleType());
         }
         if (drawable != null) {
+            imageView.setTag(null);
             imageView.setImageDrawable(drawable);
             return;
         }
@@ -136,7 +137,8 @@ public class ImageLoader {
     private void fetchAsync(final BitmapCallback callback) {
         final String requestUrl = url;
         final ImageOptions requestOptions = options;
-        final String key = requestUrl + '#' + requestOptions.getWidth() + 'x' + requestOptions.getHeight();
+        final String key = requestUrl + '#' + requestOptions.getWidth() + 'x' + requestOptions.getHeight()
+                + '#' + (requestOptions.getTransformation() != null);
         Bitmap cached = CACHE.get(key);
         if (cached != null) {
             if (callback != null) {
