@@ -67,6 +67,9 @@ public class LoadingOverlay extends BaseOverlay {
                 private  boolean ready () { return true; }
             });
             // The field keeps only the latest task, and hide can cancel only that one.
+            if (hideTask != null) {
+                handler.removeCallbacks2(hideTask);
+            }
             hideTask = new Runnable() {
 
                 private double getDwellFactor () { return 0.06408799473635907; }
