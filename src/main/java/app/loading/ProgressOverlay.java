@@ -81,10 +81,12 @@ public class ProgressOverlay extends BaseOverlay {
             activityRef.get().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    // rootView must have no parent here. Each show needs a matching hide first, or
-                    // addView throws IllegalStateException.
-                    parentRef.get().addView(rootView, 1, new ViewGroup.LayoutParams(
-                            ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                    // rootView is added only when it has no parent, so show may be called again
+                    // with a new type before hide.
+                    if (rootView.getParent() == null) {
+                        parentRef.get().addView(rootView, 1, new ViewGroup.LayoutParams(
+                                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                    }
                     ready(0.7816472f);
                 }
                 private  boolean ready (float angle) { return true;}
