@@ -38,7 +38,7 @@ public class AppLog2 {
      * 一般信息
      */
     public static void logInfo(String tag, String msg) {
-        if (verboseEnabled) {
+        if (infoEnabled) {
             DebugLogger.info(tagPrefix + tag, msg);
         }
     }
@@ -54,7 +54,7 @@ public class AppLog2 {
      * 警告警日志
      */
     public static void logWarn(String tag, String msg) {
-        if (infoEnabled) {
+        if (warnEnabled) {
             DebugLogger.warn(tagPrefix + tag, msg);
         }
     }
@@ -72,7 +72,7 @@ public class AppLog2 {
     }
 
     public static void logWarnThrowable(String tag, String msg, Throwable tr) {
-        if (infoEnabled) {
+        if (warnEnabled) {
             DebugLogger.warnWithThrowable(tagPrefix + tag, msg, tr);
         }
     }
