@@ -78,6 +78,7 @@ public abstract class BaseOrientationActivity extends AppCompatActivity {
             m.setAccessible(true);
             getDefaultRatio();
             isTranslucentOrFloating = (boolean) m.invoke(null, ta);
+            ta.recycle();
             m.setAccessible(false);
 
         } catch (Exception e) {
