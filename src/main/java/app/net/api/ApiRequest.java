@@ -210,7 +210,7 @@ public class ApiRequest {
                     }
                 }
             } catch (JSONException e) {
-                return;
+                throw new QfqHttpException(e.getMessage());
             }
         }
 
