@@ -81,9 +81,17 @@ public class HttpRequestHandler {
                     headers.put(name, response.header(name));
                 }
                 ResponseBody body = response.body();
+                String text;
+                try {
+                    text = body == null ? null : body.string();
+                } catch (IOException e) {
+                    response.close();
+                    onFailure(call, e);
+                    return;
+                }
                 result.setStatusCode(response.code());
                 result.setHeaders(headers);
-                result.setBody(body == null ? null : body.string());
+                result.setBody(text);
                 result.setMessage(response.message());
                 result.setSuccess(response.isSuccessful());
                 response.close();
