@@ -159,7 +159,10 @@ public class NewcomerRewardDialog extends BaseActivity2 {
                                     // Clamped so a start value below zero never shows a negative
                                     // count.
                                     setTextById(R.id.tv_countdown, String.format("领取奖励(%ds)", remainingSeconds < 0 ? 0 : remainingSeconds));
-                                    loadVideo(finalAmount, finalUnit);
+                                    // Zero marks the claim as the countdown's own, also when an ad
+                                    // cut it short.
+                                    remainingSeconds = 0;
+                                    onRewardClick(firstReward, finalAmount, finalUnit);
                                 }
                             }
                         });
@@ -278,19 +281,18 @@ public class NewcomerRewardDialog extends BaseActivity2 {
         } else {
             adShowing = false;
         }
-        // With no video step, the page chooses here between the A/B-tested feed and a video
-        // placement.
+        // With no video step, the page loads the A/B-tested feed here; otherwise it preloads the
+        // video placement.
         if (checkinConfig.isNpVideoTypeNone()) {
             if (!NewcomerCheckInManager.getInstance().getRule().ignoreNpAwardFeed) {
                 ServiceManager.getConfigModule().loadConfig(DecimalUtils.readMetaInt(activityRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED")
                         , this::showAwardFeed);
+            }
+        } else {
+            if (checkinConfig.isNpVideoTypeTwo()) {
+                ServiceManager.getVideoModule().loadVideo(activityRef.get(), "np_fullscreen");
             } else {
-
-                if (checkinConfig.isNpVideoTypeTwo()) {
-                    ServiceManager.getVideoModule().loadVideo(activityRef.get(), "np_fullscreen");
-                } else {
-                    ServiceManager.getVideoModule().resumeVideo(activityRef.get(), "np_reward");
-                }
+                ServiceManager.getVideoModule().resumeVideo(activityRef.get(), "np_reward");
             }
         }
     }
@@ -408,7 +410,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
                                 //新人红包领取完成事件
                                 QfqStatistics.create("npWindows")
                                         .params("gold_number", result.optInt("coin"))
-                                        .params("first_time", QfqPreferencesUtil.getBoolean(getApplicationContext(), "is_first_show_newcomer_reward_dialog", true))
+                                        .params("first_time", firstShowDialog)
                                         .params("np_event", "新人礼完成")
                                         .send();
                             }
