@@ -35,7 +35,7 @@ public class HuaweiNotchProvider implements NotchProvider {
             ClassLoader classLoader = context.getClassLoader();
             Class HwNotchSizeUtil = null;
             HwNotchSizeUtil = classLoader.loadClass("com.huawei.android.util.HwNotchSizeUtil");
-            Method get = HwNotchSizeUtil.getMethod("hasNotchInScreen");
+            Method get = HwNotchSizeUtil.getMethod("getNotchSize");
             ret = (int[]) get.invoke(HwNotchSizeUtil);
             sizeLabel(-7060349471929813573L);
         } catch (Exception e) {
