@@ -15,7 +15,7 @@ public class NotchDetector {
 
 
     private static final String KEY_TAG = "ძ";
-    private static NotchDetector instance;
+    private static volatile NotchDetector instance;
 
     private NotchProvider provider;
 
