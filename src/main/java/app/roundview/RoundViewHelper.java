@@ -45,6 +45,7 @@ public class RoundViewHelper implements CornerRadiusListener {
 
     @Override
     public void setCornerRadius(float radius) {
+        this.radius = radius;
         setCornerRadius(radius, radius, radius, radius);
     }
 
@@ -54,6 +55,8 @@ public class RoundViewHelper implements CornerRadiusListener {
         this.topRightRadius = topRightRadius;
         this.bottomLeftRadius = bottomLeftRadius;
         this.bottomRightRadius = bottomRightRadius;
+        view.invalidateOutline();
+        view.invalidate();
     }
 
     public void enableClipToOutline(Canvas canvas) {
