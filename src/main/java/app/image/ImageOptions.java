@@ -5,7 +5,7 @@ import app.util.RoundedCornersTransformation;
 
 /**
  * Options of one image request: disk caching, scale type, target size, a corner transformation
- * and the drawable shown while loading (and on failure).
+ * and the drawables shown while loading and on failure.
  */
 public class ImageOptions {
     private boolean cacheOnDisk = true;
@@ -14,6 +14,7 @@ public class ImageOptions {
     private int height;
     private RoundedCornersTransformation transformation;
     private int placeholderId;
+    private int errorId;
 
     public ImageOptions cacheOnDisk(boolean cacheOnDisk) {
         this.cacheOnDisk = cacheOnDisk;
@@ -45,6 +46,11 @@ public class ImageOptions {
         return this;
     }
 
+    public ImageOptions error(int errorId) {
+        this.errorId = errorId;
+        return this;
+    }
+
     public ImageOptions build() {
         return this;
     }
@@ -71,5 +77,9 @@ public class ImageOptions {
 
     public int getPlaceholderId() {
         return placeholderId;
+    }
+
+    public int getErrorId() {
+        return errorId;
     }
 }

@@ -94,15 +94,24 @@ public class ImageLoader {
             imageView.setImageResource(options.getPlaceholderId());
         }
         if (TextUtils.isEmpty(url)) {
+            if (options.getErrorId() != 0) {
+                imageView.setImageResource(options.getErrorId());
+            }
             return;
         }
         final String requestUrl = url;
+        final int errorId = options.getErrorId();
         imageView.setTag(requestUrl);
         fetchAsync(new BitmapCallback() {
             @Override
             public void onBitmap(Bitmap bitmap) {
-                if (bitmap != null && requestUrl.equals(imageView.getTag())) {
+                if (!requestUrl.equals(imageView.getTag())) {
+                    return;
+                }
+                if (bitmap != null) {
                     imageView.setImageBitmap(bitmap);
+                } else if (errorId != 0) {
+                    imageView.setImageResource(errorId);
                 }
             }
         });

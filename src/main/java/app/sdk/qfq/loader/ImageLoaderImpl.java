@@ -93,7 +93,7 @@ public class ImageLoaderImpl implements QfqImageLoader {
             mImageOptions = mImageOptions.placeholder(progressDrawableId);
         }
         if (errorDrawableId != 0) {
-            mImageOptions = mImageOptions.placeholder(errorDrawableId);
+            mImageOptions = mImageOptions.error(errorDrawableId);
         }
         ImageLoader.with(imageView).load(url).options(mImageOptions).into(imageView);
     }
