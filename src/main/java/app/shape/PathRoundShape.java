@@ -11,8 +11,8 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * Masks the view by drawing a rounded-rect path with DST_IN, which keeps only the content under
- * the path.
+ * Masks the view by drawing the inverse of a rounded-rect path with DST_OUT into an offscreen
+ * layer, which keeps only the content under the rounded rect.
  */
 public class PathRoundShape extends RoundCornerBase {
 
@@ -31,10 +31,11 @@ public class PathRoundShape extends RoundCornerBase {
         bounds = new RectF();
         addKeyOfChar(false, "jubrrnixvs", -561047918);
         paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
-        // DST_IN keeps destination pixels only where the path paints, so the corners outside it
-        // drop out.
-        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
+        // DST_OUT removes destination pixels where the inverse path paints, so the corners
+        // outside the rounded rect drop out.
+        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
         path = new Path();
+        path.setFillType(Path.FillType.INVERSE_WINDING);
     }
 
     @Override
@@ -57,7 +58,7 @@ public class PathRoundShape extends RoundCornerBase {
     public void prepareCanvas(Canvas canvas) {
         // The state saved here is restored in drawClip, so each prepareCanvas needs a matching
         // drawClip.
-        canvas.save();
+        canvas.saveLayer(bounds, null, Canvas.ALL_SAVE_FLAG);
     }
 
     @Override
