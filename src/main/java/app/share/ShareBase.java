@@ -147,7 +147,9 @@ public abstract class ShareBase {
         else {
             Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, THUMB_SIZE, THUMB_SIZE, true);
             getStamp ();
-            bmp.recycle();
+            if (thumbBmp != bmp) {
+                bmp.recycle();
+            }
             msg.thumbData = compressToBytes(thumbBmp, true);
         }
         // 发送消息到微信客户端
