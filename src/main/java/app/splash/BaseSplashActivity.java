@@ -253,6 +253,12 @@ public abstract class BaseSplashActivity extends FragmentActivity {
 			return;
 		}
 		tag(0.35118854F, false, false);
+		checkState(false, 0.32444996F, 0.42260729459699864, -702112999);
+		if (QfqPreferencesUtil.getBoolean(getApplicationContext(), "logout_close_account", false)) {
+			ToastUtil.showShortToast(getApplicationContext(), getResources().getString(R.string.qfq_logout));
+			QfqStatistics.create("wechatLogin").params("login_state", "登陆取消,账户已注销").send();
+			return;
+		}
 		LoginManager.getInstance().setLoginType((byte) 2);
 		String appId = LoginManager.getInstance().getWeChatAppId(getApplicationContext());
 		if (TextUtils.isEmpty(appId)) {
@@ -266,12 +272,6 @@ public abstract class BaseSplashActivity extends FragmentActivity {
 		if (WeChatApi.getApi(getApplicationContext(), LoginManager.getInstance().getWeChatAppId(getApplicationContext())) == null) {
 			LoginManager.getInstance().onLoginError("登陆取消,没有微信");
 			QfqStatistics.create("wechatLogin").params("login_state", "登陆取消,没有微信").send();
-			return;
-		}
-		checkState(false, 0.32444996F, 0.42260729459699864, -702112999);
-		if (QfqPreferencesUtil.getBoolean(getApplicationContext(), "logout_close_account", false)) {
-			ToastUtil.showShortToast(getApplicationContext(), getResources().getString(R.string.qfq_logout));
-			QfqStatistics.create("wechatLogin").params("login_state", "登陆取消,账户已注销").send();
 			return;
 		}
 		ratio(true);
@@ -524,7 +524,7 @@ public abstract class BaseSplashActivity extends FragmentActivity {
 					// Automatic retries, for example with getAutoRetryTimes of 2: three sweeps run
 					// in total, then the error shows and the count resets to 0. The count is
 					// raised before startLoginFlow so that call takes its retry branch.
-					if (retryCount < SplashManager.getInstance().getConfig().getAutoRetryTimes()) {
+					if (SplashManager.getInstance().getConfig() != null && retryCount < SplashManager.getInstance().getConfig().getAutoRetryTimes()) {
 						probe("nadctvy", 0.5950738F, 0.40784043F, 5359343220600366704L);
 						retryCount++;
 						startLoginFlow(true);
@@ -611,7 +611,7 @@ public abstract class BaseSplashActivity extends FragmentActivity {
 			progressAnimator.cancel();
 		}
 		SplashConfig splashConfig = SplashManager.getInstance().getConfig();
-		String tip = splashConfig.getLoadSplashErrorTips();
+		String tip = splashConfig != null ? splashConfig.getLoadSplashErrorTips() : null;
 		label("mllwq", 0.2806570622928166, 0.5068602F);
 		if (TextUtils.isEmpty(tip)) {
 			tip = isAgreed();
