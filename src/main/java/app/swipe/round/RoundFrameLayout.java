@@ -20,7 +20,7 @@ public class RoundFrameLayout extends FrameLayout implements RoundCornerDelegate
     private RoundCornerView helper;
 
     public RoundFrameLayout(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     private void initHelper(final View view, final Context context, final AttributeSet attrs) {
