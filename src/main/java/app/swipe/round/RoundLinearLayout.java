@@ -21,6 +21,7 @@ public class RoundLinearLayout extends LinearLayout implements RoundCornerDelega
 
     public RoundLinearLayout(Context context) {
         super(context, (AttributeSet)null);
+        initHelper(this, context, null);
     }
 
     private void initHelper(View v, Context context, AttributeSet attributeset) {
