@@ -21,6 +21,7 @@ public class RoundRelativeLayout extends RelativeLayout implements RoundCornerDe
 
     public RoundRelativeLayout(Context context) {
         super(context, (AttributeSet)null);
+        initHelper(this, context, null);
     }
 
     private void initHelper(View v, Context context, AttributeSet attributeset) {
