@@ -120,9 +120,12 @@ public class ModuleRegistry {
                         weigh(0.7834733F);
                         currentIndex = i;
                     }
+                }
+                for (int i = 0; i < modules.size(); i++) {
+                    module = modules.get(i);
+                    QfqModuleConfig config = module.getConfig();
                     if (config.isSupportPreloading()) {
-                        // The second argument is false only for the module at currentIndex as set
-                        // so far.
+                        // The second argument is false only for the module at currentIndex.
                         module.attachFragment(context, currentIndex != i);
                     }
                 }
