@@ -16,6 +16,9 @@ public class LoadingView extends BaseOverlay {
     @Override
     public void show(final int state) {
         // State 2 marks the progress as succeeded, state 3 as failed
+        if (this.hideTask != null) {
+            this.handler.removeCallbacks2(this.hideTask);
+        }
         this.handler.postDelayed2(this.hideTask = new Runnable() {
             @Override
             public void run() {
@@ -59,7 +62,9 @@ public class LoadingView extends BaseOverlay {
                 public void run() {
                     // Index 1 places the overlay above the container's first child and needs at
                     // least one child present; -1 is MATCH_PARENT in both directions.
-                    parentRef.get().addView(rootView, 1, new ViewGroup.LayoutParams(-1, -1));
+                    if (rootView.getParent() == null) {
+                        parentRef.get().addView(rootView, 1, new ViewGroup.LayoutParams(-1, -1));
+                    }
                 }
             });
         }
