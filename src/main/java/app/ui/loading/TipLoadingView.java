@@ -63,6 +63,9 @@ public class TipLoadingView extends BaseOverlay {
                 }
             });
             // Hide the overlay automatically after six seconds
+            if (this.hideTask != null) {
+                this.handler.removeCallbacks2(this.hideTask);
+            }
             this.hideTask = new Runnable() {
                 @Override
                 public void run() {
