@@ -204,6 +204,9 @@ public class CheckinFeedHelper {
      * 打开信息流
      */
     private void openFeed(Activity activity) {
+        if (!feedEnabled) {
+            return;
+        }
         AdCacheUtil.loadFeed(activity, feedType);
     }
 
