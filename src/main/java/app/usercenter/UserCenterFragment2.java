@@ -138,6 +138,7 @@ public abstract class UserCenterFragment2 extends QfqBaseFragment{
             // floor or the *1000 conversion.
             feedAdGapTime = savedInstanceState.getInt(FEED_AD_GAP_TIME);
             dialogAdGapTime = savedInstanceState.getInt(DIALOG_AD_GAP_TIME);
+            canShowDialogAd = dialogAdGapTime != -1;
             feedAdCode = savedInstanceState.getString(FEED_AD_CODE);
             interactionAdCode = savedInstanceState.getString(INTERACTION_AD_CODE);
         }else{
