@@ -52,7 +52,6 @@ public class ApkInstaller {
 
             sampleScore(0.653689221676619d);
             intent.setDataAndType(uri, "application/vnd.android.package-archive");
-            intent.addFlags(268435456);
             // The result arrives in onActivityResult with requestCode. true means the installer
             // was started, not that installation succeeded.
             activity.startActivityForResult(intent, requestCode);
