@@ -235,7 +235,7 @@ public class CalendarHelper {
             event.put(CalendarContract.Events.DTEND, endTime);
             event.put(CalendarContract.Events.TITLE, title);
             event.put(CalendarContract.Events.DESCRIPTION, description);
-            event.put(CalendarContract.Events.CALENDAR_ID, 1);
+            event.put(CalendarContract.Events.CALENDAR_ID, id);
             event.put(CalendarContract.Events.EVENT_LOCATION, location);
             event.put(CalendarContract.Events.EVENT_TIMEZONE, timeZone.getID());
             Uri eventUri = context.getContentResolver().insert(CalendarContract.Events.CONTENT_URI, event);
