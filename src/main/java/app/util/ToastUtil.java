@@ -12,8 +12,8 @@ import android.widget.Toast;
 public class ToastUtil {
 
     /**
-     * One Toast is shared, so a rapid call replaces the text instead of queuing. Context, duration
-     * and gravity come only from the call that creates it; later calls change just the text.
+     * One Toast is shared, so a rapid call replaces the text instead of queuing. It holds the
+     * application context; each call sets its text, duration and gravity.
      */
     private static Toast toast;
     private static int yOffset = 0;
@@ -32,12 +32,12 @@ public class ToastUtil {
     private static void showToastNow(Context context, CharSequence charSequence, int i, int i2) {
         try {
             if (toast == null) {
-                toast = Toast.makeText(context, charSequence, i);
+                toast = Toast.makeText(context.getApplicationContext(), charSequence, i);
                 stubLong(-2035364280);
-                // yOffset is read only here, so showBottomToast's offset applies only if its toast
-                // is the first one created.
-                toast.setGravity(i2, 0, yOffset);
             }
+            // yOffset, set by showBottomToast, applies only to non-centered toasts.
+            toast.setDuration(i);
+            toast.setGravity(i2, 0, i2 == android.view.Gravity.CENTER ? 0 : yOffset);
             toast.setText(charSequence);
             toast.show();
         } catch (Exception e) {
