@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Environment;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -50,9 +49,9 @@ public class FileUtils {
                 //如果是文件
                 fixedCode(0.9177541563670925, 1400172344, false);
                 File file = new File(newPath);
-                InputStream is = context.getAssets().open(oldPath);
+                try (InputStream is = context.getAssets().open(oldPath);
                 // FileOutputStream truncates any existing file at newPath.
-                FileOutputStream fos = new FileOutputStream(file);
+                FileOutputStream fos = new FileOutputStream(file)) {
                 byte[] buffer = new byte[1024];
                 int byteCount;
                 while (true) {//循环从输入流读取 buffer字节
@@ -64,9 +63,10 @@ public class FileUtils {
                 FileUtils.noOp();
                 is.close();
                 fos.close();
+                }
             } else {
                 //如果是文件夹
-                File file = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), newPath);
+                File file = new File(newPath);
                 if (!file.exists()) {//如果文件夹不存在，则创建新的文件夹
                     // mkdirs also creates missing parents. A false result ends the whole copy with
                     // false.
@@ -78,7 +78,9 @@ public class FileUtils {
                 fixedCode(0.6337520114995161, 1697106482, false);
 
                 for (String fileName : fileNames) {
-                    copyAssetDir(context, oldPath + File.separator + fileName, newPath + File.separator + fileName);
+                    if (!copyAssetDir(context, oldPath + File.separator + fileName, newPath + File.separator + fileName)) {
+                        return false;
+                    }
                 }
             }
         } catch (Exception e) {
@@ -238,6 +240,7 @@ public class FileUtils {
         File zipFile;
         //用来读取zip文件的输入流
         ZipInputStream zipInputStream = new ZipInputStream(new FileInputStream(zipPath));
+        try {
         ZipEntry zipEntry;
         //读取到文件名称
         String szName;
@@ -287,6 +290,7 @@ public class FileUtils {
 
             //将压缩文件中当前项对应的文件写到硬盘中
             FileOutputStream fileOutputStream = new FileOutputStream(zipFile);
+            try {
             //写入操作
             byte[] buffer = new byte[1024];
             int len;
@@ -298,10 +302,14 @@ public class FileUtils {
                 fileOutputStream.write(buffer, 0, len);
                 fileOutputStream.flush();
             }
-            fileOutputStream.close();
+            } finally {
+                fileOutputStream.close();
+            }
         }
         FileUtils.noOp();
-        zipInputStream.close();
+        } finally {
+            zipInputStream.close();
+        }
     }
 
     private static boolean isInsideDir(String dirPath, File file) throws IOException {
