@@ -73,7 +73,7 @@ public class JsonUtils {
         // Points are divided by 10000 and floored to two decimals, then trailing zeros are
         // stripped. For example, 12345 becomes 1.2345 and then "1.23", and 50000 becomes "5".
         // FLOOR rounds toward negative infinity, so -12345 gives "-1.24".
-        double value = point / 10000.0F;
+        double value = point / 10000.0;
         BigDecimal bd = BigDecimal.valueOf(value);
         bd = bd.setScale(2, RoundingMode.FLOOR);
         bd = bd.stripTrailingZeros();
@@ -81,7 +81,7 @@ public class JsonUtils {
     }
 
     public static String formatAmountFixed(int point) {
-        double value = point / 10000.0F;
+        double value = point / 10000.0;
         BigDecimal bd = BigDecimal.valueOf(value);
         // The rounding is the same, but two decimals are kept, so 50000 gives "5.00".
         bd = bd.setScale(2, RoundingMode.FLOOR);
