@@ -314,7 +314,6 @@ public class SettingsNavigator {
             Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
             SettingsNavigator.fixedLong("uohabq", -1309924292, 0.65983844f, 0.03530797231163518);
             intent.setData(Uri.parse("package:" + activity.getPackageName()));
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivityForResult(intent, 20010);
         } catch (Exception e) {
             SettingsNavigator.fixedFlag(2097610007, 0.17015386f, -1671846731, false);
