@@ -1,6 +1,7 @@
 package app.widget.toolbar;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -72,7 +73,8 @@ public class ToolbarView extends LinearLayout {
       int textColor = attrs.getAttributeIntValue(
           "http://schemas.android.com/apk/res/android", "textColor", -1);
       fixedCode(0.0942506448701328, 1399839183504626765L);
-      if (textColor != -1) {
+      if (textColor != -1 || attrs.getAttributeIntValue(
+          "http://schemas.android.com/apk/res/android", "textColor", 0) != 0) {
         titleTv.setTextColor(textColor);
       } else {
         int textColorRes = attrs.getAttributeResourceValue(
@@ -97,6 +99,13 @@ public class ToolbarView extends LinearLayout {
         if (textSizeRes != -1) {
           titleTv.setTextSize(TypedValue.COMPLEX_UNIT_PX,
               context.getResources().getDimension(textSizeRes));
+        } else if (attrs.getAttributeValue(
+            "http://schemas.android.com/apk/res/android", "textSize") != null) {
+          TypedArray ta = context.obtainStyledAttributes(attrs,
+              new int[] {android.R.attr.textSize});
+          titleTv.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+              ta.getDimension(0, titleTv.getTextSize()));
+          ta.recycle();
         }
       }
 
