@@ -268,7 +268,7 @@ public class AlipayAuthHandler implements PermissionManager {
 
             @Override
             public void onResponse(JSONObject jsonObject) {
-                Log.e(tag, "onResponse: sign" + jsonObject.toString());
+                Log.e(tag, "onResponse: sign" + jsonObject);
                 try {
                     if (jsonObject != null) {
                         if (jsonObject.optInt("status") == 0) {
@@ -276,21 +276,19 @@ public class AlipayAuthHandler implements PermissionManager {
                             if (!TextUtils.isEmpty(sign)) {
                                 orderInfo += ("&sign=" + sign);
                                 Log.e(tag, "startZfbAuth()>> sign:" + orderInfo);
-                                if (authRunnable == null) {
-                                    // authV2 blocks, so it runs on a new thread. Its result map is
-                                    // posted to the main-looper handler.
-                                    authRunnable = () -> {
-                                        // 构造AuthTask 对象
-                                        AuthTask authTask = new AuthTask(activity);
-                                        // 调用授权接口，获取授权结果
-                                        Map<String, String> result = authTask.authV2(orderInfo, true);
+                                // authV2 blocks, so it runs on a new thread. Its result map is
+                                // posted to the main-looper handler.
+                                authRunnable = () -> {
+                                    // 构造AuthTask 对象
+                                    AuthTask authTask = new AuthTask(activity);
+                                    // 调用授权接口，获取授权结果
+                                    Map<String, String> result = authTask.authV2(orderInfo, true);
 
-                                        Message msg = new Message();
-                                        msg.what = 0;
-                                        msg.obj = result;
-                                        handler.sendMessage(msg);
-                                    };
-                                }
+                                    Message msg = new Message();
+                                    msg.what = 0;
+                                    msg.obj = result;
+                                    handler.sendMessage(msg);
+                                };
                                 Thread authThread = new Thread(authRunnable);
                                 authThread.start();
                             } else {
@@ -310,61 +308,59 @@ public class AlipayAuthHandler implements PermissionManager {
             }
         });
 
-        if (handler == null) {
-            // handleMessage runs on the main thread, where the listener is called.
-            handler = new Handler(Looper.getMainLooper()) {
-                @Override
-                public void handleMessage(@NonNull Message msg) {
-                    super.handleMessage(msg);
-                    @SuppressWarnings("unchecked")
-                    Map<String, String> result = (Map<String, String>) msg.obj;
-                    // resultStatus 为"9000"则代表授权成功
-                    String authResult = result.get("resultStatus");
-                    // An empty resultStatus ends the flow without calling the listener.
-                    if (!TextUtils.isEmpty(authResult)) {
-                        String resultData = result.get("result");
-                        if (authResult.equals("9000")) {
-                            String authCode = "";
+        // handleMessage runs on the main thread, where the listener is called.
+        handler = new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(@NonNull Message msg) {
+                super.handleMessage(msg);
+                @SuppressWarnings("unchecked")
+                Map<String, String> result = (Map<String, String>) msg.obj;
+                // resultStatus 为"9000"则代表授权成功
+                String authResult = result.get("resultStatus");
+                // An empty resultStatus ends the flow without calling the listener.
+                if (!TextUtils.isEmpty(authResult)) {
+                    String resultData = result.get("result");
+                    if (authResult.equals("9000")) {
+                        String authCode = "";
 
-                            // 解析 auth code
-                            String[] resultValue = splitAuthResult(resultData);
-                            String resultValue0 = "";
+                        // 解析 auth code
+                        String[] resultValue = splitAuthResult(resultData);
+                        String resultValue0 = "";
 
-                            for (String value : resultValue
-                            ) {
-                                // result_code is tested first and skipped with continue, so a
-                                // segment containing result_code is never read as auth_code.
-                                // split("=")[1] takes the text between the first and second "=".
-                                if (value.contains("result_code")) {
-                                    resultValue0 = value.split("=")[1];
-                                    continue;
-                                }
-                                if (value.contains("auth_code")) {
-                                    authCode = value.split("=")[1];
-                                }
+                        for (String value : resultValue
+                        ) {
+                            // result_code is tested first and skipped with continue, so a
+                            // segment containing result_code is never read as auth_code.
+                            // split("=")[1] takes the text between the first and second "=".
+                            if (value.contains("result_code")) {
+                                resultValue0 = value.split("=")[1];
+                                continue;
                             }
-
-                            // Only result_code 200 counts as success, even when resultStatus is
-                            // 9000.
-                            if (resultValue0.equals("200")) {
-                                //获取阿里授权码成功
-                                bindAlipay2(activity, authCode);
-                            } else {
-                                //其他状态值则为授权失败
-                                finishCallback(false, "系统异常");
+                            if (value.contains("auth_code")) {
+                                authCode = value.split("=")[1];
                             }
+                        }
+
+                        // Only result_code 200 counts as success, even when resultStatus is
+                        // 9000.
+                        if (resultValue0.equals("200")) {
+                            //获取阿里授权码成功
+                            bindAlipay2(activity, authCode);
                         } else {
-                            if (authResult.equals("6001")) {
-                                finishCallback(false, "用户中途取消");
-                            } else {
-                                // 其他状态值则为授权失败
-                                finishCallback(false, "系统异常");
-                            }
+                            //其他状态值则为授权失败
+                            finishCallback(false, "系统异常");
+                        }
+                    } else {
+                        if (authResult.equals("6001")) {
+                            finishCallback(false, "用户中途取消");
+                        } else {
+                            // 其他状态值则为授权失败
+                            finishCallback(false, "系统异常");
                         }
                     }
                 }
-            };
-        }
+            }
+        };
     }
 
     /**
