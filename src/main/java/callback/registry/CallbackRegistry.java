@@ -24,10 +24,10 @@ public class CallbackRegistry {
     public static void dispatch(String fileName, String msg) {
         if (TextUtils.isEmpty(fileName)) return;
         if (callbacks.containsKey(fileName)) {
-             callbacks.get(fileName).onMessage(msg);
-             // The callback is removed after it runs, so re-registering the same key inside
-             // onMessage is lost.
-             callbacks.remove(fileName);
+             MessageCallback callback = callbacks.remove(fileName);
+             // The callback is removed before it runs, so re-registering the same key inside
+             // onMessage is kept.
+             callback.onMessage(msg);
         }
     }
 }
