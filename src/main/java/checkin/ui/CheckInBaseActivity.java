@@ -448,6 +448,8 @@ public abstract class CheckInBaseActivity extends BaseActivity2 {
         int hours = 0;
         // > 1小时
         if (totalSeconds > 3600) {
+            hours = totalSeconds / 3600;
+            remainingSeconds /= 60;
             if (remainingSeconds != 0) {
                 if (remainingSeconds >= 60) {
                     hours = remainingSeconds / 60;
