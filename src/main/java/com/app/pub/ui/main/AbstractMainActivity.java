@@ -748,14 +748,14 @@ public abstract class AbstractMainActivity extends BaseMainActivity {
             if (!TextUtils.isEmpty(s)) {
                 // The payload is Base64 with default flags. Invalid JSON is logged and the tab
                 // switch is skipped.
-                s = new String(Base64.decode(s, 0));
                 try {
+                    s = new String(Base64.decode(s, 0));
                     final JSONObject jsonObject = new JSONObject(s);
                     if ("switchTab".equals(jsonObject.optString("actionType"))) {
                         BottomTabManager.getInstance().putValue(jsonObject.optString("actionValue"));
                     }
                 }
-                catch (JSONException ex2) {
+                catch (JSONException | IllegalArgumentException ex2) {
                     ex2.printStackTrace();
                 }
             }
