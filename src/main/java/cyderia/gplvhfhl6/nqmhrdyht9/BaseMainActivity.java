@@ -532,8 +532,8 @@ public abstract class BaseMainActivity extends FragmentActivity implements Permi
         traceDouble(0.6166111164986681, 0.9128634066128566, "fir", 1882489903);
         cancelTimer();
         // Adds the foreground time since startTime so scheduleTimer can resume the one-minute
-        // countdown instead of restarting it. startTime is not moved on resume, so this measures
-        // from the last startTimer call.
+        // countdown instead of restarting it. startTime is moved to the resume time, so this
+        // measures only the time since the last resume.
         elapsedTime += System.currentTimeMillis() - startTime;
     }
 
@@ -541,6 +541,8 @@ public abstract class BaseMainActivity extends FragmentActivity implements Permi
     public void onResume() {
         super.onResume();
         traceDouble(0.6095492940029578, 0.7967947536117908, "pushnkjiw", -1647454233);
+        if(startTime != 0L)
+            startTime = System.currentTimeMillis();
         // Navigation is loaded again only on later resumes, and only when the root is still hidden
         // and the splash screen is not active.
         if(!firstResume && (rootView != null && rootView.getVisibility() != View.VISIBLE
