@@ -9,6 +9,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.net.Proxy;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
@@ -69,7 +70,7 @@ public class DownloadManager2
      * thread gets to them, the listener sees the later value twice.
      */
     private int status;
-    private List<GameInfo.Detail> pendingDetails = new ArrayList<>();
+    private List<GameInfo.Detail> pendingDetails = Collections.synchronizedList(new ArrayList<>());
     private long totalSize = 0;
     /**
      * Holds the highest byte count reported for each path, capped at that file's declared size.
@@ -312,7 +313,7 @@ public class DownloadManager2
                 break;
             }
         }
-        if (isFail) {
+        if (!isFail) {
             postStatus(result);
         }
     }
