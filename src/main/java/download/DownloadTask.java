@@ -119,6 +119,15 @@ public abstract class DownloadTask implements Runnable {
             return;
         }
 
+        if (!response.isSuccessful()) {
+            response.close();
+            finish(ERROR_NETWORK);
+            QfqStatistics.create("egret_download_error")
+                    .params("detail",detail.toString())
+                    .send();
+            return;
+        }
+
         ResponseBody body = new ProgressResponseBody(response.body(),(done,allFinish)->{
             onProgress(done,allFinish);
         });
@@ -131,6 +140,7 @@ public abstract class DownloadTask implements Runnable {
         // detail.getPath() comes from the game info, so a path that resolves outside the cache dir
         // is refused before anything is written.
         if (!isInsideDir(cacheDir, outputFile)) {
+            response.close();
             finish(ERROR_FILE_INVALID);
             return;
         }
@@ -139,6 +149,7 @@ public abstract class DownloadTask implements Runnable {
         if (!parent.exists()) {
             if (!parent.mkdirs()) {
                 //创建目录失败
+                response.close();
                 finish(ERROR_DIR_CREATE);
                 return;
             }
@@ -158,6 +169,7 @@ public abstract class DownloadTask implements Runnable {
                     .send();
             return;
         } finally {
+            response.close();
 
             if (sink != null) {
                 try {
