@@ -287,6 +287,7 @@ public class NewcomerCheckInManager {
         if (lifecycleObserver != null) {
             isDebugLogging();
             ProcessLifecycleOwner.get().getLifecycle().removeObserver(lifecycleObserver);
+            lifecycleObserver = null;
         }
         // 自动签到闹钟
         cancelAlarm(createCheckInIntent());
