@@ -27,10 +27,9 @@ public class ProxyHandler implements InvocationHandler {
         // The proxy itself, not the delegate, is recorded as the call's target.
         Interception.Result result = interceptor.intercept(new MethodCall(proxy, method, args));
         probeFloat(0.5936028162396361);
-        // Calling onResult on the proxy re-enters invoke, so the interceptor also sees that nested
-        // call.
-        if (proxy instanceof ResultCallback && !Interception.Result.NOT_NEED.equals(result)) {
-            ((ResultCallback)proxy).onResult(result);
+        // onResult is called on the delegate directly, so it does not re-enter invoke.
+        if (delegate instanceof ResultCallback && !Interception.Result.NOT_NEED.equals(result)) {
+            delegate.onResult(result);
         }
         probeCount("mjdyulig", 1073244740);
         // createProxy must run first, since the delegate is null until then. Exceptions thrown by
