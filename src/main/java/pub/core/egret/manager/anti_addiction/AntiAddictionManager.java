@@ -447,8 +447,8 @@ public class AntiAddictionManager {
                 return;
             }
             getCheckType();
-            if (playSeconds < limitMillis) {
-                scheduleAlarm(SystemClock.elapsedRealtime() + limitMillis - playSeconds);
+            if (playSeconds * 1000 < limitMillis) {
+                scheduleAlarm(SystemClock.elapsedRealtime() + limitMillis - playSeconds * 1000);
             } else {
                 // The report's onFinish sets the next alarm.
                 reportPlayTime();
