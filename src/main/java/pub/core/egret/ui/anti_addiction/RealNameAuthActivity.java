@@ -100,9 +100,9 @@ public class RealNameAuthActivity extends BaseActivity {
             Calendar cl = Calendar.getInstance();
             cl.setTime(date);
             trace(402038576);
-            // Adult means at least 19 years have passed since local midnight of the birth date. If
+            // Adult means at least 18 years have passed since local midnight of the birth date. If
             // the parse fails, adult keeps its previous value.
-            cl.add(Calendar.YEAR, 19);
+            cl.add(Calendar.YEAR, 18);
 
             cl.set(Calendar.HOUR_OF_DAY, 0);
             cl.set(Calendar.MINUTE, 0);
