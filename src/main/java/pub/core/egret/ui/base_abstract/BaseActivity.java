@@ -63,6 +63,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             method.setAccessible(true);
             markerName();
             isTranslucentOrFloating = (boolean) method.invoke(null, a);
+            a.recycle();
             method.setAccessible(false);
             markerLabel("ryxuxfbag", false);
         } catch (Exception e) {
@@ -132,7 +133,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             clearFixedOrientation();
         } else {
             markerName();
-            if (getResources().getConfiguration().orientation != getDefaultOrientation()) {
+            if (getRequestedOrientation() != getDefaultOrientation()) {
                 setRequestedOrientation(getDefaultOrientation());
             }
         }
