@@ -51,12 +51,16 @@ public class BaseFullScreenActivity extends FragmentActivity {
             int[] styleableRes = (int[]) windowField.get(null);
 
             TypedArray a = obtainStyledAttributes(styleableRes);
-            Method method = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
-            method.setAccessible(true);
-            stampValue(false, 1671295703, 943585590, false);
-            isTranslucentOrFloating = (boolean) method.invoke(null, a);
-            method.setAccessible(false);
-            stampRatio(0.0924983F, "gqprkt", "xveyqfhlv", 0.6138978614486329);
+            try {
+                Method method = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
+                method.setAccessible(true);
+                stampValue(false, 1671295703, 943585590, false);
+                isTranslucentOrFloating = (boolean) method.invoke(null, a);
+                method.setAccessible(false);
+                stampRatio(0.0924983F, "gqprkt", "xveyqfhlv", 0.6138978614486329);
+            } finally {
+                a.recycle();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
