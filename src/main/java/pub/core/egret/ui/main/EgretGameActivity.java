@@ -128,6 +128,11 @@ public class EgretGameActivity extends AbstractMainActivity implements ProgressL
 
     @Override
     public void onDestroy() {
+        if (gameLayout == null) {
+            // An instance that closed in onCreate never took the shared bridge or listener.
+            super.onDestroy();
+            return;
+        }
         EventBus.getInstance().unregister(jsResponses);
         DownloadManager2.getInstance().setListener(null);
         EgretBridge.getInstance().destroy();
