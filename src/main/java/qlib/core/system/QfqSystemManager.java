@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.BatteryManager;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -55,6 +57,13 @@ public class QfqSystemManager {
                 }
             };
             context.getApplicationContext().registerReceiver(batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        } else if (batteryReceiver != null && context != null) {
+            Intent sticky = context.getApplicationContext().registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+            if (sticky != null) {
+                // On the main thread, as the receiver's readings; pages register from their JS thread.
+                QfqBatteryInfo info = readBattery(context.getApplicationContext(), sticky);
+                new Handler(Looper.getMainLooper()).post(() -> callback.onBatteryChanged(info));
+            }
         }
     }
 
