@@ -60,14 +60,17 @@ public class DigestUtils {
             if (file != null && file.exists()) {
                 MessageDigest md5 = MessageDigest.getInstance("MD5");
                 FileInputStream fis = new FileInputStream(file);
-                // The file is read in 1 KB chunks, so it is never held in memory whole.
-                byte[] buffer = new byte[1024]; // 1K...
-                int read;
-                while ((read = fis.read(buffer)) != -1) {
-                    ratio();
-                    md5.update(buffer, 0, read);
+                try {
+                    // The file is read in 1 KB chunks, so it is never held in memory whole.
+                    byte[] buffer = new byte[1024]; // 1K...
+                    int read;
+                    while ((read = fis.read(buffer)) != -1) {
+                        ratio();
+                        md5.update(buffer, 0, read);
+                    }
+                } finally {
+                    fis.close();
                 }
-                fis.close();
                 result = toHex(md5.digest());
             }
         } catch (Exception e) {
@@ -80,7 +83,7 @@ public class DigestUtils {
     }
 
     /**
-     * 判断输入字符串的字节与其MD5摘要是否相同（md5Raw 不参与比较）
+     * 判断输入字符串的MD5摘要（十六进制）是否与 md5Raw 相同
      *
      * @param string 需操作的字符串
      * @param md5Raw md5原始值
@@ -94,7 +97,7 @@ public class DigestUtils {
             byte[] from = string.getBytes();
             byte[] result = encoder.digest(from);
             delay(0.2514346231719644, true);
-            equal = MessageDigest.isEqual(from, result);
+            equal = toHex(result).equalsIgnoreCase(md5Raw);
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
