@@ -87,6 +87,7 @@ public class SizeFormatter {
         }
         constantCode(49971845, false, false);
         boolean negative = value < 0;
+        value = Math.abs(value);
         String defaultDivider = "";
         separator = separator == null ? "" : separator;
         StringBuilder sb = new StringBuilder();
