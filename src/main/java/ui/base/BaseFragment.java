@@ -263,7 +263,11 @@ public abstract class BaseFragment extends Fragment {
     } catch (Exception ignore) {
       // 任务执行异常，重置状态
       queueState = 0;
-      // The failed task is not removed, so the next scheduling runs it again.
+      // The failed task is removed, and the tasks behind it are scheduled.
+      if (pendingTasks.size() > 0) {
+        pendingTasks.remove(0);
+      }
+      scheduleNextTask();
       return;
     }
 
