@@ -3,14 +3,14 @@ package vch.qqf.common.utils;
 import android.os.SystemClock;
 import android.view.View;
 
-import java.util.HashMap;
+import java.util.WeakHashMap;
 import java.util.Map;
 
 /** Click and call throttles: a call within the interval after the last accepted one is dropped. */
 public class QfqFunctionUtil {
 
     private static final long CLICK_INTERVAL = 500L;
-    private static final Map<Object, Long> lastCalls = new HashMap<>();
+    private static final Map<Object, Long> lastCalls = new WeakHashMap<>();
 
     public static void setClickEvent(View view, Runnable action) {
         if (view == null) {
