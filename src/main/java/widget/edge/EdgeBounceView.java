@@ -27,6 +27,7 @@ public class EdgeBounceView extends RelativeLayout {
     private int angle = 60;
     private long maxDuration = 5000L;
     private LifecycleObserver lifecycleObserver;
+    private Lifecycle boundLifecycle;
     private ValueAnimator animator;
     private boolean movingUp, atRightEdge;
     private int startX, startY, targetX;
@@ -54,9 +55,9 @@ public class EdgeBounceView extends RelativeLayout {
         int w = getWidth(), l = movingRange.left, r = movingRange.right;
         float transX = getX();
         startX = (int) transX;
-        // Horizontal direction flips only when X sits exactly on 0 or on the right limit; after a
+        // Horizontal direction flips only when X sits exactly on the left or the right limit; after a
         // top or bottom hit partway across, the view keeps its horizontal direction.
-        if (transX == 0) atRightEdge = false;
+        if (transX == l) atRightEdge = false;
         if (transX == r - w) atRightEdge = true;
         if (atRightEdge) {
             targetX = l;
@@ -77,15 +78,15 @@ public class EdgeBounceView extends RelativeLayout {
 
     private void setRandomPosition() {
         int w = getWidth(), h = getHeight();
-        int availableWidth = movingRange.right - w;
-        int availableHeight = movingRange.bottom - h;
+        int availableWidth = movingRange.width() - w;
+        int availableHeight = movingRange.height() - h;
         if (availableWidth > 0) {
             // nextInt needs a positive bound, which the check above guarantees.
-            int randomX = movingRange.left + random.nextInt(movingRange.right - w);
+            int randomX = movingRange.left + random.nextInt(availableWidth);
             setX(randomX);
         }
         if (availableHeight > 0) {
-            int randomY = movingRange.top + random.nextInt(movingRange.bottom - h);
+            int randomY = movingRange.top + random.nextInt(availableHeight);
             setY(randomY);
         }
     }
@@ -104,7 +105,7 @@ public class EdgeBounceView extends RelativeLayout {
         int availableHeight = movingRange.bottom - h;
         // The reset position is the right limit horizontally and the top vertically.
         if (availableWidth > 0) setX(availableWidth);
-        if (availableHeight > 0) setY(0);
+        if (availableHeight > 0) setY(movingRange.top);
     }
 
     private void startBouncing() {
@@ -151,7 +152,7 @@ public class EdgeBounceView extends RelativeLayout {
         int currentX = (int) animation.getAnimatedValue();
         setX(currentX);
         int distance;
-        if (atRightEdge) distance = totalDistance - currentX;
+        if (atRightEdge) distance = startX - currentX;
         else distance = currentX - startX;
 
         // Y follows a straight line at the chosen angle from the start point
@@ -172,7 +173,7 @@ public class EdgeBounceView extends RelativeLayout {
             animation.cancel();
         }
 
-        if (movingUp && y <= 0) {
+        if (movingUp && y <= movingRange.top) {
             // reach top border
             movingUp = false;
             animation.cancel();
@@ -193,6 +194,14 @@ public class EdgeBounceView extends RelativeLayout {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         stop();
+        // A detached view is not kept by its lifecycle; attaching again adds the observer back.
+        if (boundLifecycle != null && lifecycleObserver != null) boundLifecycle.removeObserver(lifecycleObserver);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (boundLifecycle != null && lifecycleObserver != null) boundLifecycle.addObserver(lifecycleObserver);
     }
 
     public void setMaxDuration(long maxDuration) {
@@ -219,9 +228,10 @@ public class EdgeBounceView extends RelativeLayout {
     public void bindLifecycle(Lifecycle lifecycle) {
         if (lifecycle != null) {
             if (lifecycleObserver != null) {
-                lifecycle.removeObserver(lifecycleObserver);
+                boundLifecycle.removeObserver(lifecycleObserver);
                 lifecycleObserver = null;
             }
+            boundLifecycle = lifecycle;
             // Only one observer is kept; ON_RESUME and ON_PAUSE resume or pause the current
             // animator.
             lifecycle.addObserver(lifecycleObserver = (LifecycleEventObserver) this::onLifecycleEvent);
@@ -255,9 +265,9 @@ public class EdgeBounceView extends RelativeLayout {
         // This flag ends the cycle reveal → setVisibility(VISIBLE) → hide(false) → reveal; stop()
         // and the end of a stopped animation clear it.
         if (hidden) return;
+        if (reset) setVisibility(INVISIBLE);
         hidden = true;
         stopped = false;
-        if (reset) setVisibility(INVISIBLE);
         if (movingRange.isEmpty()) {
             // Before the first layout the range is empty, so reveal waits for one global layout
             // and the listener removes itself.
