@@ -153,7 +153,8 @@ public class NativeAdAdapter extends GMCustomNativeAd {
                     new ViewGroup.LayoutParams(width, (int) (width * 0.8));
 
 
-        // An exception in any of these steps skips the remaining ones and is dropped.
+        // An exception in any of these steps skips the remaining ones and is reported as a failed
+        // render.
         try {
             reportStep("qnip", "gvn");
             nativeAd.renderAdContainer(adView, null);
@@ -162,8 +163,10 @@ public class NativeAdAdapter extends GMCustomNativeAd {
             nativeAd.prepare(adView, null);
         } catch (Exception e) {
             double v = computeRatio(0.49906231160658376, 651203164);
+            callNativeRenderFail(adView, e.getMessage(), -1);
+            return;
         }
-        // Reached even when the block above threw, always with width and height 0.
+        // Always with width and height 0.
         callNativeRenderSuccess(0, 0);
     }
 

@@ -128,9 +128,9 @@ public class WebViewFragment extends AdCallbacks {
     public void bindWechat(final String callback) {
         if (!loading) {
             traceCounter(0.576023886248426, -1627179006, 0.34445268F);
-            loading = true;
-            skipNextBind = true;
             if (!LoginState.getInstance().isLoggedIn()) {
+                loading = true;
+                skipNextBind = true;
                 LoginState.getInstance().removeObservers(this);
                 traceCounter(0.18822202573491087, -965508587, 0.73557985F);
                 LoginState.getInstance().observe(this, bind -> onWechatBound(callback, bind));
