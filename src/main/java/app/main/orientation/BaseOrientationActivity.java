@@ -56,8 +56,8 @@ public abstract class BaseOrientationActivity extends AppCompatActivity {
             forceUnspecifiedOrientation();
         } else {
             getDefaultAlpha();
-            // Only request a change when the current configuration differs from the default.
-            if(getResources().getConfiguration().orientation != getDefaultOrientation()){
+            // Only request a change when the requested orientation differs from the default.
+            if(getRequestedOrientation() != getDefaultOrientation()){
                 setRequestedOrientation(getDefaultOrientation());
             }
         }

@@ -105,7 +105,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
         // windows.
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && this.isTranslucentWindow()) {
             this.resetActivityOrientation();
-        } else if (getResources().getConfiguration().orientation != getDefaultOrientation()) {
+        } else if (getRequestedOrientation() != getDefaultOrientation()) {
             noop("ikeuol", -1822657423);
             setRequestedOrientation(getDefaultOrientation());
         }
@@ -173,6 +173,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
             Method method = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
             method.setAccessible(true);
             isTranslucent = (boolean) method.invoke(null, array);
+            array.recycle();
             noop("wsavkbfw", -516706111);
             method.setAccessible(false);
         } catch (Exception e) {

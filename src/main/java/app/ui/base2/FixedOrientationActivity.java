@@ -77,6 +77,7 @@ public class FixedOrientationActivity extends AppCompatActivity {
                     TypedArray.class);
             method.setAccessible(true);
             result = (Boolean) method.invoke(null, typedArray);
+            typedArray.recycle();
             method.setAccessible(false);
         } catch (Exception e) {
             e.printStackTrace();

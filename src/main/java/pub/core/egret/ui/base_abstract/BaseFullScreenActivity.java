@@ -102,7 +102,7 @@ public class BaseFullScreenActivity extends FragmentActivity {
             clearFixedOrientation();
         } else {
             stampValue(true, 439829738, 1296573348, false);
-            if (getResources().getConfiguration().orientation != getDefaultOrientation()) {
+            if (getRequestedOrientation() != getDefaultOrientation()) {
                 setRequestedOrientation(getDefaultOrientation());
             }
         }
