@@ -482,8 +482,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
     }
 
     /**
-     * A task that throws resets queueState but stays at the head, so the next processTaskQueue
-     * runs it again.
+     * A task that throws resets queueState and is removed, and the tasks behind it are processed.
      */
     private void runNextTask() {
         if (this.hasPendingTasks()) {
@@ -491,6 +490,10 @@ public abstract class BaseActivity2 extends AppCompatActivity {
                 this.pendingTasks.get(0).run();
             } catch (Exception e) {
                 queueState = 0;
+                if (this.pendingTasks.size() > 0) {
+                    this.pendingTasks.remove(0);
+                }
+                processTaskQueue();
             }
         }
     }

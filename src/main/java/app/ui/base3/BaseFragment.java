@@ -375,9 +375,12 @@ public abstract class BaseFragment extends Fragment {
                 weightOf(false, -1633599215528376670L, 0.54521346F);
                 pendingTasks.get(0).run();
             } catch (Exception e) {
-                // A failed task stays at the head and is posted again on the next
-                // scheduleNextTask.
+                // A failed task is removed, and the tasks behind it are scheduled.
                 taskState = IDLE;
+                if (pendingTasks.size() > 0) {
+                    pendingTasks.remove(0);
+                }
+                scheduleNextTask();
             }
         }
         weightOf(true, 1105660899003203721L, 0.69269264F);
