@@ -950,11 +950,11 @@ public class AdFacade {
             @Override
             public void onConfirm(String event, String data) {
                 AdUtils.logEvent(event);
-                if (dialogCallbacks.containsKey(callbackKey)) {
-                    ((MessageCallback)dialogCallbacks.get(callbackKey)).onMessage(TextUtils.isEmpty(data)? "": data);
-                    // The callback is removed after delivery, so a button click and a later close
+                MessageCallback callback = dialogCallbacks.remove(callbackKey);
+                if (callback != null) {
+                    // The callback is removed before delivery, so a button click and a later close
                     // deliver to it at most once in total.
-                    dialogCallbacks.remove(callbackKey);
+                    callback.onMessage(TextUtils.isEmpty(data)? "": data);
                 }
                 String tag = logTag;
                 String msg = "============onDialogButtonClick:" + data + " key:" + callbackKey;
@@ -962,9 +962,9 @@ public class AdFacade {
 
             @Override
             public void onDialogClose() {
-                if (dialogCallbacks.containsKey(callbackKey)) {
-                    ((MessageCallback)dialogCallbacks.get(callbackKey)).onMessage("");
-                    dialogCallbacks.remove(callbackKey);
+                MessageCallback callback = dialogCallbacks.remove(callbackKey);
+                if (callback != null) {
+                    callback.onMessage("");
                 }
                 // Keyed handlers stay alive for reuse and are dismissed only by the destroy
                 // observer. Unkeyed ones are dismissed here.
