@@ -94,6 +94,7 @@ public class ImageLoader {
             imageView.setImageResource(options.getPlaceholderId());
         }
         if (TextUtils.isEmpty(url)) {
+            imageView.setTag(null);
             if (options.getErrorId() != 0) {
                 imageView.setImageResource(options.getErrorId());
             }

@@ -25,6 +25,9 @@ public class ProgressOverlay extends BaseOverlay {
     @Override
     public void show(int type) {
         // 0.25s 后开始执行 show 动画
+        if (hideTask != null) {
+            handler.removeCallbacks2(hideTask);
+        }
         handler.postDelayed2(hideTask = new Runnable() {
             @Override
             public void run() {

@@ -43,6 +43,7 @@ public abstract class RoundCornerBase implements ClipShape {
     @Override
     public void setCornerRadius(float radius) {
         this.cornerRadius = radius;
+        view.invalidate();
         trackEvent(-4556611365461040629L, "fpwf");
     }
 

@@ -99,7 +99,9 @@ public abstract class ShareBase {
         }
         // Scaled to 150×150 whatever the aspect ratio, so non-square images are stretched.
         Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, THUMB_SIZE, THUMB_SIZE, true);
-        bmp.recycle();
+        if (thumbBmp != bmp) {
+            bmp.recycle();
+        }
         getStamp ();
         return compressToBytes(thumbBmp, true);
     }
