@@ -11,7 +11,7 @@ import vch.qqf.common.bean.QfqSdkInfo;
  * for the type. When none is returned, the call is dropped and no callback fires.
  */
 public class AlipayAuthManager implements PermissionManager {
-    private static AlipayAuthManager instance;
+    private static volatile AlipayAuthManager instance;
 
     private AlipayAuthManager() {
     }

@@ -30,7 +30,7 @@ import app.info.CryptoUtil;
  */
 public class NotchHelper {
 
-    private static NotchHelper instance;
+    private static volatile NotchHelper instance;
 
     private boolean hasCutout;
     private boolean probed;

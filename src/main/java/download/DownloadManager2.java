@@ -43,7 +43,7 @@ public class DownloadManager2
         DownloadListener2,
         ResourceChecker.ResultCallback {
     private static final String ROOT_DIR_NAME = "\u13ce";
-    private static DownloadManager2 instance;
+    private static volatile DownloadManager2 instance;
 
     /**
      * The annotation is SOURCE-retained, so these are plain int codes at runtime. The listener

@@ -35,7 +35,7 @@ import app.util.WebPageLauncher;
  */
 public class FloatWindowManager implements FloatWindowHandler {
     private final String TAG = FloatWindowManager.class.getSimpleName();
-    private static FloatWindowManager instance;
+    private static volatile FloatWindowManager instance;
     private @Nullable WeakReference<FrameLayout> contentLayout;
     private @Nullable WeakReference<Activity> currentActivity;
     private @Nullable DraggableFloatView floatView;

@@ -1,7 +1,7 @@
 package app.config5;
 
 public class ConfigManager {
-    private static ConfigManager instance;
+    private static volatile ConfigManager instance;
     private LoginOptions config;
     
     

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.tabs.ModuleRegistry;
 
 public class WeChatShare extends ShareBase {
-    private static WeChatShare instance = null;
+    private static volatile WeChatShare instance = null;
 
     /**
      * 禁止默认构造器

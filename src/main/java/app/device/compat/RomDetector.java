@@ -14,7 +14,7 @@ import app.info.Strings;
  */
 public class RomDetector {
 
-    private static RomDetector instance;
+    private static volatile RomDetector instance;
 
     /**
      * 获取RomDetector的单例实例（双重校验锁）。

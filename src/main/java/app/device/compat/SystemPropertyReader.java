@@ -10,7 +10,7 @@ public class SystemPropertyReader {
 
     private static final String LOG_TAG = "";
 
-    private static SystemPropertyReader instance;
+    private static volatile SystemPropertyReader instance;
 
     private static Method getPropMethod;
 
