@@ -1,6 +1,7 @@
 package app.net.api;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -24,6 +25,10 @@ import java.util.List;
 import ads.callbacks.AdSdk;
 import app.checkin.model.UserInfo;
 import app.login2.JsonRequestSender;
+import app.network4.HttpRequestHandler;
+import app.util6.JsonUtils;
+import pub.core.egret.storage.EgretRequest;
+import pub.core.egret.storage.EgretResponse;
 import sdk.core.RequestModule;
 import sdk.core.ServiceManager;
 import security.RequestBuilder;
@@ -46,6 +51,13 @@ public class ApiRequestTest {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         serve("/api/item", "{\"status\":0,\"model\":{\"name\":\"apple\"},\"ext\":{\"coin\":12,\"cash\":1.5}}");
         serve("/api/denied", "{\"status\":3,\"msg\":\"not allowed\"}");
+        serve("/api/failed", "{\"statuscode\":5}");
+        server.createContext("/api/cut", exchange -> {
+            // Declares 100 bytes, sends 10, then the connection drops.
+            exchange.sendResponseHeaders(200, 100);
+            exchange.getResponseBody().write("{\"status\":".getBytes(StandardCharsets.UTF_8));
+            exchange.close();
+        });
         server.start();
         base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         // As BaseApplication.registerModules (registerCacheHandler) does.
@@ -127,6 +139,42 @@ public class ApiRequestTest {
 
         assertEquals(List.of("error not allowed", "finish false"), events);
         assertEquals(List.of("POST null"), queries);
+    }
+
+    @Test
+    public void nonZeroStatuscodeWithoutErrorReachesOnError2AndFinishFalse() throws Exception {
+        List<Object> events = new ArrayList<>();
+        ApiRequest.get(base, "api/failed").execute(new ApiRequest.ResponseCallback<JSONObject>(JSONObject.class) {
+            @Override
+            public void onSuccess(JSONObject response) {
+                events.add("success");
+            }
+
+            @Override
+            public void onError2(String msg) {
+                events.add("error");
+            }
+
+            @Override
+            public void onFinish(boolean isSuccess) {
+                events.add("finish " + isSuccess);
+            }
+        });
+        await(events, 2);
+
+        assertEquals(List.of("error", "finish false"), events);
+    }
+
+    @Test
+    public void gameHttpRequestWhoseBodyIsCutOffGetsAFailure() throws Exception {
+        List<EgretResponse> events = new ArrayList<>();
+        // As GameJsBridge.httpRequest does with the game's JSON.
+        EgretRequest request = JsonUtils.fromJsonSafe("{\"url\":\"" + base + "api/cut\"}", EgretRequest.class);
+        HttpRequestHandler.getInstance().handle(request, events::add);
+        await(events, 1);
+
+        assertEquals(1, events.size());
+        assertFalse(events.get(0).isSuccess());
     }
 
     @Test
