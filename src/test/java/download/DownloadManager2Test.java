@@ -159,6 +159,16 @@ public class DownloadManager2Test {
         assertEquals(md5(script), md5(Files.readAllBytes(new File(cache, "js/main.js").toPath())));
     }
 
+    @Test
+    public void aFileTheServerDoesNotHaveIsANetworkErrorAndIsNotSaved() throws Exception {
+        server.removeContext("/files/main.js");
+
+        runRound();
+
+        assertEquals("state " + DownloadTask.ERROR_NETWORK, last(events));
+        assertFalse(new File(DownloadManager2.getInstance().getCacheDir(), "js/main.js").exists());
+    }
+
     private static List<String> sorted(List<String> list) {
         List<String> copy = new ArrayList<>(list);
         copy.sort(null);

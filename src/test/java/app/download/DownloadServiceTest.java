@@ -101,6 +101,25 @@ public class DownloadServiceTest {
     }
 
     @Test
+    public void completesAChunkedDownloadOfUnknownLength() throws Exception {
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 100_000, 100_000, 100_000);
+        ShadowStatFs.registerStats(app.getExternalFilesDir(null), 100_000, 100_000, 100_000);
+        server.removeContext("/update.apk");
+        server.createContext("/update.apk", exchange -> {
+            exchange.sendResponseHeaders(200, 0); // chunked, no content length
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(apk);
+            }
+        });
+
+        runService();
+
+        assertEquals("Promotion下载完成", notificationTicker());
+        Intent installer = shadowOf(app).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", installer.getType());
+    }
+
+    @Test
     public void reportsFailureAndOpensNothingWhenNoVolumeHasRoom() throws Exception {
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 100_000, 0, 0);
         ShadowStatFs.registerStats(app.getExternalFilesDir(null), 100_000, 0, 0);
