@@ -11,6 +11,7 @@ import android.app.NotificationManager;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -78,6 +79,7 @@ public class ScreensTest {
         // The pot's state path is not one the code names, so the stand-in has no pot to open.
         Activity box = Robolectric.buildActivity(MoneyBoxActivity.class).setup().get();
         idle();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, box.getRequestedOrientation());
         box.findViewById(R.id.get_redpacket_pnl).performClick();
         assertEquals("明天才能领哦!", ShadowToast.getTextOfLatestToast());
     }
@@ -110,6 +112,7 @@ public class ScreensTest {
         WxWithdrawTipDialog.show(host, null, (ok, message) -> results.add(ok + message));
         Activity tip = Robolectric.buildActivity(WxWithdrawTipDialog.class, shadowOf(host).getNextStartedActivity())
                 .setup().get();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, tip.getRequestedOrientation());
         assertEquals("微信提现立马到账", ((TextView) tip.findViewById(R.id.tv_message)).getText().toString());
         if (tip.findViewById(R.id.ll_privacy).getVisibility() == View.VISIBLE) {
             tip.findViewById(R.id.btn_positive).performClick();

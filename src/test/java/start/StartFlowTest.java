@@ -106,6 +106,8 @@ public class StartFlowTest {
         privacy.findViewById(R.id.tv_negative).performClick();
         assertEquals(View.VISIBLE, privacy.findViewById(R.id.ll_content_2).getVisibility());
         assertEquals(View.GONE, privacy.findViewById(R.id.ll_content_1).getVisibility());
+        assertEquals(View.VISIBLE, privacy.findViewById(R.id.tv_title).getVisibility());
+        assertEquals("隐私政策及权限说明", ((TextView) privacy.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("拒绝，退出APP", ((TextView) privacy.findViewById(R.id.tv_exit_app)).getText().toString());
         privacy.findViewById(R.id.tv_exit_app).performClick();
         assertEquals(Activity.RESULT_CANCELED, shadowOf(privacy).getResultCode());

@@ -95,6 +95,14 @@ public class WithdrawTest {
     }
 
     @Test
+    public void resultPageShowsTheWithdrawnAmountInYuan() {
+        Intent result = new Intent(app, AnswerWithdrawResultActivity.class).putExtra("withdraw", 2900)
+                .putExtra("withdrawTime", System.currentTimeMillis());
+        AnswerWithdrawResultActivity page = Robolectric.buildActivity(AnswerWithdrawResultActivity.class, result).setup().get();
+        assertEquals("￥0.29", ((TextView) page.findViewById(R.id.tv_money)).getText().toString());
+    }
+
+    @Test
     public void withdrawBeyondTheBalanceOpensNoResultPage() throws Exception {
         UserProfile bound = new UserProfile();
         bound.wechat = 1;
