@@ -2,7 +2,9 @@ package egret;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,17 +23,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.time.Clock;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.util.Calendar;
 
+import app.config2.SplashActivity;
 import pub.core.egret.R;
 import pub.core.egret.service.AntiAddictionService;
 import pub.core.egret.ui.anti_addiction.AntiAddictionActivity;
@@ -50,6 +57,7 @@ import start.AndroidStart;
 public class AntiAddictionTest {
 
     private AppServer server;
+    private ActivityController<EgretGameActivity> start;
     private EgretGameActivity main;
 
     @Before
@@ -102,6 +110,35 @@ public class AntiAddictionTest {
         assertTrue(notice.isFinishing());
     }
 
+    @Test
+    public void playerOf18RegistersAsAnAdult() throws Exception {
+        Activity auth = submitIdForm(idCard(18, 1));
+        AndroidStart.await(auth::isFinishing);
+        assertTrue(auth.isFinishing());
+        assertEquals("您已完成实名登记", ShadowToast.getTextOfLatestToast());
+        for (Intent next; (next = shadowOf(auth).getNextStartedActivity()) != null; ) {
+            assertNotEquals(AntiAddictionActivity.class.getName(), next.getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void minorBackAfterAMinuteIsAlarmedAtTheEndOfTheSameLimit() throws Exception {
+        RuntimeEnvironment.getApplication().getSystemService(AlarmManager.class)
+                .setTimeZone(String.format("Etc/GMT%+d", ZonedDateTime.now(ZoneOffset.UTC).getHour() - 12));
+        serverTime(12, 0);
+        registerMinor().findViewById(R.id.btn_positive).performClick();
+        AndroidStart.await(() -> playTimeAlarm() != null);
+        ShadowAlarmManager.ScheduledAlarm first = playTimeAlarm();
+        // A minute played, the player leaves with back and opens the app again: the minute counts.
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
+        start.pause().stop().destroy();
+        EgretGameActivity again = Robolectric.buildActivity(EgretGameActivity.class, main.getIntent()).setup().get();
+        Robolectric.buildActivity(SplashActivity.class, shadowOf(again).getNextStartedActivity()).setup();
+        AndroidStart.await(() -> playTimeAlarm() != first);
+        assertNotSame(first, playTimeAlarm());
+        assertEquals(first.triggerAtTime, playTimeAlarm().triggerAtTime, 1000);
+    }
+
     private void serverTime(int hour, int minute) {
         ZoneId zone = ZoneId.systemDefault();
         server.setClock(Clock.fixed(LocalDate.now(zone).atTime(hour, minute).atZone(zone).toInstant(), zone));
@@ -109,14 +146,21 @@ public class AntiAddictionTest {
 
     /** The start → the ID form (no identity on the server yet) → a minor's ID card → the notice. */
     private Activity registerMinor() throws Exception {
-        main = AndroidStart.launch().get();
-        Activity auth = Robolectric.buildActivity(RealNameAuthActivity.class, started(main, RealNameAuthActivity.class)).setup().get();
-        ((EditText) auth.findViewById(R.id.edt_name)).setText("张小明");
-        ((EditText) auth.findViewById(R.id.edt_id_card)).setText(minorIdCard());
-        auth.findViewById(R.id.btn_positive).performClick();
+        Activity auth = submitIdForm(idCard(10, 0));
         Intent notice = started(auth, AntiAddictionActivity.class);
         assertTrue(auth.isFinishing());
         return Robolectric.buildActivity(AntiAddictionActivity.class, notice).setup().get();
+    }
+
+    /** The start → the ID form (no identity on the server yet), filled in and sent; returns the form. */
+    private Activity submitIdForm(String idCard) throws Exception {
+        start = AndroidStart.launch();
+        main = start.get();
+        Activity auth = Robolectric.buildActivity(RealNameAuthActivity.class, started(main, RealNameAuthActivity.class)).setup().get();
+        ((EditText) auth.findViewById(R.id.edt_name)).setText("张小明");
+        ((EditText) auth.findViewById(R.id.edt_id_card)).setText(idCard);
+        auth.findViewById(R.id.btn_positive).performClick();
+        return auth;
     }
 
     /** The next screen of that class that the activity starts (others it starts are passed over). */
@@ -145,9 +189,11 @@ public class AntiAddictionTest {
         return null;
     }
 
-    private static String minorIdCard() {
+    /** A valid ID card of a player born that many years and months ago. */
+    private static String idCard(int years, int months) {
         Calendar birth = Calendar.getInstance();
-        birth.add(Calendar.YEAR, -10);
+        birth.add(Calendar.YEAR, -years);
+        birth.add(Calendar.MONTH, -months);
         String first = "110101" + new SimpleDateFormat("yyyyMMdd").format(birth.getTime()) + "123";
         int[] weights = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
         int sum = 0;

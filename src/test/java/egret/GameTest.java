@@ -18,6 +18,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -119,6 +120,19 @@ public class GameTest {
         server.setGameDir(Paths.get("stubs/server/no-game")); // resource.json answers 404
         AndroidStart.launch();
         AndroidStart.await(() -> EgretBridge.getInstance().isInitialized());
+        assertTrue(EgretBridge.getInstance().isInitialized());
+    }
+
+    @Test
+    public void secondLauncherInstanceThatClosesAtOnceLeavesTheGameRunning() throws Exception {
+        EgretGameActivity main = AndroidStart.launch().get();
+        AndroidStart.await(() -> EgretBridge.getInstance().isInitialized());
+        // The launcher tapped again: a second instance, not the task's root, closes in onCreate.
+        ActivityController<EgretGameActivity> second = Robolectric.buildActivity(EgretGameActivity.class, main.getIntent());
+        shadowOf(second.get()).setIsTaskRoot(false);
+        second.create();
+        assertTrue(second.get().isFinishing());
+        second.destroy();
         assertTrue(EgretBridge.getInstance().isInitialized());
     }
 
