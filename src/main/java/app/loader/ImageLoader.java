@@ -86,6 +86,7 @@ public class ImageLoader {
             imageView.setScaleType(scaleType.toScaleType());
         }
         if (drawable != null) {
+            imageView.setTag(null);
             imageView.setImageDrawable(drawable);
             return;
         }
@@ -93,15 +94,25 @@ public class ImageLoader {
             imageView.setImageResource(options.getPlaceholderId());
         }
         if (TextUtils.isEmpty(url)) {
+            imageView.setTag(null);
+            if (options.getErrorId() != 0) {
+                imageView.setImageResource(options.getErrorId());
+            }
             return;
         }
         final String requestUrl = url;
+        final int errorId = options.getErrorId();
         imageView.setTag(requestUrl);
         fetchAsync(new BitmapCallback() {
             @Override
             public void onBitmap(Bitmap bitmap) {
-                if (bitmap != null && requestUrl.equals(imageView.getTag())) {
+                if (!requestUrl.equals(imageView.getTag())) {
+                    return;
+                }
+                if (bitmap != null) {
                     imageView.setImageBitmap(bitmap);
+                } else if (errorId != 0) {
+                    imageView.setImageResource(errorId);
                 }
             }
         });
@@ -136,7 +147,8 @@ public class ImageLoader {
     private void fetchAsync(final BitmapCallback callback) {
         final String requestUrl = url;
         final ImageOptions requestOptions = options;
-        final String key = requestUrl + '#' + requestOptions.getWidth() + 'x' + requestOptions.getHeight();
+        final String key = requestUrl + '#' + requestOptions.getWidth() + 'x' + requestOptions.getHeight()
+                + '#' + (requestOptions.getTransformation() != null);
         Bitmap cached = CACHE.get(key);
         if (cached != null) {
             if (callback != null) {

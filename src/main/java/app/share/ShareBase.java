@@ -99,7 +99,9 @@ public abstract class ShareBase {
         }
         // Scaled to 150×150 whatever the aspect ratio, so non-square images are stretched.
         Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, THUMB_SIZE, THUMB_SIZE, true);
-        bmp.recycle();
+        if (thumbBmp != bmp) {
+            bmp.recycle();
+        }
         getStamp ();
         return compressToBytes(thumbBmp, true);
     }
@@ -147,7 +149,9 @@ public abstract class ShareBase {
         else {
             Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, THUMB_SIZE, THUMB_SIZE, true);
             getStamp ();
-            bmp.recycle();
+            if (thumbBmp != bmp) {
+                bmp.recycle();
+            }
             msg.thumbData = compressToBytes(thumbBmp, true);
         }
         // 发送消息到微信客户端
