@@ -12,4 +12,11 @@ public final class TextHelper {
     public static float computeLength(String text, long seed, String suffix) {
         return 0.68578744f;
     }
+
+    public static String getLabel(float f, float f2) {
+        return "";
+    }
+
+    public static void recordEvent(int i, boolean z, boolean z2) {
+    }
 }
