@@ -11,7 +11,7 @@ public interface AdFactory {
 
     NativeAdLoader createNative(AdRequest placement, String slotId, Activity activity);
 
-    NativeAdLoader createTestAd(AdRequest placement, Activity activity);
+    NativeAdLoader createNativeByCode(AdRequest placement, Activity activity);
 
     RewardAdLoader createNativeBanner(AdRequest placement, String slotId, String extra, Activity activity);
 

@@ -136,7 +136,7 @@ public class MsdkAdSdkProvider implements AdFactory {
     }
 
     @Override
-    public NativeAdLoader createTestAd(AdRequest adRequest, Activity activity) {
+    public NativeAdLoader createNativeByCode(AdRequest adRequest, Activity activity) {
         return AdLoader.loadBannerByCode(adRequest, activity);
     }
 

@@ -275,7 +275,7 @@ public class SplashManager {
                 timeout = config.getLoadSplashTimeout();
             }
             handler.sendEmptyMessageDelayed(MSG_TIMEOUT, timeout);
-            nativeLoader = AdSdk.getAdFactory().createTestAd(request, activity);
+            nativeLoader = AdSdk.getAdFactory().createNativeByCode(request, activity);
         } else {
             nativeLoader = AdSdk.getAdFactory().createNative(request, backupChannel, activity);
         }

@@ -390,7 +390,7 @@ public class AdFacade {
                 .adCode(adCode)
                 .adViewAcceptedSize(1080, 1920)
                 .build();
-        final NativeAdLoader openScreenAdLoader = AdSdk.getAdFactory().createTestAd(adRequest, activity);
+        final NativeAdLoader openScreenAdLoader = AdSdk.getAdFactory().createNativeByCode(adRequest, activity);
         if (openScreenAdLoader == null) {
             if (splashCallback != null) {
                 splashCallback.onError();
