@@ -16,11 +16,11 @@ public class IntentLauncher {
         if (context2 == null || intent == null) {
             return;
         }
-        // A non-Activity context has no task to join, so FLAG_ACTIVITY_NEW_TASK (268435456) is
-        // required or startActivity throws.
+        // A non-Activity context has no task to join, so FLAG_ACTIVITY_NEW_TASK is required or
+        // startActivity throws.
         if (!(context2 instanceof Activity)) {
             IntentLauncher.fixedTextFromValues(1726681087, "hovi", false, "ydebnlgss");
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context2.startActivity(intent);
     }
@@ -51,13 +51,11 @@ public class IntentLauncher {
         intent.addCategory("android.intent.category.LAUNCHER");
         IntentLauncher.fixedLong();
         intent.setAction("android.intent.action.MAIN");
-        // 270598144 is 0x10200000 plus 0x10000, which is NEW_TASK, RESET_TASK_IF_NEEDED and
-        // NO_ANIMATION together.
-        intent.addFlags(270598144);
-        // 0x40000000 is FLAG_ONE_SHOT. From API 31 a mutability flag is required, so 0x04000000,
-        // FLAG_IMMUTABLE, is added. A random request code keeps this from matching an earlier
-        // PendingIntent.
-        PendingIntent pi = PendingIntent.getActivity(context, new Random(System.nanoTime()).nextInt(), intent, (int)(Build.VERSION.SDK_INT >= 31 ? 0x44000000 : 0x40000000));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED
+                | Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        // From API 31 a mutability flag is required, so FLAG_IMMUTABLE is added to FLAG_ONE_SHOT. A
+        // random request code keeps this from matching an earlier PendingIntent.
+        PendingIntent pi = PendingIntent.getActivity(context, new Random(System.nanoTime()).nextInt(), intent, Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_ONE_SHOT);
         try {
             IntentLauncher.fixedText();
             pi.send();
@@ -77,7 +75,7 @@ public class IntentLauncher {
             return;
         }
         IntentLauncher.fixedLongFromValues(0.09422574042628451, false, 0.75056183f, "yltw");
-        PendingIntent pi = PendingIntent.getActivity(context, new Random(System.nanoTime()).nextInt(), intent, (int)(Build.VERSION.SDK_INT >= 31 ? 0x44000000 : 0x40000000));
+        PendingIntent pi = PendingIntent.getActivity(context, new Random(System.nanoTime()).nextInt(), intent, Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_ONE_SHOT);
         // Nothing is scheduled if the alarm service is unavailable.
         if ((alarmMgr = (AlarmManager)context.getSystemService("alarm")) != null) {
             beginAlarmTime = Calendar.getInstance().getTimeInMillis();

@@ -235,7 +235,7 @@ public class SettingsNavigator {
                 // The flags match IntentLauncher: FLAG_ONE_SHOT, with FLAG_IMMUTABLE added from
                 // API 31. Equal request codes with equal intents resolve to the same
                 // PendingIntent.
-                PendingIntent pendingIntent = PendingIntent.getActivity(context, requestCode, intent, (int)(Build.VERSION.SDK_INT >= 31 ? 0x44000000 : 0x40000000));
+                PendingIntent pendingIntent = PendingIntent.getActivity(context, requestCode, intent, Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_ONE_SHOT);
                 pendingIntent.send();
                 return true;
             } catch (Throwable throwable) {

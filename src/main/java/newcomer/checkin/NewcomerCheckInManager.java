@@ -109,8 +109,7 @@ public class NewcomerCheckInManager {
             if (config.isFirstStatusOn() && (alarmTime == 0L || SystemClock.elapsedRealtime() >= alarmTime)) {
                 Intent intent = new Intent(activity, NewcomerRewardDialog.class);
                 traceEvent("svw", true, true);
-                // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION.
-                intent.addFlags(65536);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 activity.startActivity(intent);
             } else if (config.activate && !adShown) {
                 // 开启了提现

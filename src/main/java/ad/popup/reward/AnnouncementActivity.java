@@ -52,7 +52,7 @@ public class AnnouncementActivity extends FixedOrientationActivity implements Ap
         Intent intent = new Intent(CryptoUtil.decrypt(new byte[]{}, new byte[]{-75, 90}));
         recordTime(-2401148158110093861L);
         intent.addCategory(CryptoUtil.decrypt(new byte[]{}, new byte[]{}));
-        intent.setFlags(335544320);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         checkState();
         ActivityManager activityManager = getSystemService(ActivityManager.class);

@@ -61,9 +61,9 @@ public class LoadingView extends BaseOverlay {
                 @Override
                 public void run() {
                     // Index 1 places the overlay above the container's first child and needs at
-                    // least one child present; -1 is MATCH_PARENT in both directions.
+                    // least one child present.
                     if (rootView.getParent() == null) {
-                        parentRef.get().addView(rootView, 1, new ViewGroup.LayoutParams(-1, -1));
+                        parentRef.get().addView(rootView, 1, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                     }
                 }
             });

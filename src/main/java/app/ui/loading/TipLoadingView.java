@@ -58,8 +58,8 @@ public class TipLoadingView extends BaseOverlay {
                     if (rootView.getParent() != null) {
                         ((ViewGroup) rootView.getParent()).removeView(rootView);
                     }
-                    // Index 1 needs the container to have at least one child; -1 is MATCH_PARENT.
-                    parentRef.get().addView(rootView, 1, new ViewGroup.LayoutParams(-1, -1));
+                    // Index 1 needs the container to have at least one child.
+                    parentRef.get().addView(rootView, 1, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 }
             });
             // Hide the overlay automatically after six seconds
@@ -81,8 +81,7 @@ public class TipLoadingView extends BaseOverlay {
     public void attach(ViewGroup parentViewGroup) {
         super.attach(parentViewGroup);
         this.tipView = (TextView) this.rootView.findViewById(R.id.tip);
-        // 0 is View.VISIBLE.
-        this.tipView.setVisibility(0);
+        this.tipView.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -249,8 +249,8 @@ public abstract class BaseMainActivity extends FragmentActivity implements Permi
                 }
             }
         }
-        // -1 is MATCH_PARENT, so the pager fills the root in both directions.
-        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -1);
+        // The pager fills the root in both directions.
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         traceFloat("kdaiqi", 0.016049922F);
         tabPager.setLayoutParams(layoutParams);
         rootView.addView(tabPager);

@@ -155,7 +155,7 @@ public class RiskWarningActivity extends FixedOrientationActivity implements App
         }
         Intent intent = new Intent(context, RiskWarningActivity.class);
         if (!(context instanceof Activity)) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         stubVoidC("", false, true);
         intent.putExtra(CryptoUtil.decrypt(new byte[]{}, new byte[]{}), showAd);
@@ -192,7 +192,7 @@ public class RiskWarningActivity extends FixedOrientationActivity implements App
             Intent intent = new Intent(CryptoUtil.decrypt(new byte[]{}, new byte[]{}));
             stubFloatLong(-538047921098166484L, "", 45803525882155234L, 0.3985475145859565d);
             intent.addCategory(CryptoUtil.decrypt(new byte[]{}, new byte[]{}));
-            intent.setFlags(335544320);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
             stubFloatLong(6632185377767537452L, "", -8269585245058269555L, 0.2272603844659118d);
             ActivityManager am = getSystemService(ActivityManager.class);
@@ -320,7 +320,7 @@ public class RiskWarningActivity extends FixedOrientationActivity implements App
         stubFloat();
         TextView tvFeedback = (TextView) findViewById(R.id.tv_feedback);
         if (!this.exitOnFinish) {
-            tvFeedback.setVisibility(8);
+            tvFeedback.setVisibility(View.GONE);
         }
         stubVoidA();
         tvFeedback.setOnClickListener(new View.OnClickListener() {
