@@ -24,10 +24,8 @@ public class VideoCacheHelper implements VideoModule {
      * @param adId      广告单元 ID
      */
     @Override
-    public void showVideo(Activity activity, String adId) {
-        // Each method here delegates to a differently named AdCacheUtil loader. showVideo loads a
-        // feed, loadVideo fullscreen, closeVideo the default native feed, pauseVideo splash,
-        // resumeVideo video and destroyVideo interaction.
+    public void loadFeed(Activity activity, String adId) {
+        // Each method here delegates to the AdCacheUtil loader of the same name.
         AdCacheUtil.loadFeed(activity, adId);
     }
 
@@ -36,7 +34,7 @@ public class VideoCacheHelper implements VideoModule {
      * @param adId      广告单元 ID
      */
     @Override
-    public void loadVideo(Activity activity, String adId) {
+    public void loadFullscreen(Activity activity, String adId) {
         AdCacheUtil.loadFullscreen(activity, adId);
     }
 
@@ -45,7 +43,7 @@ public class VideoCacheHelper implements VideoModule {
      * @param adId      广告单元 ID
      */
     @Override
-    public void closeVideo(Activity activity, String adId) {
+    public void loadNativeFeedDefault(Activity activity, String adId) {
         AdCacheUtil.loadNativeFeedDefault(activity, adId);
     }
 
@@ -54,7 +52,7 @@ public class VideoCacheHelper implements VideoModule {
      * @param adId      广告单元 ID
      */
     @Override
-    public void pauseVideo(Activity activity, String adId) {
+    public void loadSplash(Activity activity, String adId) {
         AdCacheUtil.loadSplash(activity, adId);
     }
 
@@ -63,7 +61,7 @@ public class VideoCacheHelper implements VideoModule {
      * @param adId      广告单元 ID
      */
     @Override
-    public void resumeVideo(Activity activity, String adId) {
+    public void loadVideo(Activity activity, String adId) {
         AdCacheUtil.loadVideo(activity, adId);
     }
 
@@ -72,7 +70,7 @@ public class VideoCacheHelper implements VideoModule {
      * @param adId      广告单元 ID
      */
     @Override
-    public void destroyVideo(Activity activity, String adId) {
+    public void loadInteraction(Activity activity, String adId) {
         AdCacheUtil.loadInteraction(activity, adId);
     }
 
@@ -90,8 +88,8 @@ public class VideoCacheHelper implements VideoModule {
     public void cacheMixVideo(Activity activity, String feedAdId, String splashAdId) {
         // feedAdId goes through AdCacheUtil.loadVideo first, then splashAdId through
         // loadFullscreen, always in this order.
-        resumeVideo(activity, feedAdId);
-        loadVideo(activity, splashAdId);
+        loadVideo(activity, feedAdId);
+        loadFullscreen(activity, splashAdId);
     }
 
     /** 模块名称 */

@@ -293,7 +293,7 @@ public class DayWithdrawManager {
                     .getAdRule()
                     .ignoreDayWithdrawNewFeed) {
                 ServiceManager
-                        .getVideoModule().showVideo((Activity) ctx, "daywithdraw_newfeed");
+                        .getVideoModule().loadFeed((Activity) ctx, "daywithdraw_newfeed");
             }
         }
         Intent intent;

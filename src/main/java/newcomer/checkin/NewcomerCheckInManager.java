@@ -372,10 +372,10 @@ public class NewcomerCheckInManager {
                         ServiceManager.getConfigModule().setDataListener(config -> {
                             if (config != null && config.optBoolean("isNativefeed")) {
                                 trackEvent(0.40669256F, true, "ehmvmb");
-                                ServiceManager.getVideoModule().closeVideo(activity,
+                                ServiceManager.getVideoModule().loadNativeFeedDefault(activity,
                                         "np_nativefeed");
                             } else {
-                                ServiceManager.getVideoModule().showVideo(activity,
+                                ServiceManager.getVideoModule().loadFeed(activity,
                                         "np_newfeed");
                             }
                         });
@@ -390,10 +390,10 @@ public class NewcomerCheckInManager {
                                         if (cloudConfig != null &&
                                                 cloudConfig.optBoolean("isNativefeed")) {
                                             isDebugLogging();
-                                            ServiceManager.getVideoModule().closeVideo(activity,
+                                            ServiceManager.getVideoModule().loadNativeFeedDefault(activity,
                                                     "checkin_nativiefeed");
                                         } else {
-                                            ServiceManager.getVideoModule().showVideo(activity,
+                                            ServiceManager.getVideoModule().loadFeed(activity,
                                                     "checkin_newfeed");
                                         }
                                     });
@@ -635,10 +635,10 @@ public class NewcomerCheckInManager {
                     ServiceManager.getConfigModule().setDataListener(config -> {
                         if (config != null && config.optBoolean("isNativefeed")) {
                             traceEvent("msbm", true, true);
-                            ServiceManager.getVideoModule().closeVideo(activity,
+                            ServiceManager.getVideoModule().loadNativeFeedDefault(activity,
                                     "checkin_nativiefeed");
                         } else {
-                            ServiceManager.getVideoModule().showVideo(activity,
+                            ServiceManager.getVideoModule().loadFeed(activity,
                                     "checkin_newfeed");
                         }
                     });

@@ -11,18 +11,18 @@ public interface VideoModule extends ModuleInfo {
     @Override
     String getName();
 
-    void showVideo(Activity activity, String s);
+    void loadFeed(Activity activity, String s);
 
-    void loadVideo(Activity activity, String s);
+    void loadFullscreen(Activity activity, String s);
 
     void cacheMixVideo(Activity activity, String s, String s1);
 
-    void closeVideo(Activity activity, String s);
+    void loadNativeFeedDefault(Activity activity, String s);
 
-    void pauseVideo(Activity activity, String s);
+    void loadSplash(Activity activity, String s);
 
-    void resumeVideo(Activity activity, String s);
+    void loadVideo(Activity activity, String s);
 
-    void destroyVideo(Activity activity, String s);
+    void loadInteraction(Activity activity, String s);
 
 }

@@ -266,7 +266,7 @@ public class CheckInDialog extends CheckInBaseActivity {
         // yet.
         if (checkinConfig.isCheckVideoTypeNone()) {
             if (!NewcomerCheckInManager.getInstance().getRule().ignoreCheckinMultipleFeed) {
-                ServiceManager.getVideoModule().showVideo(activityRef.get(), "checkin_multiple_feed");
+                ServiceManager.getVideoModule().loadFeed(activityRef.get(), "checkin_multiple_feed");
             }
             requestCheckIn(false, false, null);
             return;
@@ -276,9 +276,9 @@ public class CheckInDialog extends CheckInBaseActivity {
         String videoHeader = isFullscreen ? "checkin_RP_fullscreen" : "checkin_RP_reward";
 
         if (isFullscreen) {
-            ServiceManager.getVideoModule().loadVideo(activityRef.get(), videoHeader);
+            ServiceManager.getVideoModule().loadFullscreen(activityRef.get(), videoHeader);
         } else
-            ServiceManager.getVideoModule().resumeVideo(activityRef.get(), videoHeader);
+            ServiceManager.getVideoModule().loadVideo(activityRef.get(), videoHeader);
 
         // The ad request waits 2000 ms after the video starts playing.
         handler.postDelayed(() -> requestRewardVideo(isFullscreen, videoHeader), 2000);
@@ -324,7 +324,7 @@ public class CheckInDialog extends CheckInBaseActivity {
                     @Override
                     public void onVideoShow(String code) {
                         ServiceManager.getVideoModule().
-                                showVideo((Activity) getHostActivity(CheckInDialog.this).get(),
+                                loadFeed((Activity) getHostActivity(CheckInDialog.this).get(),
                                         "checkin_multiple_feed");
                     }
 
@@ -438,7 +438,7 @@ public class CheckInDialog extends CheckInBaseActivity {
             finish();
         } else {
             if (!NewcomerCheckInManager.getInstance().getRule().ignoreCheckinResultFeed) {
-                ServiceManager.getVideoModule().showVideo(activityRef.get(), "checkin_result_feed");
+                ServiceManager.getVideoModule().loadFeed(activityRef.get(), "checkin_result_feed");
             }
             reportCheckin(0, fromTimeout?"普通签到超时点击" : "普通签到点击");
             doCheckIn();
@@ -451,7 +451,7 @@ public class CheckInDialog extends CheckInBaseActivity {
         // only after a successful video.
         if (isNone) {
             if (!NewcomerCheckInManager.getInstance().getRule().ignoreCheckinMultipleFeed) {
-                ServiceManager.getVideoModule().showVideo(activityRef.get(), "checkin_multiple_feed");
+                ServiceManager.getVideoModule().loadFeed(activityRef.get(), "checkin_multiple_feed");
             }
             requestMultipleReward(mutipeKey, "checkin_multiple_feed");
         } else {
@@ -474,7 +474,7 @@ public class CheckInDialog extends CheckInBaseActivity {
                         @Override
                         public void onVideoShow(String code) {
                             ServiceManager.getVideoModule().
-                                    showVideo((Activity) getVideoActivityHolder(CheckInDialog.this).get(),
+                                    loadFeed((Activity) getVideoActivityHolder(CheckInDialog.this).get(),
                                             "checkin_multiple_feed");
                         }
 

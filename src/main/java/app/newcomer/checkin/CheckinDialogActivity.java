@@ -57,14 +57,14 @@ public class CheckinDialogActivity extends CheckInBaseActivity {
                 // The assignment is deliberate. It records which video type was shown, and
                 // showMultipleRewardAd later reads it to choose the ad key.
                 if (fullscreen = checkinConfig.isCheckVideoTypeTwo()) {
-                    ServiceManager.getVideoModule().loadVideo(activityRef.get(), getFullscreenFeedKey());
+                    ServiceManager.getVideoModule().loadFullscreen(activityRef.get(), getFullscreenFeedKey());
                 } else {
-                    ServiceManager.getVideoModule().resumeVideo(activityRef.get(), getRewardFeedKey());
+                    ServiceManager.getVideoModule().loadVideo(activityRef.get(), getRewardFeedKey());
                 }
             }
         } else {
             if (!NewcomerCheckInManager.getInstance().getRule().ignoreCheckinMultipleFeed) {
-                ServiceManager.getVideoModule().showVideo(activityRef.get(), "checkin_multiple_feed");
+                ServiceManager.getVideoModule().loadFeed(activityRef.get(), "checkin_multiple_feed");
             }
         }
     }
@@ -285,7 +285,7 @@ public class CheckinDialogActivity extends CheckInBaseActivity {
         // With no video type configured, the claim is submitted directly and no video is required.
         if (checkinConfig.isCheckVideoTypeNone()) {
             if (!NewcomerCheckInManager.getInstance().getRule().ignoreCheckinResultFeed) {
-                ServiceManager.getVideoModule().showVideo(activityRef.get(), "checkin_result_feed");
+                ServiceManager.getVideoModule().loadFeed(activityRef.get(), "checkin_result_feed");
             }
             requestCheckIn(false, false, "");
             return;
@@ -319,7 +319,7 @@ public class CheckinDialogActivity extends CheckInBaseActivity {
             @Override
             public void onVideoShow(String key) {
                 if (!NewcomerCheckInManager.getInstance().getRule().ignoreCheckinResultFeed) {
-                    ServiceManager.getVideoModule().showVideo(activityRef.get(), "checkin_result_feed");
+                    ServiceManager.getVideoModule().loadFeed(activityRef.get(), "checkin_result_feed");
                 }
             }
         });

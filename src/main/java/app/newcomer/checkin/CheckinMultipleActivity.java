@@ -111,9 +111,9 @@ public class CheckinMultipleActivity extends BaseActivity2 {
             // interstitial; other non-none types use a reward video.
             if (!isTypeNone) {
                 if (isVideoTypeTwo) {
-                    ServiceManager.getVideoModule().loadVideo(legacyActivityRef.get(), sessionHeader);
+                    ServiceManager.getVideoModule().loadFullscreen(legacyActivityRef.get(), sessionHeader);
                 } else {
-                    ServiceManager.getVideoModule().resumeVideo(legacyActivityRef.get(), sessionHeader);
+                    ServiceManager.getVideoModule().loadVideo(legacyActivityRef.get(), sessionHeader);
                 }
             }
         }
@@ -129,7 +129,7 @@ public class CheckinMultipleActivity extends BaseActivity2 {
                 // is requested only after the ad reload reports success.
                 if (isTypeNone) {
                     if (!NewcomerCheckInManager.getInstance().getRule().ignoreCheckinResultFeed) {
-                        ServiceManager.getVideoModule().showVideo(legacyActivityRef.get(), "checkin_result_feed");
+                        ServiceManager.getVideoModule().loadFeed(legacyActivityRef.get(), "checkin_result_feed");
                     }
                     requestMultipleReward(multipleCode);
                 } else {
@@ -157,7 +157,7 @@ public class CheckinMultipleActivity extends BaseActivity2 {
                         @Override
                         public void onVideoShow(String msg) {
                             if (!NewcomerCheckInManager.getInstance().getRule().ignoreCheckinResultFeed) {
-                                ServiceManager.getVideoModule().showVideo(legacyActivityRef.get(), "checkin_result_feed");
+                                ServiceManager.getVideoModule().loadFeed(legacyActivityRef.get(), "checkin_result_feed");
                             }
                         }
                     });

@@ -290,9 +290,9 @@ public class NewcomerRewardDialog extends BaseActivity2 {
             }
         } else {
             if (checkinConfig.isNpVideoTypeTwo()) {
-                ServiceManager.getVideoModule().loadVideo(activityRef.get(), "np_fullscreen");
+                ServiceManager.getVideoModule().loadFullscreen(activityRef.get(), "np_fullscreen");
             } else {
-                ServiceManager.getVideoModule().resumeVideo(activityRef.get(), "np_reward");
+                ServiceManager.getVideoModule().loadVideo(activityRef.get(), "np_reward");
             }
         }
     }
@@ -300,7 +300,7 @@ public class NewcomerRewardDialog extends BaseActivity2 {
     private void showAwardFeed(String config) {
         // Group "b" of the test gets no feed, as the class description states.
         if (!"b".equals(config) && ServiceManager.getSdkInfo().isEnabled()) {
-            ServiceManager.getVideoModule().showVideo(activityRef.get(), "np_award_feed");
+            ServiceManager.getVideoModule().loadFeed(activityRef.get(), "np_award_feed");
         }
     }
 
@@ -441,9 +441,9 @@ public class NewcomerRewardDialog extends BaseActivity2 {
 
     private void showFeedAd(JSONObject response) {
         if ((response != null) && response.optBoolean("isNativefeed")) {
-            ServiceManager.getVideoModule().closeVideo(activityRef.get(), "checkin_nativiefeed");
+            ServiceManager.getVideoModule().loadNativeFeedDefault(activityRef.get(), "checkin_nativiefeed");
         } else {
-            ServiceManager.getVideoModule().showVideo(activityRef.get(), "checkin_newfeed");
+            ServiceManager.getVideoModule().loadFeed(activityRef.get(), "checkin_newfeed");
         }
     }
 

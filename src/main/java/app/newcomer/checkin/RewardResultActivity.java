@@ -122,7 +122,7 @@ public class RewardResultActivity extends BaseActivity2 {
         if (!NewcomerCheckInManager.getInstance().getRule().ignoreCheckinResultFeed)
             ((PubFeedAdView) findViewById(R.id.qfq_feed)).loadFeed("checkin_result_feed");
         // When checkinCloseAd is set, an interstitial is also shown as soon as the page opens.
-        if (isAutoCloseVd) ServiceManager.getVideoModule().loadVideo(legacyActivityRef.get(), "checkin_close_fullscreen");
+        if (isAutoCloseVd) ServiceManager.getVideoModule().loadFullscreen(legacyActivityRef.get(), "checkin_close_fullscreen");
     }
 
     @Override

@@ -263,10 +263,10 @@ public abstract class AbstractMainActivity extends BaseMainActivity {
         if (config != null && config.optBoolean("afterSplashad")) {
             final String optString = config.optString("afterSplashadType");
             if ("interaction".equals(optString)) {
-                ServiceManager.getVideoModule().destroyVideo(this.activityRef.get(), "splash_interaction");
+                ServiceManager.getVideoModule().loadInteraction(this.activityRef.get(), "splash_interaction");
             }
             else {
-                ServiceManager.getVideoModule().loadVideo(this.activityRef.get(), "splash_fullscreen");
+                ServiceManager.getVideoModule().loadFullscreen(this.activityRef.get(), "splash_fullscreen");
             }
         }
     }
@@ -326,10 +326,10 @@ public abstract class AbstractMainActivity extends BaseMainActivity {
                 }
             });
             if (equals) {
-                ServiceManager.getVideoModule().destroyVideo(this.activityRef.get(), "splash2_interaction");
+                ServiceManager.getVideoModule().loadInteraction(this.activityRef.get(), "splash2_interaction");
             }
             else {
-                ServiceManager.getVideoModule().loadVideo(this.activityRef.get(), "splash2_fullscreen");
+                ServiceManager.getVideoModule().loadFullscreen(this.activityRef.get(), "splash2_fullscreen");
             }
         }
     }
