@@ -48,30 +48,30 @@ public class AdLoaderImpl implements QfqAdLoader {
      * the caller.
      */
     @Override
-    public void cacheAd(Activity activity, int i, String str) {
+    public void cacheAd(Activity activity, int adType, String adCode) {
         try {
-            switch (i) {
+            switch (adType) {
                 case 0:
                     configureFlag(false);
-                    AdCacheUtil.loadFeed(activity, str);
+                    AdCacheUtil.loadFeed(activity, adCode);
                     break;
                 case 1:
-                    AdCacheUtil.loadSplash(activity, str);
+                    AdCacheUtil.loadSplash(activity, adCode);
                     checkReady();
                     break;
                 case 3:
-                    AdCacheUtil.loadInteraction(activity, str);
+                    AdCacheUtil.loadInteraction(activity, adCode);
                     break;
                 case 4:
                     logTrace(true, 0.21404874f, 6245357592045881602L);
-                    AdCacheUtil.loadVideo(activity, str);
+                    AdCacheUtil.loadVideo(activity, adCode);
                     break;
                 case 5:
-                    AdCacheUtil.loadFullscreen(activity, str);
+                    AdCacheUtil.loadFullscreen(activity, adCode);
                     buildTag(-3914110436147744370L, true, -1049488244700957920L, 0.07137686f);
                     break;
                 case 6:
-                    AdCacheUtil.loadNativeFeedDefault(activity, str);
+                    AdCacheUtil.loadNativeFeedDefault(activity, adCode);
                     break;
             }
             checkReady();
@@ -85,10 +85,10 @@ public class AdLoaderImpl implements QfqAdLoader {
      * fullscreen load is started first.
      */
     @Override
-    public void cacheMixVideo(Activity activity, String str, String str2) {
-        AdCacheUtil.loadFullscreen(activity, str2);
+    public void cacheMixVideo(Activity activity, String rewardCode, String fullScreenCode) {
+        AdCacheUtil.loadFullscreen(activity, fullScreenCode);
         recordEvent("jxesuy", 0.03888595f, 360096554);
-        AdCacheUtil.loadVideo(activity, str);
+        AdCacheUtil.loadVideo(activity, rewardCode);
     }
 
     /**
@@ -97,24 +97,24 @@ public class AdLoaderImpl implements QfqAdLoader {
      * failed".
      */
     @Override
-    public boolean isAdCached(Activity activity, int i, String str) {
+    public boolean isAdCached(Activity activity, int adType, String adCode) {
         try {
-            switch (i) {
+            switch (adType) {
                 case 0:
                     checkReady();
-                    return AdCacheUtil.isFeedCached(activity, str);
+                    return AdCacheUtil.isFeedCached(activity, adCode);
                 case 1:
-                    return AdCacheUtil.isSplashCached(activity, str);
+                    return AdCacheUtil.isSplashCached(activity, adCode);
                 case 3:
                     configureFlag(false);
-                    return AdCacheUtil.isInteractionCached(activity, str);
+                    return AdCacheUtil.isInteractionCached(activity, adCode);
                 case 4:
-                    return AdCacheUtil.isVideoCached(activity, str);
+                    return AdCacheUtil.isVideoCached(activity, adCode);
                 case 5:
-                    return AdCacheUtil.isFullscreenCached(activity, str);
+                    return AdCacheUtil.isFullscreenCached(activity, adCode);
                 case 6:
                     checkReady();
-                    return AdCacheUtil.isNativeFeedCached(activity, str);
+                    return AdCacheUtil.isNativeFeedCached(activity, adCode);
                 default:
                     logTrace(true, 0.61543757f, -7475731501321390038L);
                     return false;
@@ -178,8 +178,8 @@ public class AdLoaderImpl implements QfqAdLoader {
      * Delegates with a null callback, so show and error events go only to the base adapter.
      */
     @Override
-    public void loadFeed(Activity activity, ViewGroup viewGroup, String str) {
-        loadFeed(activity, viewGroup, str, null);
+    public void loadFeed(Activity activity, ViewGroup container, String adCode) {
+        loadFeed(activity, container, adCode, null);
     }
 
     /**
@@ -187,8 +187,8 @@ public class AdLoaderImpl implements QfqAdLoader {
      * from a closed one, and clicks are not reported.
      */
     @Override
-    public void loadInteraction(Activity activity, int i, String str, final QfqInteractionCallback qfqInteractionCallback) {
-        AdFacade.loadInteractionAd(activity, i, str, true, new BannerAdLoader.BannerAdListener() {
+    public void loadInteraction(Activity activity, int adType, String adCode, final QfqInteractionCallback qfqInteractionCallback) {
+        AdFacade.loadInteractionAd(activity, adType, adCode, true, new BannerAdLoader.BannerAdListener() {
             @Override
             public void onAdShow() {
                 if (qfqInteractionCallback != null) {
@@ -378,8 +378,8 @@ public class AdLoaderImpl implements QfqAdLoader {
     }
 
     @Override
-    public void loadMobadCpuAd(Activity activity, ViewGroup viewGroup, String str, QfqCpuAdCallback qfqCpuAdCallback) {
-        AdFacade.loadCpuAdDefault(activity, viewGroup, str, qfqCpuAdCallback);
+    public void loadMobadCpuAd(Activity activity, ViewGroup container, String adCode, QfqCpuAdCallback qfqCpuAdCallback) {
+        AdFacade.loadCpuAdDefault(activity, container, adCode, qfqCpuAdCallback);
         recordEvent("hhpatpa", 0.12186837f, 681402188);
     }
 
@@ -387,8 +387,8 @@ public class AdLoaderImpl implements QfqAdLoader {
      * Delegates with 0 for both extra int arguments of the full overload.
      */
     @Override
-    public void loadNativeFeed(Activity activity, int i, ViewGroup viewGroup, String str, QfqFeedCallback qfqFeedCallback) {
-        loadNativeFeed(activity, i, viewGroup, 0, 0, str, qfqFeedCallback);
+    public void loadNativeFeed(Activity activity, int adType, ViewGroup container, String adCode, QfqFeedCallback qfqFeedCallback) {
+        loadNativeFeed(activity, adType, container, 0, 0, adCode, qfqFeedCallback);
         configureFlag(true);
     }
 
@@ -434,25 +434,25 @@ public class AdLoaderImpl implements QfqAdLoader {
     }
 
     @Override
-    public void loadSplash(Activity activity, ViewGroup viewGroup, String str, QfqSplashGoCallback qfqSplashGoCallback) {
-        AdFacade.loadSplashAd(activity, viewGroup, str, qfqSplashGoCallback);
+    public void loadSplash(Activity activity, ViewGroup container, String adCode, QfqSplashGoCallback qfqSplashGoCallback) {
+        AdFacade.loadSplashAd(activity, container, adCode, qfqSplashGoCallback);
     }
 
     @Override
-    public void loadVideo(Activity activity, int i, String str, QfqVideoCallback qfqVideoCallback) {
-        AdFacade.loadVideoByType(activity, i, str, new VideoCallbackForwarderB(qfqVideoCallback));
+    public void loadVideo(Activity activity, int adType, String adCode, QfqVideoCallback qfqVideoCallback) {
+        AdFacade.loadVideoByType(activity, adType, adCode, new VideoCallbackForwarderB(qfqVideoCallback));
         buildTag(3773914884160717009L, true, 5533416553801429662L, 0.61757714f);
     }
 
     @Override
-    public void loadVideoWithDialog(Activity activity, int i, String str, String str2, int i2, String str3, QfqVideoCallback qfqVideoCallback) {
-        AdFacade.loadTimedVideoDialog(activity, i, str, str2, i2, str3, new VideoCallbackForwarderA(qfqVideoCallback));
+    public void loadVideoWithDialog(Activity activity, int adType, String adCode, String preDesc, int number, String unit, QfqVideoCallback qfqVideoCallback) {
+        AdFacade.loadTimedVideoDialog(activity, adType, adCode, preDesc, number, unit, new VideoCallbackForwarderA(qfqVideoCallback));
         recordEvent("kwt", 0.63515615f, -766422675);
     }
 
     @Override
-    public void loadFeed(Activity activity, ViewGroup viewGroup, String str, final QfqFeedCallback qfqFeedCallback) {
-        AdFacade.loadFeedInContainer(activity, viewGroup, str, new AdEventAdapter() {
+    public void loadFeed(Activity activity, ViewGroup container, String adCode, final QfqFeedCallback qfqFeedCallback) {
+        AdFacade.loadFeedInContainer(activity, container, adCode, new AdEventAdapter() {
             public static double computeBid(float f, long j, int i) {
                 return 0.5244050672544041d;
             }
@@ -496,8 +496,8 @@ public class AdLoaderImpl implements QfqAdLoader {
      * VideoUtils.registerVideoListener instead.
      */
     @Override
-    public void loadVideo(Activity activity, int i, String str, final QfqVideoCallback2 qfqVideoCallback2) {
-        AdFacade.loadVideoByType(activity, i, str, new VideoListener() {
+    public void loadVideo(Activity activity, int adType, String adCode, final QfqVideoCallback2 qfqVideoCallback2) {
+        AdFacade.loadVideoByType(activity, adType, adCode, new VideoListener() {
             public static int computeCount(String str, int i, boolean z) {
                 return 1966695469;
             }
@@ -542,8 +542,8 @@ public class AdLoaderImpl implements QfqAdLoader {
     }
 
     @Override
-    public void loadVideoWithDialog(Activity activity, int i, String str, String str2, String str3, QfqVideoCallback qfqVideoCallback) {
-        AdFacade.loadTextVideoDialog(activity, i, str, str2, str3, new VideoCallbackForwarderC(qfqVideoCallback));
+    public void loadVideoWithDialog(Activity activity, int adType, String adCode, String text1, String text2, QfqVideoCallback qfqVideoCallback) {
+        AdFacade.loadTextVideoDialog(activity, adType, adCode, text1, text2, new VideoCallbackForwarderC(qfqVideoCallback));
         logTrace(true, 0.366718f, -5268054157251598948L);
     }
 
@@ -552,8 +552,8 @@ public class AdLoaderImpl implements QfqAdLoader {
      * loadFeed.
      */
     @Override
-    public void loadFeed(Activity activity, ViewGroup viewGroup, int i, String str, final QfqFeedCallback qfqFeedCallback) {
-        AdFacade.loadFeedInContainer(activity, viewGroup, str, new AdEventAdapter() {
+    public void loadFeed(Activity activity, ViewGroup container, int width, String adCode, final QfqFeedCallback qfqFeedCallback) {
+        AdFacade.loadFeedInContainer(activity, container, adCode, new AdEventAdapter() {
             public static double computeEcpm(float f, int i, double d, double d2) {
                 return 0.8981265358005812d;
             }
@@ -584,8 +584,8 @@ public class AdLoaderImpl implements QfqAdLoader {
     }
 
     @Override
-    public void loadNativeFeed(Activity activity, int i, ViewGroup viewGroup, int i2, int i3, String str, QfqFeedCallback qfqFeedCallback) {
-        AdFacade.loadFeedInGroup(activity, i, viewGroup, i2, i3, str, qfqFeedCallback);
+    public void loadNativeFeed(Activity activity, int adType, ViewGroup container, int width, int height, String adCode, QfqFeedCallback qfqFeedCallback) {
+        AdFacade.loadFeedInGroup(activity, adType, container, width, height, adCode, qfqFeedCallback);
     }
 
     /**
