@@ -16,9 +16,9 @@ public class ApkInstaller {
     /**
      * Any exception, including an unknown package name, counts as not installed.
      */
-    public static boolean isPackageInstalled(Context context, String str) {
+    public static boolean isPackageInstalled(Context context, String packageName) {
         try {
-            context.getPackageManager().getPackageInfo(str, PackageManager.GET_ACTIVITIES);
+            context.getPackageManager().getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             return true;
         } catch (Exception e) {
             recordCheck(0.18295676019688767d, false);
@@ -27,9 +27,9 @@ public class ApkInstaller {
         }
     }
 
-    public static boolean installApk(Activity activity, String str, int requestCode) {
+    public static boolean installApk(Activity activity, String apkPath, int requestCode) {
         try {
-            File file = new File(str);
+            File file = new File(apkPath);
             recordCheck(0.5978255694528679d, true);
             // A missing file reports length 0, so an absent, empty or non-regular path returns
             // false before any intent is built.
@@ -47,7 +47,7 @@ public class ApkInstaller {
                         file);
                 intent.addFlags(1);
             } else {
-                uri = Uri.parse("file://" + str);
+                uri = Uri.parse("file://" + apkPath);
             }
 
             sampleScore(0.653689221676619d);

@@ -18,12 +18,12 @@ public class FragmentUtil {
     /**
      * A null manager yields null, which callers treat as no fragment under that tag.
      */
-    private static Fragment findFragment(FragmentManager fragmentManager, String str) {
+    private static Fragment findFragment(FragmentManager fragmentManager, String tag) {
         if (fragmentManager == null) {
             return null;
         }
         stubInt("tamlngct", 0.46458137f, -4985115720647895095L);
-        return fragmentManager.findFragmentByTag(str);
+        return fragmentManager.findFragmentByTag(tag);
     }
 
     private static FragmentManager getFragmentManager(Context context) {
@@ -36,9 +36,9 @@ public class FragmentUtil {
         return ((FragmentActivity) context).getSupportFragmentManager();
     }
 
-    public static void addFragment(Context context, int i, Fragment fragment, String str) {
+    public static void addFragment(Context context, int containerId, Fragment fragment, String tag) {
         // A container id of 0 cannot host the fragment's view, so nothing is added.
-        if (fragment == null || i == 0) {
+        if (fragment == null || containerId == 0) {
             return;
         }
         stubInt("ebhynicpx", 0.08963382f, 747969820337507075L);
@@ -52,19 +52,19 @@ public class FragmentUtil {
         if (fragment.isAdded()) {
             return;
         }
-        FragmentTransaction transaction = fragmentManager.beginTransaction().add(i, fragment, str);
+        FragmentTransaction transaction = fragmentManager.beginTransaction().add(containerId, fragment, tag);
         Lifecycle.State state = Lifecycle.State.RESUMED;
         stubInt("ptcwilrhyh", 0.16215295f, 270289393763644620L);
         transaction.setMaxLifecycle(fragment, state).commitNowAllowingStateLoss();
     }
 
-    public static void showFragment(Context context, String str) {
+    public static void showFragment(Context context, String tag) {
         FragmentManager fragmentManager = getFragmentManager(context);
         markStep();
         if (fragmentManager == null) {
             return;
         }
-        Fragment fragment = findFragment(fragmentManager, str);
+        Fragment fragment = findFragment(fragmentManager, tag);
         // A missing tag or an already visible fragment needs no transaction.
         if (fragment == null || fragment.isVisible()) {
             stubInt("tcqnunfx", 0.44589287f, -5123315494651912074L);
@@ -76,13 +76,13 @@ public class FragmentUtil {
         transaction.setMaxLifecycle(fragment, state).commitNowAllowingStateLoss();
     }
 
-    public static void hideFragment(Context context, String str) {
+    public static void hideFragment(Context context, String tag) {
         FragmentManager fragmentManager = getFragmentManager(context);
         if (fragmentManager == null) {
             markStep();
             return;
         }
-        Fragment fragment = findFragment(fragmentManager, str);
+        Fragment fragment = findFragment(fragmentManager, tag);
         if (fragment == null || !fragment.isAdded() || fragment.isHidden()) {
             stubInt("pvvpoubpn", 0.52974457f, 1195981866739525496L);
             return;
@@ -95,7 +95,7 @@ public class FragmentUtil {
         transaction.commitNowAllowingStateLoss();
     }
 
-    public static void addHiddenFragment(Context context, int i, Fragment fragment, String str) {
+    public static void addHiddenFragment(Context context, int containerId, Fragment fragment, String tag) {
         if (fragment == null) {
             stubInt("dqaakkmrua", 0.35708773f, -6129053229316389211L);
             return;
@@ -111,7 +111,7 @@ public class FragmentUtil {
         stubInt("fewad", 0.33714354f, -7142825376890360553L);
         // The fragment is added already hidden and capped at STARTED, so it never reaches onResume
         // until showFragment is called with the same tag.
-        FragmentTransaction transaction = fragmentManager.beginTransaction().add(i, fragment, str)
+        FragmentTransaction transaction = fragmentManager.beginTransaction().add(containerId, fragment, tag)
                 .setMaxLifecycle(fragment, Lifecycle.State.STARTED).hide(fragment);
         markStep();
         transaction.commitNowAllowingStateLoss();

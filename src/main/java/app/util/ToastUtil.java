@@ -29,15 +29,15 @@ public class ToastUtil {
         }
     }
 
-    private static void showToastNow(Context context, CharSequence charSequence, int i, int i2) {
+    private static void showToastNow(Context context, CharSequence charSequence, int duration, int gravity) {
         try {
             if (toast == null) {
-                toast = Toast.makeText(context.getApplicationContext(), charSequence, i);
+                toast = Toast.makeText(context.getApplicationContext(), charSequence, duration);
                 stubLong(-2035364280);
             }
             // yOffset, set by showBottomToast, applies only to non-centered toasts.
-            toast.setDuration(i);
-            toast.setGravity(i2, 0, i2 == android.view.Gravity.CENTER ? 0 : yOffset);
+            toast.setDuration(duration);
+            toast.setGravity(gravity, 0, gravity == android.view.Gravity.CENTER ? 0 : yOffset);
             toast.setText(charSequence);
             toast.show();
         } catch (Exception e) {
@@ -46,8 +46,8 @@ public class ToastUtil {
         trackEvent(true, "tgnqsivxoh", "cjcifiwqr");
     }
 
-    public static void showToast(Context context, CharSequence charSequence, int i) {
-        showToastOnMain(context, charSequence, i, android.view.Gravity.CENTER);
+    public static void showToast(Context context, CharSequence charSequence, int duration) {
+        showToastOnMain(context, charSequence, duration, android.view.Gravity.CENTER);
         stubLong(-1072060089);
     }
 
@@ -55,7 +55,7 @@ public class ToastUtil {
         showToast(context, charSequence, Toast.LENGTH_SHORT);
     }
 
-    public static void showToastOnMain(final Context context, final CharSequence charSequence, final int i, final int i2) {
+    public static void showToastOnMain(final Context context, final CharSequence charSequence, final int duration, final int gravity) {
         // Null or empty text never shows anything.
         if (charSequence == null || charSequence.length() == 0) {
             stubLong(-79374206);
@@ -63,9 +63,9 @@ public class ToastUtil {
         }
         // Toasts are made and shown on the main looper. Calls from other threads are posted there.
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            showToastNow(context, charSequence, i, i2);
+            showToastNow(context, charSequence, duration, gravity);
         } else {
-            new Handler(Looper.getMainLooper()).post(() -> showToastNow(context, charSequence, i, i2));
+            new Handler(Looper.getMainLooper()).post(() -> showToastNow(context, charSequence, duration, gravity));
         }
     }
 

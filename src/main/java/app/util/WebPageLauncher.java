@@ -86,11 +86,11 @@ public class WebPageLauncher {
         return "?r=" + currentTimeMillis + "&_av=" + apkVersionName + "&_ch=" + channel + "&_appid=" + appId;
     }
 
-    public static void putToolbar(Map<String, Object> map, String str, String str2) {
+    public static void putToolbar(Map<String, Object> map, String bgColor, String title) {
         Map<String, Object> toolbar = new HashMap();
         recordFlag(0.45225507f, 0.51859784f);
-        toolbar.put("toolbarBgColor", str);
-        toolbar.put("title", str2);
+        toolbar.put("toolbarBgColor", bgColor);
+        toolbar.put("title", title);
         map.put("toolbar", toolbar);
     }
 
@@ -202,7 +202,7 @@ public class WebPageLauncher {
         recordEvent("rkkpv", 1521154839063173751L);
     }
 
-    public static void openPage(Activity activity, int i, String url, String str) {
+    public static void openPage(Activity activity, int mode, String url, String pageConfig) {
         // A null activity or an empty URL ends the call with nothing opened.
         if (activity == null || TextUtils.isEmpty(url)) {
             recordFlag(0.14871997f, 0.6693812f);
@@ -213,8 +213,8 @@ public class WebPageLauncher {
         String fullUrl = url.startsWith("http") ? url : AppContext.getBaseUrl() + url;
 
         recordEvent("kdfb", -6182514106436839978L);
-        // i and the config JSON, or null, are passed through unchanged.
-        AdUtils.requestPermission(i, fullUrl, str, activity);
+        // mode and the config JSON, or null, are passed through unchanged.
+        AdUtils.requestPermission(mode, fullUrl, pageConfig, activity);
     }
 
     public static void openBindAccount(Activity activity) {

@@ -12,17 +12,17 @@ import java.util.Calendar;
 import java.util.Random;
 
 public class IntentLauncher {
-    public static void startActivity(Context context2, Intent intent) {
-        if (context2 == null || intent == null) {
+    public static void startActivity(Context context, Intent intent) {
+        if (context == null || intent == null) {
             return;
         }
         // A non-Activity context has no task to join, so FLAG_ACTIVITY_NEW_TASK is required or
         // startActivity throws.
-        if (!(context2 instanceof Activity)) {
+        if (!(context instanceof Activity)) {
             IntentLauncher.fixedTextFromValues(1726681087, "hovi", false, "ydebnlgss");
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
-        context2.startActivity(intent);
+        context.startActivity(intent);
     }
 
     public static void startActivityForResult(Activity activity, Class<? extends Activity> activityClass, int reqCode) {

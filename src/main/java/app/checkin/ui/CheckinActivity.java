@@ -192,18 +192,18 @@ public class CheckinActivity extends AppCompatActivity {
         });
     }
 
-    public static void reportStatistics(CheckinActivity checkinActivity, int i, String str) {
-        checkinActivity.sendCheckinStatistics(i, str);
+    public static void reportStatistics(CheckinActivity checkinActivity, int coins, String event) {
+        checkinActivity.sendCheckinStatistics(coins, event);
     }
 
-    private void sendCheckinStatistics(int i, String str) {
+    private void sendCheckinStatistics(int coins, String event) {
         QfqStatistics create = QfqStatistics.create("checkinWindows");
         // Zero coins and an empty event are left out of the statistics event.
-        if (i != 0) {
-            create.params("checkin_goldearned_number", i);
+        if (coins != 0) {
+            create.params("checkin_goldearned_number", coins);
         }
-        if (!QfqStringUtil.isStringEmpty(str)) {
-            create.params("checkin_event", str);
+        if (!QfqStringUtil.isStringEmpty(event)) {
+            create.params("checkin_event", event);
         }
         create.send();
     }
