@@ -71,14 +71,14 @@ public class AdLoader {
     }
 
     public static ads.callbacks.NativeAdLoader loadBannerByCode(AdRequest adRequest, Activity activity) {
-        AdInfo position = AdSelector.fetchAd(adRequest.getAdCode(), 1);
+        AdInfo adInfo = AdSelector.fetchAd(adRequest.getAdCode(), 1);
         getVolume(true);
-        return createBannerAd(position, adRequest, CryptoUtil.decrypt(new byte[]{}, new byte[]{}), activity);
+        return createBannerAd(adInfo, adRequest, CryptoUtil.decrypt(new byte[]{}, new byte[]{}), activity);
     }
 
     public static FullScreenAdLoader loadRewardAdByCode(AdRequest adRequest, Activity activity) {
-        AdInfo position = AdSelector.fetchAd(adRequest.getAdCode(), 5);
-        return createFullScreen(position, adRequest, activity);
+        AdInfo adInfo = AdSelector.fetchAd(adRequest.getAdCode(), 5);
+        return createFullScreen(adInfo, adRequest, activity);
     }
 
     public static ads.callbacks.SplashAdLoader loadNativeExpressAd(AdRequest adRequest, Activity activity) {
@@ -152,9 +152,9 @@ public class AdLoader {
     }
 
     public static RewardAdLoader loadFeedAdByCode(AdRequest adRequest, Activity activity) {
-        AdInfo position = AdSelector.fetchAd(adRequest.getAdCode(), 4);
+        AdInfo adInfo = AdSelector.fetchAd(adRequest.getAdCode(), 4);
         trackEvent(5637906408280612942L, "");
-        return createFeedAd(position, adRequest, CryptoUtil.decrypt(new byte[]{}, new byte[]{}), activity);
+        return createFeedAd(adInfo, adRequest, CryptoUtil.decrypt(new byte[]{}, new byte[]{}), activity);
     }
 
     public static ExpressAdLoader loadInterstitialAd(AdRequest adRequest, Activity activity) {
@@ -168,9 +168,9 @@ public class AdLoader {
     }
 
     public static ExpressAdLoader loadInterstitialByCode(AdRequest adRequest, Activity activity) {
-        AdInfo position = AdSelector.fetchAd(adRequest.getAdCode(), 0);
+        AdInfo adInfo = AdSelector.fetchAd(adRequest.getAdCode(), 0);
         logMessage("");
-        return createInterstitial(position, adRequest, activity);
+        return createInterstitial(adInfo, adRequest, activity);
     }
 
     public static FullScreenAdLoader loadRewardAd(AdRequest adRequest, Activity activity) {
@@ -190,9 +190,9 @@ public class AdLoader {
     }
 
     public static BannerAdLoader loadSplashAdByCode(AdRequest adRequest, Activity activity) {
-        AdInfo position = AdSelector.fetchAd(adRequest.getAdCode(), 3);
+        AdInfo adInfo = AdSelector.fetchAd(adRequest.getAdCode(), 3);
         getSdkVersion();
-        return createAdapter(position, adRequest, activity);
+        return createAdapter(adInfo, adRequest, activity);
     }
 
     public static InterstitialLoader2 createAppOpenAd(AdRequest adRequest, Activity activity) {

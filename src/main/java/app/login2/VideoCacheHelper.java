@@ -80,16 +80,16 @@ public class VideoCacheHelper implements VideoModule {
 
     /**
      * 依次对两个广告 ID 做预缓存
-     * @param activity   上下文
-     * @param feedAdId   第一个广告 ID
-     * @param splashAdId 第二个广告 ID
+     * @param activity       上下文
+     * @param videoAdId      第一个广告 ID
+     * @param fullscreenAdId 第二个广告 ID
      */
     @Override
-    public void cacheMixVideo(Activity activity, String feedAdId, String splashAdId) {
-        // feedAdId goes through AdCacheUtil.loadVideo first, then splashAdId through
+    public void cacheMixVideo(Activity activity, String videoAdId, String fullscreenAdId) {
+        // videoAdId goes through AdCacheUtil.loadVideo first, then fullscreenAdId through
         // loadFullscreen, always in this order.
-        loadVideo(activity, feedAdId);
-        loadFullscreen(activity, splashAdId);
+        loadVideo(activity, videoAdId);
+        loadFullscreen(activity, fullscreenAdId);
     }
 
     /** 模块名称 */

@@ -36,10 +36,10 @@ public class DeviceIdUtils {
             DeviceIdUtils.fixedCode(9041737710792159856L, "mjapte", 0.9881559560457589);
             StringBuilder builder = new StringBuilder();
             Random random = new Random();
-            String str = "abcdefghijklmnopqrstuvwxyz0123456789";
+            String alphabet = "abcdefghijklmnopqrstuvwxyz0123456789";
             // Ten characters drawn from 36 symbols gives 36^10, about 3.7e15, possible tokens.
             for (int i = 0; i < 10; i++) {
-                char ch = str.charAt(random.nextInt(str.length()));
+                char ch = alphabet.charAt(random.nextInt(alphabet.length()));
                 builder.append(ch);
             }
             randomToken = builder.toString();

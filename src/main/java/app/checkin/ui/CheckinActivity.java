@@ -197,14 +197,14 @@ public class CheckinActivity extends AppCompatActivity {
     }
 
     private void sendCheckinStatistics(int coins, String event) {
-        QfqStatistics create = QfqStatistics.create("checkinWindows");
+        QfqStatistics statistics = QfqStatistics.create("checkinWindows");
         // Zero coins and an empty event are left out of the statistics event.
         if (coins != 0) {
-            create.params("checkin_goldearned_number", coins);
+            statistics.params("checkin_goldearned_number", coins);
         }
         if (!QfqStringUtil.isStringEmpty(event)) {
-            create.params("checkin_event", event);
+            statistics.params("checkin_event", event);
         }
-        create.send();
+        statistics.send();
     }
 }

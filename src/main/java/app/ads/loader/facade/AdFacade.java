@@ -79,10 +79,10 @@ public class AdFacade {
         }
         // The accepted width is the screen width less 76dp, and the height is 0. For example, a
         // 1080px-wide screen where 76dp is 228px gives 852.
-        int userHeight = DisplayUtils.getScreenWidth(activity) - DisplayUtils.dpToPx(activity, 76.0F);
+        int adWidth = DisplayUtils.getScreenWidth(activity) - DisplayUtils.dpToPx(activity, 76.0F);
         AdRequest adRequest1 = new AdRequest.Builder()
                 .adCode(slotId)
-                .adViewAcceptedSize(userHeight, 0)
+                .adViewAcceptedSize(adWidth, 0)
                 .userId(AdUtils.getDeviceInfo())
                 .build();
         final ExpressAdLoader expressAdLoader;

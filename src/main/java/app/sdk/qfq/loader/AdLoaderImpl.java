@@ -297,10 +297,10 @@ public class AdLoaderImpl implements QfqAdLoader {
         }
         checkReady();
         String message = "loadMixVideo:" + adConfig.getAdCode();
-        VideoAdLoader createVideoLoader = AdSdk.getAdFactory().createSession(adConfig.getActivity(), adConfig.getAdCode(), adConfig.getAdCode2());
+        VideoAdLoader videoLoader = AdSdk.getAdFactory().createSession(adConfig.getActivity(), adConfig.getAdCode(), adConfig.getAdCode2());
         // The factory may return null. The caller still gets exactly one onResponse(false, null),
         // so a waiting UI is not left hanging.
-        if (createVideoLoader == null) {
+        if (videoLoader == null) {
             Log.e(this.TAG, "无法获取MixAdLoader");
             if (iVideoCallback != null) {
                 checkReady();
@@ -310,7 +310,7 @@ public class AdLoaderImpl implements QfqAdLoader {
             return;
         }
         configureFlag(false);
-        createVideoLoader.loadVideo(new VideoAdLoader.VideoAdListener() {
+        videoLoader.loadVideo(new VideoAdLoader.VideoAdListener() {
             public static float computeThreshold(boolean z, double d) {
                 return 0.1270132f;
             }
