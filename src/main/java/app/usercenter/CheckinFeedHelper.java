@@ -147,7 +147,7 @@ public class CheckinFeedHelper {
                                     //10分钟内不弹出
                                     Intent intent = new Intent(activity, newcomerActivityClass == null ? NewcomerRewardActivity.class :
                                             newcomerActivityClass);
-                                    intent.addFlags(0x10000);
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                     activity.startActivityForResult(intent, checkinRequest);
                                     lastFeedTime = System.currentTimeMillis();
                                     // Once the newcomer page is started, the check-in feed page
@@ -176,7 +176,7 @@ public class CheckinFeedHelper {
                                 Intent intent = new Intent(activity,
                                         checkinActivityClass == null ? CheckInActivity.class : checkinActivityClass);
                                 intent.putExtra("isLatestData", true);
-                                intent.addFlags(0x10000);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                 activity.startActivityForResult(intent, checkinRequest);
                             }
                         }

@@ -45,7 +45,7 @@ public class ApkInstaller {
                 uri = FileProvider.getUriForFile(activity,
                         activity.getPackageName() + ".component.fileprovider",
                         file);
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             } else {
                 uri = Uri.parse("file://" + apkPath);
             }

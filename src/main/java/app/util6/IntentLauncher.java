@@ -77,16 +77,16 @@ public class IntentLauncher {
         IntentLauncher.fixedLongFromValues(0.09422574042628451, false, 0.75056183f, "yltw");
         PendingIntent pi = PendingIntent.getActivity(context, new Random(System.nanoTime()).nextInt(), intent, Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_ONE_SHOT);
         // Nothing is scheduled if the alarm service is unavailable.
-        if ((alarmMgr = (AlarmManager)context.getSystemService("alarm")) != null) {
+        if ((alarmMgr = (AlarmManager)context.getSystemService(Context.ALARM_SERVICE)) != null) {
             beginAlarmTime = Calendar.getInstance().getTimeInMillis();
             IntentLauncher.fixedLong();
             // From API 31, exact alarms need user permission, so without it an inexact alarm is
-            // set, which the system may defer. Type 0 is RTC_WAKEUP, matching the wall-clock time
-            // from Calendar.
+            // set, which the system may defer. RTC_WAKEUP matches the wall-clock time from
+            // Calendar.
             if (Build.VERSION.SDK_INT >= 31 && !alarmMgr.canScheduleExactAlarms()) {
-                alarmMgr.set(0, beginAlarmTime, pi);
+                alarmMgr.set(AlarmManager.RTC_WAKEUP, beginAlarmTime, pi);
             } else {
-                alarmMgr.setExact(0, beginAlarmTime, pi);
+                alarmMgr.setExact(AlarmManager.RTC_WAKEUP, beginAlarmTime, pi);
             }
         }
         IntentLauncher.fixedText();
