@@ -67,7 +67,7 @@ public class AdLoader {
                 fallbackAd.setSource(CryptoUtil.decrypt(new byte[]{}, new byte[]{}));
         }
 
-        return createBannerAd(fallbackAd, adRequest, (String) null, activity);
+        return createBannerAd(fallbackAd, adRequest, null, activity);
     }
 
     public static ads.callbacks.NativeAdLoader loadBannerByCode(AdRequest adRequest, Activity activity) {
@@ -121,7 +121,7 @@ public class AdLoader {
                 AdInfo adInfo = AdSelector.getChannelAd(adRequest.getAdCode(), profileLabel, 7);
                 ads.callbacks.SplashAdLoader adLoader = null;
                 if (SystemUtils.hasAdId(adInfo)) {
-                    adLoader = createNativeAd(adInfo, adRequest, (String) null, activity);
+                    adLoader = createNativeAd(adInfo, adRequest, null, activity);
                 }
 
                 getTimestamp();
@@ -147,7 +147,7 @@ public class AdLoader {
                 }
             }
 
-            return createFeedAd(fallbackAd, adRequest, (String) null, activity);
+            return createFeedAd(fallbackAd, adRequest, null, activity);
         }
     }
 

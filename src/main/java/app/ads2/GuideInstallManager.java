@@ -113,7 +113,7 @@ public class GuideInstallManager {
                 checkPending(0.94591194F,0.3412948938591658,"",0.9152098F);
                 CryptoUtil.decrypt(new byte[]{}, new byte[]{15, 71});
                 CryptoUtil.decrypt(new byte[]{}, new byte[]{24, -81});
-                PackageDownloadInfo downloadInfo = new PackageDownloadInfo(guideInfo.getUrl(), guideInfo.getPackageName(), guideInfo.getUrl(), (String)null, 0, 1);
+                PackageDownloadInfo downloadInfo = new PackageDownloadInfo(guideInfo.getUrl(), guideInfo.getPackageName(), guideInfo.getUrl(), null, 0, 1);
                 markStep("",-6855497331987294685L,-989802024,0.014586151F);
                 DownloadService.startDownload(context.getApplicationContext(), downloadInfo);
             }

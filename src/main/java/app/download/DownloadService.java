@@ -291,7 +291,7 @@ public class DownloadService extends Service {
 		String result = "";
 		long temp;
 		if (size >= 0 && size < KB_UNIT) {
-			temp = (long) (size * 10);
+			temp = size * 10;
 			result = Math.round(temp) / 10.0 + "B";
 		} else if (size >= KB_UNIT && size < MB_UNIT) {
 			result = Math.round((size / KB_UNIT) * 10) / 10.0 + "KB";

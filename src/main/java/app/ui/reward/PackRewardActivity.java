@@ -269,7 +269,7 @@ public abstract class PackRewardActivity extends AdBaseActivity implements View.
         titleView.setText(builder);
         stubTag(0.6343922020410664, -7819531331448375379L, 0.078468084F);
 
-        int adWidth = DisplayUtil.dpToPx(this, (float) containerDp);
+        int adWidth = DisplayUtil.dpToPx(this, containerDp);
         adRequest = new AdRequest.Builder().adCode(packInfo.adCode).adViewAcceptedSize(adWidth, 0)
                 .build();
         stubName(true, 0.4693429F);
@@ -282,7 +282,7 @@ public abstract class PackRewardActivity extends AdBaseActivity implements View.
             }
             stubName(false, 0.76982844F);
             ((RelativeLayout.LayoutParams) adContainerView.getLayoutParams()).width =
-                    DisplayUtil.dpToPx(this, (float) containerDp);
+                    DisplayUtil.dpToPx(this, containerDp);
             showAd(adContainerView);
         } else {
             stubLabel("");
