@@ -71,7 +71,6 @@ public class AdFacade {
         }
 
         String slotId = adRequest == null ? null : adRequest.getSlotId();
-        String msg = "loadFeed:" + slotId;
         // An empty slot id falls back to the activity's simple class name, so each screen still
         // has its own code.
         if (TextUtils.isEmpty(slotId)) {
@@ -163,7 +162,6 @@ public class AdFacade {
             return;
         }
         final String slotId = adRequest.getSlotId();
-        String msg = "loadRewardedVideo:" + slotId;
         AdRequest adRequest1 = new AdRequest.Builder()
                 .adCode(slotId)
                 .adViewAcceptedSize(1080,1920)
@@ -258,7 +256,6 @@ public class AdFacade {
         }
         final String slotId = adRequest.getSlotId();
         String tag = logTag;
-        String msg = "loadFullScreenVideo:" + slotId;
         AdRequest adRequest1 = new AdRequest.Builder()
                 .adCode(slotId)
                 .adViewAcceptedSize(1080, 1920)
@@ -336,7 +333,6 @@ public class AdFacade {
             return;
         }
         final String slotId = adRequest.getSlotId();
-        String msg = "loadFullInteraction:" + slotId;
         AdRequest adRequest1 = new AdRequest.Builder()
                 .adCode(slotId)
                 .adViewAcceptedSize(1080, 1920)
@@ -359,8 +355,6 @@ public class AdFacade {
 
             @Override
             public void onAdShow() {
-                String tag = logTag;
-                String msg = "loadFullInteraction onAdShow:" + slotId;
                 if (listener != null) {
                     listener.onAdShow();
                 }
@@ -368,8 +362,6 @@ public class AdFacade {
 
             @Override
             public void onAdFailed(int code, String msg, String newUserTag, String newDescription) {
-                String tag = logTag;
-                String msg2 = String.format("loadInteractionFullAd onError [error:%d, msg:%s]", code, msg);
                 if (listener != null) {
                     listener.onResponse(false);
                 }
@@ -377,7 +369,6 @@ public class AdFacade {
 
             @Override
             public void onDismiss() {
-                String tag = logTag;
                 if (listener != null) {
                     listener.onResponse(true);
                 }
@@ -536,7 +527,6 @@ public class AdFacade {
 
     private static void loadVideoWithDialog(Activity activity, int dialogStyle, int adType, String adCode, String preDesc, int number,
                                             String unit, String text1, String text2, final VideoResultListener videoListener) {
-        String msg = "loadVideoWithDialog:" + adCode;
         if (activity == null) {
             if (videoListener != null) {
                 videoListener.onResponse(false,null);
@@ -582,8 +572,6 @@ public class AdFacade {
         dialogAdLoader.showDialog(activity, dialogStyle, requestDialog.toString(), new DialogAdLoader.DialogAdListener() {
             @Override
             public void onDialogClick(String msg) {
-                String tag = logTag;
-                String msg2 = "onDialogError:[msg=" + msg + "]";
                 dialogAdLoader.destroyDialog();
                 if (videoListener != null) {
                     videoListener.onResponse(false,null);
@@ -592,7 +580,6 @@ public class AdFacade {
 
             @Override
             public void onDialogClose() {
-                String tag = logTag;
                 dialogAdLoader.destroyDialog();
                 if (videoListener != null) {
                     videoListener.onResponse(true,null);
@@ -618,34 +605,26 @@ public class AdFacade {
 
             @Override
             public void onAdClick() {
-                String tag = logTag;
             }
 
             @Override
             public void onAdImpression(String s) {
                 if (cpuCallback != null)
                     cpuCallback.onAdShow();
-                String tag = logTag;
-                String msg2 = "onAdImpression: impressionAdNums " + s;
             }
 
             @Override
             public void loadDataError(String s) {
                 if (cpuCallback != null)
                     cpuCallback.onAdError(0, s);
-                String tag2 = logTag;
-                String msg2 = "loadDataError: " + s;
             }
 
             @Override
             public void onContentClick() {
-                String tag = logTag;
             }
 
             @Override
             public void onContentImpression(String s) {
-                String tag = logTag;
-                String msg2 = "onContentImpression: impressionContentNums = " + s;
             }
 
             @Override
@@ -690,7 +669,6 @@ public class AdFacade {
 
             @Override
             public void onExitLp() {
-                String tag = logTag;
             }
         });
 
@@ -829,7 +807,6 @@ public class AdFacade {
     }
 
     public static void loadInteractionAd(Activity activity, int adType, String adCode, boolean isFullScreen, final BannerAdLoader.BannerAdListener listener) {
-        String msg = "loadInteractionAd:" + adCode;
         // The full-screen path opens an activity and never calls the listener.
         if (isFullScreen) {
             AdUtils.openLaunchPage(activity, adType, adCode);
@@ -843,23 +820,18 @@ public class AdFacade {
         loadInteractionAd(activity, adType, adCode, isFullScreen, new BannerAdLoader.BannerAdListener() {
             @Override
             public void onError(int code, String msg) {
-                String tag = logTag;
-                String msg2 = "onError: code=" + code + " msg:" + msg;
             }
 
             @Override
             public void onAdShow() {
-                String tag = logTag;
             }
 
             @Override
             public void onAdClicked() {
-                String tag = logTag;
             }
 
             @Override
             public void onDismiss() {
-                String tag = logTag;
             }
         });
     }
@@ -927,9 +899,6 @@ public class AdFacade {
                                     iterator.remove();
                                 }
                             }
-
-                            String tag = logTag;
-                            String msg = "loadPopWindow ON_DESTROY:" + getPopLoaders().size();
                         }
 
                     }
@@ -956,8 +925,6 @@ public class AdFacade {
                     // deliver to it at most once in total.
                     callback.onMessage(TextUtils.isEmpty(data)? "": data);
                 }
-                String tag = logTag;
-                String msg = "============onDialogButtonClick:" + data + " key:" + callbackKey;
             }
 
             @Override
@@ -971,8 +938,6 @@ public class AdFacade {
                 if (TextUtils.isEmpty(key) && finalPopHandler != null) {
                     finalPopHandler.dismiss();
                 }
-                String tag = logTag;
-                String msg = "============onDialogClose: key:" + callbackKey;
             }
         });
     }
