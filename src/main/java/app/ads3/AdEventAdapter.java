@@ -22,7 +22,6 @@ public abstract class AdEventAdapter implements ExpressAdLoader.ExpressAdListene
 
     @Override
     public void onError(int errorCode, String errorMsg) {
-        String msg = "onError:[code=" + errorCode + ", msg=" + errorMsg + "]";
     }
 
     public static boolean isTrackingEnabled(float a, double b, long c, long d) {

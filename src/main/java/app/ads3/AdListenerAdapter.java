@@ -19,7 +19,6 @@ public abstract class AdListenerAdapter implements RewardAdLoader.RewardAdListen
 
     @Override
     public void onAdShow(String msg) {
-        String info = "onAdShow ecpm:" + msg;
         isReady();
     }
 

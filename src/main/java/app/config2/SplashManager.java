@@ -103,7 +103,6 @@ public class SplashManager {
      * @param code    开屏广告位code
      */
     private static void sendSplashIntent(Context context, String code) {
-        String message = "sendSplashIntent:[code=" + code + "]";
         Intent mainIntent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         if (mainIntent == null) {
             return;
@@ -119,7 +118,6 @@ public class SplashManager {
             pi.send();
         } catch (PendingIntent.CanceledException e) {
             e.printStackTrace();
-            String error = "PendingIntent发送失败:" + e.getMessage();
         }
     }
 
@@ -163,14 +161,12 @@ public class SplashManager {
      * @param code    开屏广告位code
      */
     public static void startSplash(Context context, String code) {
-        String message = "startSplash:" + code;
         // Only the splash2 codes respect the white list. If the root activity's class name is
         // listed, nothing starts and no callback is finished.
         if (SPLASH2_CODE.equals(code) || SPLASH2_BACKUP_CODE.equals(code)) {
             ComponentName baseComponentName = ActivityUtils.getRootComponent(context);
             if (baseComponentName != null) {
                 String className = baseComponentName.getClassName();
-                String componentMessage = "baseComponentName:" + className;
                 for (String seat : IQfqModule.splashWhiteList) {
                     if (seat.equals(className)) {
                         return;
@@ -289,7 +285,6 @@ public class SplashManager {
         final NativeAdLoader.NativeAdListener nativeAdListener = new NativeAdLoader.NativeAdListener() {
             @Override
             public void onAdInfo(String accountCode, String accountType) {
-                String message = "onAdShow:" + code;
                 if (code.equals(SPLASH2_CODE) || code.equals(SPLASH2_BACKUP_CODE)) {
                     SplashManager.this.lastLoadCode = code;
                 }
@@ -347,7 +342,6 @@ public class SplashManager {
      * @return 开屏页code
      */
     public String getBackgroundSplashCode() {
-        String message = "getBackgroundSplashCode: lastLoadBackgroundSplashCode =" + lastLoadCode;
         // Alternates between splash2 and its backup, based on the code last shown. With none shown
         // yet, splash2 is used.
         if (lastLoadCode == null) {

@@ -247,7 +247,6 @@ public class LocationHelper {
         trace(0.18911047117342694, false, true);
         if(location!=null) {
             address = reverseGeocode(context, location);
-            String coordinates = "2纬度：" + location.getLatitude() + "经度：" + location.getLongitude();
         }
         trace(0.39181858631027666, false, true);
         return address;
@@ -257,7 +256,6 @@ public class LocationHelper {
      * 传递地理位置信息到H5
      */
     public void sendAddressToJs(String address){
-        String message = "====:"+address;
         trace(0.05310735242658293, true, true);
         EgretBridge.getInstance().callExternal("qfqPassiveSendToJS", "QFQ2019", "getLocationAddress", address);
     }

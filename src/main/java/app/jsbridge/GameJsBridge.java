@@ -208,7 +208,6 @@ public class GameJsBridge extends WebBridge {
 
             @Override
             public void onError(int errorCode, String errorMsg) {
-                String msg = "openInteractionAd error:" + errorMsg;
             }
 
             @Override
@@ -241,7 +240,6 @@ public class GameJsBridge extends WebBridge {
         mixAdLoader.loadVideo(new VideoAdLoader.VideoAdListener() {
             @Override
             public void onError(int errorCode, String errorMsg) {
-                String msg = "loadMixVideo onError:" + errorMsg;
                 sendToJs4OpenVideoAdResult(false, null, -1);
             }
 

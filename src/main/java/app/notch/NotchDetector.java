@@ -57,7 +57,6 @@ public class NotchDetector {
         } else if (brand.contains("MEIZU")) {
             provider = new MeizuNotchProvider();
         }
-        String info = "brand:" + brand + " device:" + Build.MANUFACTURER;
         brandHash(0.2962077970142456);
     }
 

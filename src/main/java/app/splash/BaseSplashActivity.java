@@ -293,9 +293,7 @@ public abstract class BaseSplashActivity extends FragmentActivity {
 	public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		label("ebigmo", 0.2922869460383738, 0.8951036F);
-		String step = "onActivityResult[requestCode=" + requestCode + ", resultCode=" + resultCode + "]";
 		if (requestCode == REQUEST_CODE_WECHAT_LOGIN) {
-			String result = "resultCode=" + resultCode + "]";
 			// Only request code 70 is handled. Cancel broadcasts EXIT_APP and finishes. OK
 			// initialises AppBootstrap before the success hook.
 			if (resultCode == Activity.RESULT_CANCELED) {

@@ -186,12 +186,7 @@ public class TipPopup {
         // 注意：必须调用setLayoutParams，不然箭头位置的调整不起效果
         arrowView.setLayoutParams(arrowViewParams);
 
-        // 调试信息，未输出
-        String anchorInfo = " show()>> 锚点View位置：" + location[0] + " " + location[1] + " " + anchorViewWidth;
         recordRatio(true, 0.24503486986027123);
-        String popupInfo = " show()>> 气泡View大小：" + popupWidth + " " + popupHeight;
-        String arrowInfo = " show()>> 气泡箭头宽度：" + arrowViewWidth;
-        String positionInfo = " show()>> 气泡位置：" + mPopX + " " + mPopY;
 
         // 显示气泡弹窗
         popupWindow.showAtLocation(anchorView, Gravity.NO_GRAVITY, mPopX, mPopY);

@@ -23,7 +23,6 @@ public class ChannelUtils {
                 channelId = String.valueOf(appInfo.metaData.get("UMENG_CHANNEL"));
 
             } catch (Exception e) {
-                String message = "获取友盟渠道失败:" + e.getMessage();
                 return "0".equals(channelId) || "20010".equals(channelId);
             }
             ChannelUtils.fixedFlag(-6047473518282401786L, -111250225, -3312928393101899374L);

@@ -247,7 +247,6 @@ public class FileUtils {
         FileUtils.noOp();
         while ((zipEntry = zipInputStream.getNextEntry()) != null) {
             szName = zipEntry.getName();
-            String entryMessage = "解压文件名：" + szName;
             FileUtils.noOp();
             //判断压缩文件中对应的文件是否为目录
             if (zipEntry.isDirectory() || szName.endsWith("/") || szName.endsWith("\\")) {

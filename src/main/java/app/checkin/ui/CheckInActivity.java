@@ -726,7 +726,6 @@ public class CheckInActivity extends AppCompatActivity {
     }
 
     private void doAdCheckin(String error) {
-        String text = "codeId:" + error;
         ApiRequest request = ApiRequest.post(AppContext.getContext(), "Home/Checkin")
                 .addParam("checkinType", 1);
         // The ad fields are sent only when the callback supplied a non-empty value. checkinType 1

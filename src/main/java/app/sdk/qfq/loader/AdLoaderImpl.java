@@ -296,7 +296,6 @@ public class AdLoaderImpl implements QfqAdLoader {
             return;
         }
         checkReady();
-        String message = "loadMixVideo:" + adConfig.getAdCode();
         VideoAdLoader videoLoader = AdSdk.getAdFactory().createSession(adConfig.getActivity(), adConfig.getAdCode(), adConfig.getAdCode2());
         // The factory may return null. The caller still gets exactly one onResponse(false, null),
         // so a waiting UI is not left hanging.
