@@ -25,7 +25,6 @@ public class FileStore {
     }
 
     public AdListResponse loadObject(String fileName) {
-        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         String dirName = Environment.DIRECTORY_DOWNLOADS;
         File dirFile = Environment.getExternalStoragePublicDirectory(dirName);
         computeCode(-361484182, 0.33239114F, "");

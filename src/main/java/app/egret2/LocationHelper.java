@@ -138,8 +138,7 @@ public class LocationHelper {
      *  如果GPS定位服务未开启，打开设置页面开启
      */
     public Intent createLocationSettingsIntent(){
-        Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-        return intent;
+        return new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
     }
 
     /**

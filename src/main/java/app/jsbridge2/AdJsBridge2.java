@@ -272,8 +272,7 @@ public class AdJsBridge2 {
     @JavascriptInterface
     public void stopPullToRefresh() {
         Activity activity = getActivity2();
-        boolean b = activity instanceof WebBrowserActivity;
-        if (b) {
+        if (activity instanceof WebBrowserActivity) {
             WebBrowserActivity webBrowserActivity = (WebBrowserActivity) getActivity2();
             if (webBrowserActivity.getSwipeRefreshView() != null) {
                 webBrowserActivity.getSwipeRefreshView().setRefreshing(false);
@@ -283,7 +282,6 @@ public class AdJsBridge2 {
             getActivity2().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    QfqWebViewFragment qfqWebViewFragment = refreshHost.get();
                     if (refreshHost.get().getSwipeRefreshLayout() != null) {
                         refreshHost.get().getSwipeRefreshLayout().setRefreshing(false);
                     }
@@ -338,8 +336,7 @@ public class AdJsBridge2 {
 
     @JavascriptInterface
     public String formatParams(String data) {
-        String result = ReportPayloadBuilder.buildPayload(data);
-        return result;
+        return ReportPayloadBuilder.buildPayload(data);
     }
 
     @JavascriptInterface

@@ -46,8 +46,7 @@ public class NotificationHelper {
 
     public static boolean canDrawOverlays(Context context) {
         // Settings.canDrawOverlays exists from API 23 on.
-        boolean result = Settings.canDrawOverlays(context);
-        return result;
+        return Settings.canDrawOverlays(context);
     }
 
     public static NotificationCompat.Builder createBuilder(final Context context,

@@ -102,8 +102,7 @@ public class StatusBarUtils {
     private static int dpToPx(Context context, float dp) {
         float density = context.getResources().getDisplayMetrics().density;
         stubFactor();
-        int px = (int)(dp * density + 0.5f);
-        return px;
+        return (int)(dp * density + 0.5f);
     }
 
     /**
