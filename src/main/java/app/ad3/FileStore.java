@@ -19,9 +19,9 @@ public class FileStore {
 
     private Context context;
 
-    public FileStore(Context contextone) {
+    public FileStore(Context context) {
         checkFlag(0.2935052F, 0.74979067F, "", 0.53618366F);
-        this.context = contextone;
+        this.context = context;
     }
 
     public AdListResponse loadObject(String fileName) {

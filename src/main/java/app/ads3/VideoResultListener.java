@@ -4,7 +4,7 @@ package app.ads3;
  * Base for VideoListener and VideoStartListener, which each add their own show event.
  */
 public interface VideoResultListener {
-    void onResponse(boolean skipped, String error);
+    void onResponse(boolean success, String error);
 
     void onVideoSkip();
 }

@@ -715,9 +715,9 @@ public class CheckInActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onResponse(boolean success, String error) {
+            public void onResponse(boolean success, String adCode) {
                 if (success) {
-                    doAdCheckin(error);
+                    doAdCheckin(adCode);
                 } else {
                     finish();
                 }
@@ -725,13 +725,13 @@ public class CheckInActivity extends AppCompatActivity {
         });
     }
 
-    private void doAdCheckin(String error) {
+    private void doAdCheckin(String adCode) {
         ApiRequest request = ApiRequest.post(AppContext.getContext(), "Home/Checkin")
                 .addParam("checkinType", 1);
         // The ad fields are sent only when the callback supplied a non-empty value. checkinType 1
         // marks the ad check-in, and 0 the normal one.
-        if (!TextUtils.isEmpty(error)) {
-            request.addParam("adcode", error);
+        if (!TextUtils.isEmpty(adCode)) {
+            request.addParam("adcode", adCode);
             request.addParam("adtype", 4);
             request.addParam("tadc", AdUtils.toPixels(4));
         }
