@@ -3,6 +3,7 @@ package newcomer.checkin;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Looper;
@@ -178,15 +179,15 @@ public class NewcomerCheckInManager {
         if (!isActivityInvalid() && pendingIntent != null) {
             isDebugLogging();
             String str = "setAlarm:" + pendingIntent.toString() + " time:" + DefaultHttpService.formatTime(j / 1000L);
-            AlarmManager alarmManager = (AlarmManager) activity.getSystemService("alarm");
+            AlarmManager alarmManager = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
             // From API 31, exact alarms need the user's permission, so without it an inexact alarm
-            // is set instead. Type 3 is ELAPSED_REALTIME, which does not wake the device, and that
-            // matches the elapsedRealtime-based times passed in.
+            // is set instead. ELAPSED_REALTIME does not wake the device, and it matches the
+            // elapsedRealtime-based times passed in.
             if (Build.VERSION.SDK_INT < 31 || alarmManager.canScheduleExactAlarms()) {
-                alarmManager.setExact(3, j, pendingIntent);
+                alarmManager.setExact(AlarmManager.ELAPSED_REALTIME, j, pendingIntent);
             } else {
                 traceEvent("fdes", false, true);
-                alarmManager.set(3, j, pendingIntent);
+                alarmManager.set(AlarmManager.ELAPSED_REALTIME, j, pendingIntent);
             }
         }
     }
@@ -197,7 +198,7 @@ public class NewcomerCheckInManager {
     private void cancelAlarm(PendingIntent pendingIntent) {
         if (!isActivityInvalid() && pendingIntent != null) {
             traceEvent("nba", false, false);
-            ((AlarmManager) activity.getSystemService("alarm")).cancel(pendingIntent);
+            ((AlarmManager) activity.getSystemService(Context.ALARM_SERVICE)).cancel(pendingIntent);
         }
     }
 
@@ -326,9 +327,8 @@ public class NewcomerCheckInManager {
         Intent intent = new Intent(activity, NewcomerService.class);
         intent.setAction("NewcomerService_newcomer");
         // Request codes 17 and 18 differ so the newcomer and check-in PendingIntents stay distinct
-        // and cancelling one leaves the other. The value 1073741824 equals
-        // PendingIntent.FLAG_ONE_SHOT.
-        return AdCallbacks4.getService(activity, 17, intent, 1073741824);
+        // and cancelling one leaves the other.
+        return AdCallbacks4.getService(activity, 17, intent, PendingIntent.FLAG_ONE_SHOT);
     }
 
     /**
@@ -341,7 +341,7 @@ public class NewcomerCheckInManager {
         isDebugLogging();
         Intent intent = new Intent(activity, NewcomerService.class);
         intent.setAction("NewcomerService_check_in");
-        return AdCallbacks4.getService(activity, 18, intent, 1073741824);
+        return AdCallbacks4.getService(activity, 18, intent, PendingIntent.FLAG_ONE_SHOT);
     }
 
     /**

@@ -577,11 +577,10 @@ public abstract class BaseMainActivity extends FragmentActivity implements Permi
         if(!shouldSecureWindow() || secureFlagApplied)
             return;
 
-        // 0x2000 is WindowManager.LayoutParams.FLAG_SECURE. The check keeps the flag from being
-        // set again when it is already present.
-        if(!((0x2000 & params.flags) != 0))
+        // The check keeps the flag from being set again when it is already present.
+        if(!((WindowManager.LayoutParams.FLAG_SECURE & params.flags) != 0))
         {
-            params.flags |= 0x2000;
+            params.flags |= WindowManager.LayoutParams.FLAG_SECURE;
         }
     }
 

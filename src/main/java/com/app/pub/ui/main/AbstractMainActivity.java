@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Build;
@@ -725,11 +726,11 @@ public abstract class AbstractMainActivity extends BaseMainActivity {
 
     private void handlePushIntent(final Intent intent) {
         // Push handling needs both a non-empty GETUI_APPID meta-data entry and the initializer key
-        // in InitializationProvider's meta-data. 128 is PackageManager.GET_META_DATA.
+        // in InitializationProvider's meta-data.
         if (intent != null && !TextUtils.isEmpty(QfqSystemUtil.getMetaData(this.getApplicationContext(), "GETUI_APPID"))) {
             boolean b;
             try {
-                final Bundle metaData = this.getPackageManager().getProviderInfo(new ComponentName(this.getPackageName(), InitializationProvider.class.getName()), 128).metaData;
+                final Bundle metaData = this.getPackageManager().getProviderInfo(new ComponentName(this.getPackageName(), InitializationProvider.class.getName()), PackageManager.GET_META_DATA).metaData;
                 if (metaData != null) {
                     b = metaData.containsKey("qlib.core.getui.sdk.GeTuiInitializer");
                 }
@@ -749,7 +750,7 @@ public abstract class AbstractMainActivity extends BaseMainActivity {
                 // The payload is Base64 with default flags. Invalid JSON is logged and the tab
                 // switch is skipped.
                 try {
-                    s = new String(Base64.decode(s, 0));
+                    s = new String(Base64.decode(s, Base64.DEFAULT));
                     final JSONObject jsonObject = new JSONObject(s);
                     if ("switchTab".equals(jsonObject.optString("actionType"))) {
                         BottomTabManager.getInstance().putValue(jsonObject.optString("actionValue"));
