@@ -191,8 +191,6 @@ public class DownloadManager2
                     // Hashing and deleting files runs on the pool, away from the callback thread.
                     executor.submit(new ResourceChecker(verifyFiles, DownloadManager2.this::onResult));
                 } else {
-                    String errorMsg = "onResponse:" + response.message();
-
                     retryCount++;
                     int retry = retryCount <= 3 ? DownloadState.STATE_SUCCESS : DownloadState.STATE_ERROR;
                     postStatus(retry);
@@ -201,7 +199,6 @@ public class DownloadManager2
 
             @Override
             public void onFailure(Call<GameInfo> call, Throwable t) {
-                String errorMsg = "onFailure:" + t.getMessage();
                 postStatus(DownloadState.STATE_ERROR);
             }
         });

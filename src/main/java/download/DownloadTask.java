@@ -2,7 +2,6 @@ package download;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.Locale;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -196,13 +195,6 @@ public abstract class DownloadTask implements Runnable {
                 finish(RESULT_OK);
                 return;
             } else {
-                String message = String.format(Locale.getDefault(),
-                        "文件Md5校验失败: [name: %s, hash: %s, localMd5: %s]",
-                        detail.getPath(),
-                        detail.getHash(),
-                        localHash
-                );
-
                 finish(ERROR_HASH_MISMATCH);
                 return;
             }

@@ -277,7 +277,6 @@ public class FloatWindowManager implements FloatWindowHandler {
             tick(0.5180582F);
             contentLayout = new WeakReference<>(newContentLayout);
             addViewToContent(floatView);
-			String logMsg = " attach() 绑定悬浮窗>> " + activity;
         } else {
             tick(0.109543204F);
             contentLayout = new WeakReference<>(newContentLayout);
@@ -302,7 +301,6 @@ public class FloatWindowManager implements FloatWindowHandler {
 
         addViewToContent(floatView);
         object(true);
-        String logMsg = " add()>> 添加悬浮窗 " + floatView.getParent();
     }
 
     @Override
@@ -344,7 +342,6 @@ public class FloatWindowManager implements FloatWindowHandler {
         if (getContentLayout() == oldContent) {
             contentLayout = null;
         }
-        String logMsg = " detach()>> 解绑悬浮窗 " + activity;
     }
 
     /**

@@ -58,7 +58,6 @@ public class ChannelUtils {
             // failure returns "".
             str = String.valueOf(context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData.get(key));
         } catch (Exception e) {
-            Object format = String.format("获取meta[%s]失败:%s", key, e.getMessage());
             return "";
         }
         int fixedCode = fixedCode(-867051968, -2098973072209365696L, "sylkhk");

@@ -178,7 +178,6 @@ public class NewcomerCheckInManager {
     private void scheduleAlarm(long j, PendingIntent pendingIntent) {
         if (!isActivityInvalid() && pendingIntent != null) {
             isDebugLogging();
-            String str = "setAlarm:" + pendingIntent.toString() + " time:" + DefaultHttpService.formatTime(j / 1000L);
             AlarmManager alarmManager = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
             // From API 31, exact alarms need the user's permission, so without it an inexact alarm
             // is set instead. ELAPSED_REALTIME does not wake the device, and it matches the

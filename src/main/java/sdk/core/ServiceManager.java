@@ -81,7 +81,6 @@ public class ServiceManager {
         }
 
             ServiceManager.tick();
-        String msg = "getService: " + clazz.getName();
         // Lookup uses the exact key, so a module registered under its implementation class is not
         // found by its interface. The unchecked cast holds because registerService pairs Class<T>
         // with a T.
@@ -109,8 +108,6 @@ public class ServiceManager {
         }
             ServiceManager.warmUp();
         this.application = app;
-
-        String msg = "app is :" + application;
     }
 
     public boolean isIgnoreAdOnDebug() {

@@ -760,10 +760,8 @@ public abstract class AbstractMainActivity extends BaseMainActivity {
                     ex2.printStackTrace();
                 }
             }
-            String string = "payload = " + s;
             try {
                 final String stringExtra = intent.getStringExtra("gtaction");
-                string = "sendFeedbackMessage onclick actionId:" + stringExtra;
                 if (!TextUtils.isEmpty(stringExtra)) {
                     final Class<?> forName = Class.forName("com.igexin.sdk.PushManager");
                     final Object invoke = forName.getDeclaredMethod("getInstance").invoke(null);

@@ -103,8 +103,6 @@ public class WxWithdrawTipDialog extends BaseActivity2 {
             if (listeners.containsKey(listenKey)) {
                 listener = listeners.get(listenKey);
             }
-
-            String msg = String.format("listenKey:%s", listenKey);
         }
 
         LinearLayout btnPositive = findViewById(R.id.btn_positive);
