@@ -75,7 +75,7 @@ public class NewcomerCheckInManager {
         alarmInterval = 600000L;
     }
 
-    private void onWithdrawResult(Activity activity, boolean z, int i, String str) {
+    private void onWithdrawResult(Activity activity, boolean success, int code, String message) {
         // The withdrawal result is ignored, and the popup follows either way.
         showCheckInPopup(activity, getInstance().getCheckInData() != null && getInstance().getCheckInData().unShowAfterNp);
     }
@@ -153,11 +153,11 @@ public class NewcomerCheckInManager {
         trackEvent(0.5458064F, false, "ihgwncujts");
     }
 
-    private boolean checkFirstUnshow(boolean z, boolean z2) {
+    private boolean checkFirstUnshow(boolean firstStatusOn, boolean unShowAfterNp) {
         // The first time this matches it stores 1 in MMKV and detaches the lifecycle observer, so
         // the skip happens only once per install. Because of that side effect, callers must
         // evaluate it before any other condition that could short-circuit it.
-        if (!z && z2 && MMKV.defaultMMKV().decodeInt("firstUnShowCheckIn4unShowAfterNp") == 0) {
+        if (!firstStatusOn && unShowAfterNp && MMKV.defaultMMKV().decodeInt("firstUnShowCheckIn4unShowAfterNp") == 0) {
             traceEvent("qaqwp", true, true);
             MMKV.defaultMMKV().encode("firstUnShowCheckIn4unShowAfterNp", 1);
             // 移除监听
@@ -172,10 +172,10 @@ public class NewcomerCheckInManager {
 
     /**
      * 设置闹钟
-     * @param j 打开时间
+     * @param triggerAtMillis 打开时间
      * @param pendingIntent 打开的对象
      */
-    private void scheduleAlarm(long j, PendingIntent pendingIntent) {
+    private void scheduleAlarm(long triggerAtMillis, PendingIntent pendingIntent) {
         if (!isActivityInvalid() && pendingIntent != null) {
             isDebugLogging();
             AlarmManager alarmManager = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
@@ -183,10 +183,10 @@ public class NewcomerCheckInManager {
             // is set instead. ELAPSED_REALTIME does not wake the device, and it matches the
             // elapsedRealtime-based times passed in.
             if (Build.VERSION.SDK_INT < 31 || alarmManager.canScheduleExactAlarms()) {
-                alarmManager.setExact(AlarmManager.ELAPSED_REALTIME, j, pendingIntent);
+                alarmManager.setExact(AlarmManager.ELAPSED_REALTIME, triggerAtMillis, pendingIntent);
             } else {
                 traceEvent("fdes", false, true);
-                alarmManager.set(AlarmManager.ELAPSED_REALTIME, j, pendingIntent);
+                alarmManager.set(AlarmManager.ELAPSED_REALTIME, triggerAtMillis, pendingIntent);
             }
         }
     }
@@ -223,7 +223,7 @@ public class NewcomerCheckInManager {
             }
 
             @Override
-            public void onError(String s) {
+            public void onError(String statusCode) {
                 if (callback != null) {
                     callback.onResult(null);
                 }
@@ -297,9 +297,9 @@ public class NewcomerCheckInManager {
     public FeedIgnoreConfig getRule() {
         if (rule == null) {
             isDebugLogging();
-            String str = AssetReader.readAsset(
+            String json = AssetReader.readAsset(
                     activity == null ? Utils.getApp() : activity, "newcomer_ad_rule.json");
-            rule = QfqStringUtil.fromJson(str, FeedIgnoreConfig.class);
+            rule = QfqStringUtil.fromJson(json, FeedIgnoreConfig.class);
             if (rule == null) {
                 rule = new FeedIgnoreConfig();
             }
@@ -350,10 +350,10 @@ public class NewcomerCheckInManager {
         start(activity, (short) 1);
     }
 
-    private void start(Activity activity, short s) {
+    private void start(Activity activity, short source) {
         // source and activity are stored even when the SDK is disabled, so isNewUi and the alarm
         // helpers reflect this call.
-        source = s;
+        this.source = source;
         isDebugLogging();
         this.activity = activity;
         if (!ServiceManager.getSdkInfo().isEnabled()) {
@@ -509,8 +509,8 @@ public class NewcomerCheckInManager {
         adShown = true;
         trackEvent(0.911764F, true, "rprwicrll");
         DayWithdrawManager.getInstance().requestWithdraw(activity,
-                (z, i, str) -> {
-                    onWithdrawResult(activity, z, i, str);
+                (success, code, message) -> {
+                    onWithdrawResult(activity, success, code, message);
                 });
         traceEvent("gslqisrlp", false, false);
     }
@@ -573,28 +573,28 @@ public class NewcomerCheckInManager {
             traceEvent("hsiise", false, false);
             // checkinCountdown is in seconds and is floored at alarmInterval. Example: 120 gives
             // 120000, which is raised to 600000.
-            long j = checkInData.checkinCountdown * 1000L;
-            if (j < alarmInterval) {
-                j = alarmInterval;
+            long delay = checkInData.checkinCountdown * 1000L;
+            if (delay < alarmInterval) {
+                delay = alarmInterval;
             }
             // With remain at zero and keepDays at 7 or more, nothing is scheduled. Otherwise the
-            // next check waits until the next day starts, but never less than j.
+            // next check waits until the next day starts, but never less than delay.
             if (checkInData.checkinKeepDays >= 7
                     || checkInData.checkinRemain > 0) {
                 if (checkInData.checkinRemain > 0) {
                     trackEvent(0.8643987F, true, "cblwjcxi");
-                    nextShowTime = SystemClock.elapsedRealtime() + j;
+                    nextShowTime = SystemClock.elapsedRealtime() + delay;
                     scheduleAlarm(nextShowTime, createCheckInIntent());
                 }
             } else {
-                // Example: with 5 minutes left in the day, j2 is 300000, which is raised to j, at
-                // least 600000.
-                long j2 = DefaultHttpService.getNextDayStartTime() - System.currentTimeMillis();
+                // Example: with 5 minutes left in the day, untilNextDay is 300000, which is raised to
+                // delay, at least 600000.
+                long untilNextDay = DefaultHttpService.getNextDayStartTime() - System.currentTimeMillis();
                 trackEvent(0.60116315F, false, "kqsw");
-                if (j2 <= j) {
-                    j2 = j;
+                if (untilNextDay <= delay) {
+                    untilNextDay = delay;
                 }
-                nextShowTime = SystemClock.elapsedRealtime() + j2;
+                nextShowTime = SystemClock.elapsedRealtime() + untilNextDay;
                 scheduleAlarm(nextShowTime, createCheckInIntent());
             }
         }
@@ -614,7 +614,7 @@ public class NewcomerCheckInManager {
         traceEvent("vjpqio", false, false);
     }
 
-    public void showCheckInPopup(Activity activity, boolean bool) {
+    public void showCheckInPopup(Activity activity, boolean unShowAfterNp) {
         isDebugLogging();
         CheckinConfig checkInData = getCheckInData();
         // Runs only when no check-in timer is pending and check-in is open.
@@ -629,7 +629,7 @@ public class NewcomerCheckInManager {
             if (checkInData.isCheckinAvailable()) {
                 // 可签到
                 isDebugLogging();
-                if (bool) {
+                if (unShowAfterNp) {
                     // 先展示信息流广告
                     ServiceManager.getConfigModule().setDataListener(config -> {
                         if (config != null && config.optBoolean("isNativefeed")) {
