@@ -39,7 +39,7 @@ public interface AdModule extends ModuleInfo {
     /**
      * Unlike the other calls, init takes a Context and a plain string instead of an AdBuilder.
      */
-    void initAd(Context context, String s, AdCallbacks.AdDataCallback adCallback);
+    void initAd(Context context, String adId, AdCallbacks.AdDataCallback adCallback);
 
     /**
      * Registration and removal both use InterstitialAdCallback with a builder.
@@ -55,6 +55,6 @@ public interface AdModule extends ModuleInfo {
     /**
      * Launching needs an Activity, an AdConfig2 and a StringCallback for the result.
      */
-    void launchAd(Activity activity, String s, AdConfig2 adConfig2, StringCallback stringCallback);
+    void launchAd(Activity activity, String adCode, AdConfig2 adConfig2, StringCallback stringCallback);
 
 }

@@ -17,7 +17,7 @@ public interface ConfigModule extends ModuleInfo {
 
     void fetchConfig(ConfigDataCallback callback);
 
-    void loadConfig(int i, ConfigResponseCallback configResponseCallback);
+    void loadConfig(int abTestId, ConfigResponseCallback configResponseCallback);
 
     void loadConfigByKey(String configKey, ConfigResponseCallback configResponseCallback);
 

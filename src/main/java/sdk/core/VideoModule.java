@@ -11,18 +11,18 @@ public interface VideoModule extends ModuleInfo {
     @Override
     String getName();
 
-    void loadFeed(Activity activity, String s);
+    void loadFeed(Activity activity, String adId);
 
-    void loadFullscreen(Activity activity, String s);
+    void loadFullscreen(Activity activity, String adId);
 
-    void cacheMixVideo(Activity activity, String s, String s1);
+    void cacheMixVideo(Activity activity, String feedAdId, String splashAdId);
 
-    void loadNativeFeedDefault(Activity activity, String s);
+    void loadNativeFeedDefault(Activity activity, String adId);
 
-    void loadSplash(Activity activity, String s);
+    void loadSplash(Activity activity, String adId);
 
-    void loadVideo(Activity activity, String s);
+    void loadVideo(Activity activity, String adId);
 
-    void loadInteraction(Activity activity, String s);
+    void loadInteraction(Activity activity, String adId);
 
 }

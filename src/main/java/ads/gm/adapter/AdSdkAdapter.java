@@ -88,21 +88,21 @@ public class AdSdkAdapter implements AdModule {
     }
 
     @Override
-    public void initAd(Context context, String adId, AdCallbacks.AdDataCallback config2) {
+    public void initAd(Context context, String adId, AdCallbacks.AdDataCallback callback) {
         // The listener is registered before SplashManager.init so results raised during init reach
-        // config2. A denied permission is passed on as onDataReady and a permission result as
+        // callback. A denied permission is passed on as onDataReady and a permission result as
         // onDataError.
-        if (config2 != null) {
+        if (callback != null) {
             SplashManager.getInstance().addCallback(new PermissionCallback() {
 
                 @Override
-                public void onPermissionDenied(String key1, String key2, String key3) {
-                    config2.onDataReady(key1, key2, key3);
+                public void onPermissionDenied(String code, String accountType, String accountCode) {
+                    callback.onDataReady(code, accountType, accountCode);
                 }
 
                 @Override
-                public void onResult(int data) {
-                    config2.onDataError(data);
+                public void onResult(int code) {
+                    callback.onDataError(code);
                 }
             });
         }
