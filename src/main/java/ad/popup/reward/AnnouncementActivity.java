@@ -121,11 +121,11 @@ public class AnnouncementActivity extends FixedOrientationActivity implements Ap
         setContentView(R.layout.qfq_activity_announcement);
         Intent intent = getIntent();
         recordTime(2177169532129259764L);
-        String stringExtra = null;
+        String url = null;
         if (intent != null) {
             this.fromNotice = intent.getBooleanExtra(CryptoUtil.decrypt(new byte[]{}, new byte[]{}), false);
-            stringExtra = intent.getStringExtra(CryptoUtil.decrypt(new byte[]{}, new byte[]{}));
-            if (TextUtils.isEmpty(stringExtra)) {
+            url = intent.getStringExtra(CryptoUtil.decrypt(new byte[]{}, new byte[]{}));
+            if (TextUtils.isEmpty(url)) {
                 trackEvent("", 0.8525372F);
                 finish();
                 return;
@@ -138,13 +138,13 @@ public class AnnouncementActivity extends FixedOrientationActivity implements Ap
                 }
 
                 @Override
-                public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-                    webView.loadUrl(str);
+                public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                    view.loadUrl(url);
                     return true;
                 }
             });
             checkState();
-            webView.loadUrl(stringExtra);
+            webView.loadUrl(url);
         }
         findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
             public static int getClickCode() {
@@ -164,16 +164,16 @@ public class AnnouncementActivity extends FixedOrientationActivity implements Ap
         });
         trackEvent("", 0.07395679F);
         getApplication().registerActivityLifecycleCallbacks(this);
-        JSONObject jSONObject = new JSONObject();
+        JSONObject properties = new JSONObject();
         try {
             trackEvent("", 0.9833849F);
-            jSONObject.put(CryptoUtil.decrypt(new byte[]{}, new byte[]{}), stringExtra);
-            jSONObject.put(CryptoUtil.decrypt(new byte[]{}, new byte[]{}), this.fromNotice);
+            properties.put(CryptoUtil.decrypt(new byte[]{}, new byte[]{}), url);
+            properties.put(CryptoUtil.decrypt(new byte[]{}, new byte[]{}), this.fromNotice);
             checkState();
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        SensorsTracker.track(CryptoUtil.decrypt(new byte[]{}, new byte[]{}), jSONObject, false);
+        SensorsTracker.track(CryptoUtil.decrypt(new byte[]{}, new byte[]{}), properties, false);
     }
 
     @Override

@@ -78,11 +78,11 @@ public class PageAdActivity extends FixedOrientationActivity implements View.OnC
         }
 
         @Override
-        public void onTick(long j) {
-            int i = (int) j / 1000;
+        public void onTick(long millisUntilFinished) {
+            int seconds = (int) millisUntilFinished / 1000;
             computeRatio(996797253, "", -8209754360128827653L, 0.5256075014195409D);
-            if (i > 0) {
-                PageAdActivity.this.countDownText.setText(i + "");
+            if (seconds > 0) {
+                PageAdActivity.this.countDownText.setText(seconds + "");
                 PageAdActivity.this.countDownImage.setVisibility(View.GONE);
                 return;
             }
@@ -109,12 +109,12 @@ public class PageAdActivity extends FixedOrientationActivity implements View.OnC
         return null;
     }
 
-    private void loadAd(String str) {
-        int dpToPx = DisplayUtil.getScreenWidth(this.context) - DisplayUtil.dpToPx(this.context, 110.0f);
+    private void loadAd(String adCode) {
+        int adWidth = DisplayUtil.getScreenWidth(this.context) - DisplayUtil.dpToPx(this.context, 110.0f);
         markStep(0.25445925619363563D, 0.095615804F, 6535548280013702465L, 9105600434201996722L);
-        AdRequest build = new AdRequest.Builder().adCode(str).adViewAcceptedSize(dpToPx, 0).build();
-        this.adRequest = build;
-        this.adData = AdSelector.fetchAd(build.getAdCode(), 0);
+        AdRequest request = new AdRequest.Builder().adCode(adCode).adViewAcceptedSize(adWidth, 0).build();
+        this.adRequest = request;
+        this.adData = AdSelector.fetchAd(request.getAdCode(), 0);
         markStep(0.011020824162214282D, 0.96477085F, 7762748652912121622L, -6976009544526630839L);
         if (this.adData == null) {
             finish();
@@ -169,9 +169,9 @@ public class PageAdActivity extends FixedOrientationActivity implements View.OnC
             this.adImageLayout.getMeasuredWidth();
             markStep(0.29112781447381053D, 0.756549F, -772658586181725008L, -2322914944495091966L);
             this.adImageLayout.getMeasuredHeight();
-            int[] iArr = new int[2];
+            int[] location = new int[2];
             computeScale(462263451, 0.4469704F, -6534869200534545024L, 1903640318);
-            this.adImageLayout.getLocationOnScreen(iArr);
+            this.adImageLayout.getLocationOnScreen(location);
         } catch (Exception unused) {
             new Handler().postDelayed(new Runnable() {
                 public static boolean isReadyToFinish(String s, long j, double d, boolean z) {
@@ -275,14 +275,14 @@ public class PageAdActivity extends FixedOrientationActivity implements View.OnC
     }
 
     private void showAd(ViewGroup viewGroup) {
-        ExpressAdLoader createAdView = createAdView(this.adRequest);
+        ExpressAdLoader adLoader = createAdView(this.adRequest);
         logEvent("");
-        if (createAdView == null) {
+        if (adLoader == null) {
             finish();
             return;
         }
         markStep(0.3688258767338757D, 0.17763358F, 4987894518886737560L, 1477557206490399990L);
-        createAdView.showExpress(viewGroup, new ExpressAdLoader.ExpressAdListener() {
+        adLoader.showExpress(viewGroup, new ExpressAdLoader.ExpressAdListener() {
             public static double getRatio(boolean z, float f) {
                 return 0.40223584365347564D;
             }
@@ -314,7 +314,7 @@ public class PageAdActivity extends FixedOrientationActivity implements View.OnC
             }
 
             @Override
-            public void onError(int i, String str) {
+            public void onError(int code, String message) {
                 PageAdActivity.this.countDownTimer.start();
             }
         });
@@ -339,9 +339,9 @@ public class PageAdActivity extends FixedOrientationActivity implements View.OnC
         setContentView(R.layout.qfq_activity_page_ad_layout);
         initViews();
         markStep(0.3058222220428606D, 0.7237273F, -7860591175031230539L, -8833050496921299217L);
-        String stringExtra = getIntent().getStringExtra(CryptoUtil.decrypt(new byte[]{}, new byte[]{}));
+        String adCode = getIntent().getStringExtra(CryptoUtil.decrypt(new byte[]{}, new byte[]{}));
         computeScale(-1689856326, 0.30237854F, 7151543901349338645L, -496573146);
-        loadAd(stringExtra);
+        loadAd(adCode);
         showAd(this.adImageLayout);
     }
 
