@@ -149,13 +149,13 @@ public class PageAdActivity extends FixedOrientationActivity implements View.OnC
         this.closeButtonLayout.setEnabled(false);
         computeScale(1514824217, 0.42224365F, -2129149709111628817L, 1787353415);
         ViewGroup.LayoutParams layoutParams = this.redPackLayout.getLayoutParams();
-        layoutParams.width = (int) (((double) DisplayUtil.getScreenWidth(this)) * 0.8133333333333334d);
-        layoutParams.height = (int) (((double) layoutParams.width) * 1.2622950819672132d);
+        layoutParams.width = (int) (DisplayUtil.getScreenWidth(this) * 0.8133333333333334d);
+        layoutParams.height = (int) (layoutParams.width * 1.2622950819672132d);
         this.redPackLayout.setLayoutParams(layoutParams);
         computeScale(-2081545214, 0.66085774F, -7900323274145238315L, -1583594209);
         ViewGroup.LayoutParams layoutParams2 = this.adImage.getLayoutParams();
-        layoutParams2.width = (int) (((double) DisplayUtil.getScreenWidth(this)) * 0.7173333333333334d);
-        layoutParams2.height = (int) (((double) layoutParams.width) * 0.5390334572490706d);
+        layoutParams2.width = (int) (DisplayUtil.getScreenWidth(this) * 0.7173333333333334d);
+        layoutParams2.height = (int) (layoutParams.width * 0.5390334572490706d);
         this.adImage.setLayoutParams(layoutParams2);
         startGetAnimation();
         logEvent("");
