@@ -351,17 +351,17 @@ public class WebBrowserActivity extends FixedOrientationActivity implements UiCa
 
         webView.setWebViewClient(new WebViewClient() {
             @Override
-            public void onPageFinished(WebView webView, String s) {
+            public void onPageFinished(WebView webView, String url) {
                 setLoadingVisible(WebBrowserActivity.this, View.GONE);
                 getSwipeRefresh(WebBrowserActivity.this).setRefreshing(false);
-                super.onPageFinished(webView, s);
+                super.onPageFinished(webView, url);
             }
 
             @Override
-            public void onPageStarted(WebView webView, String s, Bitmap favicon) {
+            public void onPageStarted(WebView webView, String url, Bitmap favicon) {
                 setLoadingVisible(WebBrowserActivity.this, View.VISIBLE);
                 getWebViewFrom(WebBrowserActivity.this).errorView.setVisibility(View.GONE);
-                super.onPageStarted(webView, s, favicon);
+                super.onPageStarted(webView, url, favicon);
             }
 
             @Override
@@ -592,14 +592,14 @@ public class WebBrowserActivity extends FixedOrientationActivity implements UiCa
             // Results queued under the page key are passed back into the page
             CallbackQueue.getInstance().addEntry(urlKey, new CallbackQueue.StringListener() {
                 @Override
-                public void onResult(String s) {
-                    getWebViewFrom(WebBrowserActivity.this).loadUrl(CryptoUtil.decrypt(new byte[]{}, new byte[]{}) + s + CryptoUtil.decrypt(new byte[]{}, new byte[]{}) + getUrl(WebBrowserActivity.this) + CryptoUtil.decrypt(new byte[]{}, new byte[]{}));
+                public void onResult(String result) {
+                    getWebViewFrom(WebBrowserActivity.this).loadUrl(CryptoUtil.decrypt(new byte[]{}, new byte[]{}) + result + CryptoUtil.decrypt(new byte[]{}, new byte[]{}) + getUrl(WebBrowserActivity.this) + CryptoUtil.decrypt(new byte[]{}, new byte[]{}));
                 }
             });
 
             CallbackQueue.getInstance().addEntry(CryptoUtil.decrypt(new byte[]{}, new byte[]{}) + urlKey, new CallbackQueue.StringListener() {
                 @Override
-                public void onResult(String s) {
+                public void onResult(String result) {
                     getWebViewFrom(WebBrowserActivity.this).loadUrl(CryptoUtil.decrypt(new byte[]{}, new byte[]{}));
                 }
             });

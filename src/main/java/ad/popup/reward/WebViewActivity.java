@@ -139,7 +139,7 @@ public class WebViewActivity extends FixedOrientationActivity
 
             CallbackQueue.getInstance().addEntry(StringCipher.decrypt(new byte[]{}, new byte[]{}) + url, new CallbackQueue.StringListener() {
                 @Override
-                public void onResult(String s) {
+                public void onResult(String result) {
                     webView.loadUrl(StringCipher.decrypt(new byte[]{}, new byte[]{}));
                 }
             });
@@ -167,23 +167,23 @@ public class WebViewActivity extends FixedOrientationActivity
         webView.errorView.reloadButton.setOnClickListener(createRetryClickListener());
         webView.setWebViewClient(new WebViewClient() {
             @Override
-            public void onPageFinished(WebView view, String s) {
+            public void onPageFinished(WebView view, String url) {
                 setLoadingIndicator(8);
                 swipeRefreshLayout.setRefreshing(false);
-                super.onPageFinished(view, s);
+                super.onPageFinished(view, url);
             }
 
             @Override
-            public void onPageStarted(WebView view, String s, Bitmap bitmap) {
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 setLoadingIndicator(View.VISIBLE);
                 webView.errorView.setVisibility(View.GONE);
-                super.onPageStarted(view, s, bitmap);
+                super.onPageStarted(view, url, favicon);
             }
 
             @Override
-            public void onReceivedError(WebView view, int i, String s, String s2) {
-                super.onReceivedError(view, i, s, s2);
-                webView.showError(context, i, s2);
+            public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+                super.onReceivedError(view, errorCode, description, failingUrl);
+                webView.showError(context, errorCode, failingUrl);
             }
 
             @Override
@@ -194,8 +194,8 @@ public class WebViewActivity extends FixedOrientationActivity
 
             @TargetApi(21)
             @Override
-            public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse minetype) {
-                super.onReceivedHttpError(view, request, minetype);
+            public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
+                super.onReceivedHttpError(view, request, errorResponse);
             }
 
             @Nullable
@@ -213,22 +213,22 @@ public class WebViewActivity extends FixedOrientationActivity
             }
 
             @Override
-            public boolean shouldOverrideUrlLoading(WebView webView2, String s) {
-                boolean z;
-                if (s.startsWith(StringCipher.decrypt(new byte[]{}, new byte[]{})) || s.startsWith(StringCipher.decrypt(new byte[]{}, new byte[]{}))) {
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                boolean handled;
+                if (url.startsWith(StringCipher.decrypt(new byte[]{}, new byte[]{})) || url.startsWith(StringCipher.decrypt(new byte[]{}, new byte[]{}))) {
 
                     HashMap<String, String> hashMap = new HashMap<>();
 
                     if (!TextUtils.isEmpty(referer)) {
                         hashMap.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), referer);
-                        webView2.loadUrl(s, hashMap);
+                        view.loadUrl(url, hashMap);
                     } else {
-                        webView2.loadUrl(s, hashMap);
+                        view.loadUrl(url, hashMap);
                     }
 
-                    z = true;
+                    handled = true;
                 } else {
-                    Intent intent = new Intent(StringCipher.decrypt(new byte[]{}, new byte[]{}), Uri.parse(s));
+                    Intent intent = new Intent(StringCipher.decrypt(new byte[]{}, new byte[]{}), Uri.parse(url));
                     if (intent.resolveActivity(getPackageManager()) == null) {
                         ToastUtils2.showShortToast(WebViewActivity.this, StringCipher.decrypt(new byte[]{}, new byte[]{}));
 
@@ -238,10 +238,10 @@ public class WebViewActivity extends FixedOrientationActivity
                         startActivity(intent);
                     }
 
-                    z = true;
+                    handled = true;
                 }
 
-                return z;
+                return handled;
             }
         });
 
