@@ -89,7 +89,7 @@ public class WebViewActivity extends FixedOrientationActivity
     private WebViewLoader.WxShareResultReceiver wxShareReceiver;
     private TextView titleView;
     private ImageView backButton, closeButton, refreshButton, loadingView;
-    private String referer, initialUrl, url;
+    private String referer, initialUrl, urlKey;
     private PageConfig webConfig;
     private AdJsBridge jsInterface;
     private RelativeLayout toolbarLayout;
@@ -125,9 +125,9 @@ public class WebViewActivity extends FixedOrientationActivity
     private void fetchAndLoadUrl() {
         if (!SystemUtils.isNullOrEmpty(initialUrl)) {
             // Callbacks are keyed by the hash of the initial url
-            url = ReportPayloadBuilder.md5Hex(initialUrl);
+            urlKey = ReportPayloadBuilder.md5Hex(initialUrl);
 
-            CallbackQueue.getInstance().addEntry(url, new CallbackQueue.StringListener() {
+            CallbackQueue.getInstance().addEntry(urlKey, new CallbackQueue.StringListener() {
                 @Override
                 public void onResult(String res) {
                     webView.loadUrl(
@@ -137,7 +137,7 @@ public class WebViewActivity extends FixedOrientationActivity
                 }
             });
 
-            CallbackQueue.getInstance().addEntry(StringCipher.decrypt(new byte[]{}, new byte[]{}) + url, new CallbackQueue.StringListener() {
+            CallbackQueue.getInstance().addEntry(StringCipher.decrypt(new byte[]{}, new byte[]{}) + urlKey, new CallbackQueue.StringListener() {
                 @Override
                 public void onResult(String result) {
                     webView.loadUrl(StringCipher.decrypt(new byte[]{}, new byte[]{}));
@@ -724,11 +724,11 @@ public class WebViewActivity extends FixedOrientationActivity
     }
 
     private void clearCache() {
-        CallbackQueue.getInstance().notifyDelayed(StringCipher.decrypt(new byte[]{}, new byte[]{}) + url, null);
+        CallbackQueue.getInstance().notifyDelayed(StringCipher.decrypt(new byte[]{}, new byte[]{}) + urlKey, null);
 
-        if (url != null && !SystemUtils.isNullOrEmpty(initialUrl)) {
-            CallbackQueue.getInstance().removeEntry(url);
-            CallbackQueue.getInstance().removeEntry(StringCipher.decrypt(new byte[]{}, new byte[]{}) + url);
+        if (urlKey != null && !SystemUtils.isNullOrEmpty(initialUrl)) {
+            CallbackQueue.getInstance().removeEntry(urlKey);
+            CallbackQueue.getInstance().removeEntry(StringCipher.decrypt(new byte[]{}, new byte[]{}) + urlKey);
         }
     }
 
