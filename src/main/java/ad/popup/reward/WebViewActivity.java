@@ -168,7 +168,7 @@ public class WebViewActivity extends FixedOrientationActivity
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
-                setLoadingIndicator(8);
+                setLoadingIndicator(View.GONE);
                 swipeRefreshLayout.setRefreshing(false);
                 super.onPageFinished(view, url);
             }
