@@ -225,8 +225,8 @@ public abstract class AbstractMainActivity extends BaseMainActivity {
 
     private void handleAfterSplashAd(final JSONObject config) {
         if (config != null && config.optBoolean("afterSplashad")) {
-            final String optString = config.optString("afterSplashadType");
-            if ("interaction".equals(optString)) {
+            final String adType = config.optString("afterSplashadType");
+            if ("interaction".equals(adType)) {
                 // When an ad is loaded, the queue only advances after a result reaches
                 // scheduleNextTask, through dispatchAdFailed or dispatchAdLoadResult.
                 ServiceManager.getAdModule().showAd(new AdBuilder(this.activityRef.get()).setHeader("splash_interaction").setReady(false), new AdListener(this));
@@ -262,8 +262,8 @@ public abstract class AbstractMainActivity extends BaseMainActivity {
      */
     private void showAfterSplashAd(final JSONObject config) {
         if (config != null && config.optBoolean("afterSplashad")) {
-            final String optString = config.optString("afterSplashadType");
-            if ("interaction".equals(optString)) {
+            final String adType = config.optString("afterSplashadType");
+            if ("interaction".equals(adType)) {
                 ServiceManager.getVideoModule().loadInteraction(this.activityRef.get(), "splash_interaction");
             }
             else {
@@ -278,8 +278,8 @@ public abstract class AbstractMainActivity extends BaseMainActivity {
      */
     public void handleSplash2Activity(final Activity activity) {
         if (this.canShowSplash() && activity != null) {
-            final String s = (activity.getIntent() != null) ? activity.getIntent().getStringExtra("code") : "";
-            if (("splash2".equals(s) || "splash2_backup".equals(s)) && activity instanceof BaseSplashActivity) {
+            final String code = (activity.getIntent() != null) ? activity.getIntent().getStringExtra("code") : "";
+            if (("splash2".equals(code) || "splash2_backup".equals(code)) && activity instanceof BaseSplashActivity) {
                 ServiceManager.getConfigModule().fetchConfig(config -> this.handleAfterSplash2Ad(config));
             }
         }
@@ -289,15 +289,15 @@ public abstract class AbstractMainActivity extends BaseMainActivity {
         return ServiceManager.getSdkInfo().isEnabled();
     }
 
-    private void handleAfterSplash2Ad(final JSONObject obj) {
-        if (obj != null && obj.optBoolean("afterSplash2ad")) {
+    private void handleAfterSplash2Ad(final JSONObject config) {
+        if (config != null && config.optBoolean("afterSplash2ad")) {
             // The ad type is read once and captured, so the callback below loads the same kind of
             // ad that is shown here.
-            final boolean equals = "interaction".equals(obj.optString("afterSplashadType"));
+            final boolean isInteraction = "interaction".equals(config.optString("afterSplashadType"));
             SplashManager.getInstance().addCallback(new PermissionCallback() {
                 @Override
-                public void onResult(final int n) {
-                    if (equals) {
+                public void onResult(final int code) {
+                    if (isInteraction) {
                         AbstractMainActivity.this.postTask(() -> showInteractionAd());
                     }
                     else {
@@ -306,15 +306,15 @@ public abstract class AbstractMainActivity extends BaseMainActivity {
                 }
 
                 @Override
-                public void onPermissionDenied(final String s, final String s2, final String s3) {
+                public void onPermissionDenied(final String code, final String accountType, final String accountCode) {
                 }
 
                 // A skip or failure must still advance the queue, or later tasks never run.
-                public void onSkipped(final boolean b) {
+                public void onSkipped(final boolean clicked) {
                     AbstractMainActivity.this.scheduleNextTask();
                 }
 
-                public void onFailed(final boolean b, final String s) {
+                public void onFailed(final boolean withAward, final String adId) {
                     AbstractMainActivity.this.scheduleNextTask();
                 }
 
@@ -326,7 +326,7 @@ public abstract class AbstractMainActivity extends BaseMainActivity {
                     ServiceManager.getAdModule().loadAd(new AdBuilder(AbstractMainActivity.this.activityRef.get()).setHeader("splash2_fullscreen").setReady(false), new VideoAdListenerWrapper(this));
                 }
             });
-            if (equals) {
+            if (isInteraction) {
                 ServiceManager.getVideoModule().loadInteraction(this.activityRef.get(), "splash2_interaction");
             }
             else {
@@ -361,10 +361,10 @@ public abstract class AbstractMainActivity extends BaseMainActivity {
         }
     }
 
-    private void onPermissionResult(final int n) {
+    private void onPermissionResult(final int code) {
         // Only result code 1 queues initialization, and only while this process has not
         // initialized yet.
-        if (n == 1 && !AbstractMainActivity.appInitialized) {
+        if (code == 1 && !AbstractMainActivity.appInitialized) {
             this.postTask(() -> this.initializeApp());
         }
     }
@@ -665,13 +665,13 @@ public abstract class AbstractMainActivity extends BaseMainActivity {
     }
 
     @Override
-    public boolean onKeyDown(final int n, final KeyEvent keyEvent) {
+    public boolean onKeyDown(final int keyCode, final KeyEvent keyEvent) {
         // The back key is checked here and again in onBackPressed, so the web view handles it
         // whichever path delivers it.
-        if (KeyEvent.KEYCODE_BACK == n && this.consumeBackPress()) {
+        if (KeyEvent.KEYCODE_BACK == keyCode && this.consumeBackPress()) {
             return true;
         }
-        return super.onKeyDown(n, keyEvent);
+        return super.onKeyDown(keyCode, keyEvent);
     }
 
     @Override
@@ -728,30 +728,30 @@ public abstract class AbstractMainActivity extends BaseMainActivity {
         // Push handling needs both a non-empty GETUI_APPID meta-data entry and the initializer key
         // in InitializationProvider's meta-data.
         if (intent != null && !TextUtils.isEmpty(QfqSystemUtil.getMetaData(this.getApplicationContext(), "GETUI_APPID"))) {
-            boolean b;
+            boolean hasGeTuiInitializer;
             try {
                 final Bundle metaData = this.getPackageManager().getProviderInfo(new ComponentName(this.getPackageName(), InitializationProvider.class.getName()), PackageManager.GET_META_DATA).metaData;
                 if (metaData != null) {
-                    b = metaData.containsKey("qlib.core.getui.sdk.GeTuiInitializer");
+                    hasGeTuiInitializer = metaData.containsKey("qlib.core.getui.sdk.GeTuiInitializer");
                 }
                 else {
-                    b = false;
+                    hasGeTuiInitializer = false;
                 }
             }
             catch (Exception ex) {
                 ex.printStackTrace();
-                b = false;
+                hasGeTuiInitializer = false;
             }
-            if (!b) {
+            if (!hasGeTuiInitializer) {
                 return;
             }
-            String s = intent.getStringExtra("payload");
-            if (!TextUtils.isEmpty(s)) {
+            String payload = intent.getStringExtra("payload");
+            if (!TextUtils.isEmpty(payload)) {
                 // The payload is Base64 with default flags. Invalid JSON is logged and the tab
                 // switch is skipped.
                 try {
-                    s = new String(Base64.decode(s, Base64.DEFAULT));
-                    final JSONObject jsonObject = new JSONObject(s);
+                    payload = new String(Base64.decode(payload, Base64.DEFAULT));
+                    final JSONObject jsonObject = new JSONObject(payload);
                     if ("switchTab".equals(jsonObject.optString("actionType"))) {
                         BottomTabManager.getInstance().putValue(jsonObject.optString("actionValue"));
                     }
@@ -761,29 +761,29 @@ public abstract class AbstractMainActivity extends BaseMainActivity {
                 }
             }
             try {
-                final String stringExtra = intent.getStringExtra("gtaction");
-                if (!TextUtils.isEmpty(stringExtra)) {
-                    final Class<?> forName = Class.forName("com.igexin.sdk.PushManager");
-                    final Object invoke = forName.getDeclaredMethod("getInstance").invoke(null);
-                    final String stringExtra2 = intent.getStringExtra("gttask");
-                    String s2 = intent.getStringExtra("gtmessageid");
-                    if (TextUtils.isEmpty(s2)) {
+                final String gtAction = intent.getStringExtra("gtaction");
+                if (!TextUtils.isEmpty(gtAction)) {
+                    final Class<?> pushManagerClass = Class.forName("com.igexin.sdk.PushManager");
+                    final Object pushManager = pushManagerClass.getDeclaredMethod("getInstance").invoke(null);
+                    final String taskId = intent.getStringExtra("gttask");
+                    String messageId = intent.getStringExtra("gtmessageid");
+                    if (TextUtils.isEmpty(messageId)) {
                         // Without a message id, one is derived from the MD5 of task id, client id
                         // and a dash-free random UUID. BigInteger.toString(16) drops leading
                         // zeros, so a digest starting 0x0f gives an id starting "f" that is
                         // shorter than 32 characters.
-                        final byte[] digest = MessageDigest.getInstance("MD5").digest((stringExtra2 + (String) forName.getMethod("getClientid", Context.class).invoke(invoke, this.getApplicationContext()) + UUID.randomUUID().toString().replaceAll("-", "")).getBytes(StandardCharsets.UTF_8));
-                        s2 = new BigInteger(1, digest).toString(16);
+                        final byte[] digest = MessageDigest.getInstance("MD5").digest((taskId + (String) pushManagerClass.getMethod("getClientid", Context.class).invoke(pushManager, this.getApplicationContext()) + UUID.randomUUID().toString().replaceAll("-", "")).getBytes(StandardCharsets.UTF_8));
+                        messageId = new BigInteger(1, digest).toString(16);
                     }
                     else {
-                        QfqStatistics.create("getuiEvent").params("getui_event", "\u70b9\u51fb").params("messageid", s2).send();
+                        QfqStatistics.create("getuiEvent").params("getui_event", "\u70b9\u51fb").params("messageid", messageId).send();
                     }
-                    String format = String.format("[taskid:%s, gtaction:%s, msgId:%s]", stringExtra2, stringExtra, s2);
-                    if (stringExtra != null) {
+                    String format = String.format("[taskid:%s, gtaction:%s, msgId:%s]", taskId, gtAction, messageId);
+                    if (gtAction != null) {
                         // A non-numeric gtaction throws here. The catch below logs it, and no
                         // feedback is sent.
-                        final int int1 = Integer.parseInt(stringExtra);
-                        final boolean booleanValue = ((Boolean) forName.getDeclaredMethod("sendFeedbackMessage", Context.class, String.class, String.class, int.class).invoke(invoke, this.getApplicationContext(), stringExtra2, s2, Integer.valueOf(int1))).booleanValue();
+                        final int actionId = Integer.parseInt(gtAction);
+                        final boolean booleanValue = ((Boolean) pushManagerClass.getDeclaredMethod("sendFeedbackMessage", Context.class, String.class, String.class, int.class).invoke(pushManager, this.getApplicationContext(), taskId, messageId, Integer.valueOf(actionId))).booleanValue();
                         format = "sendFeedbackMessage onclick result:" + booleanValue;
                     }
                 }
