@@ -15,7 +15,7 @@ public interface VideoModule extends ModuleInfo {
 
     void loadFullscreen(Activity activity, String adId);
 
-    void cacheMixVideo(Activity activity, String feedAdId, String splashAdId);
+    void cacheMixVideo(Activity activity, String videoAdId, String fullscreenAdId);
 
     void loadNativeFeedDefault(Activity activity, String adId);
 
