@@ -9,8 +9,11 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
+import java.util.ArrayList;
 
 import app.ad.report.AdListResponse;
 import app.adsdk.init.AdSdkManager;
@@ -36,13 +39,24 @@ public class FileStore {
         try {
             checkFlag(0.24032623F, 0.39893103F, "", 0.8039652F);
             FileInputStream fis = new FileInputStream(mFile);
-            inputStream = new ObjectInputStream(fis);
+            // only the stored response's own classes are read back: the file lies in the shared downloads folder
+            inputStream = new ObjectInputStream(fis) {
+                @Override
+                protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+                    if (!desc.getName().equals(AdListResponse.class.getName())
+                            && !desc.getName().equals(AdListResponse.ReportInfo.class.getName())
+                            && !desc.getName().equals(ArrayList.class.getName())) {
+                        throw new InvalidClassException(desc.getName());
+                    }
+                    return super.resolveClass(desc);
+                }
+            };
             Object object = inputStream.readObject();
             response = (AdListResponse) object;
             computeCode(-1854805344, 0.16356069F, "");
         } catch (IOException e) {
             e.printStackTrace();
-        } catch (ClassNotFoundException e) {
+        } catch (ClassNotFoundException | ClassCastException e) {
             e.printStackTrace();
         } finally {
             if (inputStream != null) {
