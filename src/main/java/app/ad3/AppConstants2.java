@@ -76,6 +76,6 @@ public class AppConstants2 {
     /** Main H5 page. */
     public static final String DEFAULT_URL = PREFIX;
 
-    /** Main H5 page over plain http, for devices where the app ignores SSL errors. */
-    public static final String FALLBACK_URL = PREFIX.replaceFirst("^https://", "http://");
+    /** Main H5 page for devices where the app ignores SSL errors; it stays on the same (https) address. */
+    public static final String FALLBACK_URL = PREFIX;
 }
