@@ -78,6 +78,13 @@ public class ExtWebActivity extends FixedOrientationActivity {
         webView.loadUrl(url);
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        outState.putString(CryptoUtil.decrypt(new byte[]{}, new byte[]{}), new Gson().toJson(config));
+        outState.putString(CryptoUtil.decrypt(new byte[]{}, new byte[]{}), url);
+        super.onSaveInstanceState(outState);
+    }
+
     private void overridePendingEnter() {
         overridePendingTransition(R.anim.qfq_right_anim_enter, R.anim.qfq_alpha_out);
     }
