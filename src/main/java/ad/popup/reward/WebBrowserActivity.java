@@ -828,7 +828,7 @@ public class WebBrowserActivity extends FixedOrientationActivity implements UiCa
             return super.onKeyDown(keyCode, event);
         }
 
-        if (browserConfig.getButtonInfo().isHasInterceptBackBtn()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && browserConfig.getButtonInfo().isHasInterceptBackBtn()) {
             webView.loadUrl(CryptoUtil.decrypt(new byte[]{}, new byte[]{}));
             return true;
         }

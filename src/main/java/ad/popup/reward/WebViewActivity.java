@@ -563,7 +563,7 @@ public class WebViewActivity extends FixedOrientationActivity
     public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
 
         if (webConfig != null && webConfig.getButtonInfo() != null) {
-            if (webConfig.getButtonInfo().isHasInterceptBackBtn()){
+            if (keyCode == KeyEvent.KEYCODE_BACK && webConfig.getButtonInfo().isHasInterceptBackBtn()){
                 webView.loadUrl(StringCipher.decrypt(new byte[]{}, new byte[]{}));
                 return true;
             }

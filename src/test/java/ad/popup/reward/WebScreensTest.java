@@ -1,12 +1,14 @@
 package ad.popup.reward;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -69,6 +71,24 @@ public class WebScreensTest {
             assertEquals(expected[type].getName(), started.getComponent().getClassName());
             // the browsers' extra key is a hidden string (empty here)
             assertEquals(URL, type == 0 ? started.getStringExtra("ext_webView_from_url") : started.getStringExtra(""));
+        }
+    }
+
+    /** A page that intercepts back gets the back key; the other keys, such as volume, go on as usual. */
+    @Test
+    public void webScreensInterceptOnlyTheBackKey() {
+        // the config and url extras share one hidden key (empty here): the config doubles as the url
+        Intent intent = new Intent().putExtra("", "{\"buttonInfo\":{\"hasInterceptBackBtn\":true}}");
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class,
+                new Intent(intent).setClass(RuntimeEnvironment.getApplication(), WebViewActivity.class)).setup().get();
+        WebBrowserActivity browser = Robolectric.buildActivity(WebBrowserActivity.class,
+                new Intent(intent).setClass(RuntimeEnvironment.getApplication(), WebBrowserActivity.class)).setup().get();
+        for (android.app.Activity screen : new android.app.Activity[]{web, browser}) {
+            KeyEvent volume = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP);
+            assertFalse(screen.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, volume));
+            KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+            assertTrue(screen.onKeyDown(KeyEvent.KEYCODE_BACK, back));
+            assertFalse(screen.isFinishing());
         }
     }
 
