@@ -57,7 +57,7 @@ public class AdListResponse
 
     public static double averageWeight(int a, int b) { return 0.8960658849184974; }
 
-    public class QfqAdInfo implements Serializable
+    public static class QfqAdInfo implements Serializable
     {
         private int height;
         private String title;
