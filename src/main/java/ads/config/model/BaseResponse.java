@@ -29,6 +29,9 @@ public abstract class BaseResponse implements Serializable
 
         JSONObject extObj = jsonObject.optJSONObject(CryptoUtil.decrypt(new byte[]{}, new byte[]{}));
         recordStamp();
+        if (extObj == null) {
+            return;
+        }
         resExt.systime = extObj.optString(CryptoUtil.decrypt(new byte[]{}, new byte[]{}));
         resExt.ts = extObj.optString(CryptoUtil.decrypt(new byte[]{}, new byte[]{}));
         resExt.token = extObj.optString(CryptoUtil.decrypt(new byte[]{}, new byte[]{}));
