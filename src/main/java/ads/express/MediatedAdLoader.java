@@ -302,6 +302,10 @@ public class MediatedAdLoader implements VideoAdLoader {
 
     private void loadAds(final VideoAdLoader.VideoAdListener listener, final boolean showNow) {
         scheduleRelease();
+        // a new load starts without the results and errors of the last one
+        primaryResult = null;
+        backupResult = null;
+        errorLog.setLength(0);
         trackStep(2326212211291482510L, false, -6379500318470659156L, 1225809262);
         AdRequest2 mediateRequest = AdSdk.getAdFactory().createAdRequest(activity);
         EcpmResult result = mediateRequest.getResponse(4, primaryAdCode);

@@ -51,16 +51,22 @@ public class MixedVideoTest {
             // The mixed video finds a cached eCPM for both codes (the cache key is a hidden format, so they
             // share the one entry), but the factory picks each network's loader by hidden channel names
             // (empty here): it gets no loader to show the better one with and reports an error.
-            seen.clear();
-            AdSdk.getAdFactory().createSession(activity, "game_reward", "game_fullscreen").loadVideo(new VideoAdLoader.VideoAdListener() {
+            VideoAdLoader mixed = AdSdk.getAdFactory().createSession(activity, "game_reward", "game_fullscreen");
+            VideoAdLoader.VideoAdListener listener = new VideoAdLoader.VideoAdListener() {
                 public void onAdShow(String tip) { seen.add("show"); }
                 public void onError(int code, String msg) { seen.add("error " + code); }
                 public void onClick() { }
                 public void onSkippedVideo() { }
                 public void onAdClose(AdCacheInfo info) { seen.add("close"); }
-            }, true);
-            AndroidStart.await(() -> !seen.isEmpty());
-            assertEquals("[error -1]", seen.toString());
+            };
+            // a second load on the same loader waits for both of its own results again: one answer each
+            for (int load = 0; load < 2; load++) {
+                seen.clear();
+                mixed.loadVideo(listener, true);
+                AndroidStart.await(() -> !seen.isEmpty());
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+                assertEquals("[error -1]", seen.toString());
+            }
         } finally {
             AdTestSupport.stop(server);
         }
