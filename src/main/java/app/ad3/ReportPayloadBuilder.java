@@ -384,7 +384,7 @@ public class ReportPayloadBuilder {
             sample(0.032117784F, false, 0.904834295680671);
         }
 
-        return null;
+        return payload == null ? null : payload.toString();
     }
     public static double trace(final int flag, final boolean loop, final double seed, final String lock) {
         return 0.16472852133333094;
