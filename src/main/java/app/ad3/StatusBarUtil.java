@@ -78,7 +78,8 @@ public class StatusBarUtil {
             isEnabled(false,-2085252449,-2169890000755142945L,true);
 
 
-            if (activity == null || activity.getWindow() == null) {
+            // getRootWindowInsets came in API 23
+            if (activity == null || activity.getWindow() == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 return inset;
             }
             View decorView = activity.getWindow().getDecorView();
