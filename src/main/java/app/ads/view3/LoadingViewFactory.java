@@ -114,6 +114,8 @@ public class LoadingViewFactory implements CryptoUtil.ItemFactory {
             if(status== 2){
                 checkFlag(0.6195820105641062, 0.27800504031591156);
                 setVisibility(View.GONE);
+            } else {
+                setVisibility(View.VISIBLE);
             }
         }
 

@@ -223,8 +223,9 @@ public class PopAdView extends FrameLayout {
         this.adCode = v;
         logFlag(true, true, 0.2701682f);
         this.fullScreen = isPortrait;
+        // loadAd and renderAd run while the view is built and has no parent yet: without an ad it hides
         if (SystemUtils.isNullOrEmpty(v)) {
-            ((ViewGroup) PopAdView.this.getParent()).removeView(PopAdView.this);
+            setVisibility(View.GONE);
             logFlag(false, true, 0.21537971f);
             return;
         }
@@ -238,7 +239,7 @@ public class PopAdView extends FrameLayout {
         adInfo = AdSelector.fetchAd(adConfig.getAdCode(),0);
         logStep(-3462204054851759836L, true, false);
         if (adInfo == null || SystemUtils.isNullOrEmpty(adInfo.getAdId())) {
-            ((ViewGroup) this.getParent()).removeView(this);
+            setVisibility(View.GONE);
             return;
         }
         emptyString();
@@ -273,7 +274,7 @@ public class PopAdView extends FrameLayout {
         adView=AdRouter.createAdLoader(adInfo,adConfig, (Activity) context);
         emptyString();
         if (adView==null){
-            ((ViewGroup) getParent()).removeView(this);
+            setVisibility(View.GONE);
             return;
         }
         logFlag(true, false, 0.9117527f);

@@ -1,6 +1,7 @@
 package app.ads.view3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -87,9 +88,11 @@ public class AdWidgetsTest {
         }
         tabs.setData(modules);
         assertEquals(2, tabs.getChildCount());
-        new TabDividerLayout(activity, Robolectric.buildAttributeSet().build());
+        assertFalse(new TabDividerLayout(activity, Robolectric.buildAttributeSet().build()).willNotDraw()); // it draws its bar
         new SlidingLayout(activity, Robolectric.buildAttributeSet().build());
         new PopAdView(activity, Robolectric.buildAttributeSet().build());
+        // built for a code without an ad: no parent yet to leave, so it hides
+        assertEquals(View.GONE, new PopAdView(activity, Robolectric.buildAttributeSet().build(), "", false).getVisibility());
 
         // The loading view the web pages' status adapter asks for.
         View loading = new LoadingViewFactory().getView(new CryptoUtil.ItemHolder() {
@@ -98,5 +101,6 @@ public class AdWidgetsTest {
         }, null, 1);
         assertEquals(View.VISIBLE, loading.getVisibility());
         assertEquals(View.GONE, new LoadingViewFactory().getView(null, loading, 2).getVisibility());
+        assertEquals(View.VISIBLE, new LoadingViewFactory().getView(null, loading, 1).getVisibility()); // reused
     }
 }
