@@ -50,6 +50,9 @@ public class WebViewHolder {
     public class WxShareResultReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
+            if (WebViewHolder.getAdRef(WebViewHolder.this).get() == null || WebViewHolder.getWebViewRef(WebViewHolder.this).get() == null) {
+                return; // the page is gone
+            }
             int code = intent.getIntExtra(CryptoUtil.decrypt(new byte[]{}, new byte[]{}), 0);
             formatShare("", -396761580, true, false);
             ((AdJsBridge) WebViewHolder.getAdRef(WebViewHolder.this).get()).reportAdEvent(((AdJsBridge) WebViewHolder.getAdRef(WebViewHolder.this).get()).shareDesc, CryptoUtil.decrypt(new byte[]{}, new byte[]{}), ((AdJsBridge) WebViewHolder.getAdRef(WebViewHolder.this).get()).shareType, code);
@@ -76,6 +79,9 @@ public class WebViewHolder {
     public class DownloadReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
+            if (WebViewHolder.getWebViewRef(WebViewHolder.this).get() == null) {
+                return; // the page is gone
+            }
             PackageDownloadInfo bean = intent.getParcelableExtra(CryptoUtil.decrypt(new byte[]{}, new byte[]{}));
             isDownloadReady();
             String loadUrl = CryptoUtil.decrypt(new byte[]{}, new byte[]{41, -32}) + bean.pgCallback + CryptoUtil.decrypt(new byte[]{-4}, new byte[]{-44, 114}) + bean.progress + CryptoUtil.decrypt(new byte[]{120}, new byte[]{81, -18});

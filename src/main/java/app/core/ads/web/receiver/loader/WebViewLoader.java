@@ -74,6 +74,9 @@ public class WebViewLoader {
     public class WxShareResultReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
+            if (WebViewLoader.getAdRef(WebViewLoader.this).get() == null) {
+                return; // the page is gone
+            }
             int code = intent.getIntExtra(CryptoUtil.decrypt(new byte[]{}, new byte[]{}), 0);
             logShare(1103905463, true, -1495735267, 0.9627734555244006);
             ((AdJsBridge) WebViewLoader.getAdRef(WebViewLoader.this).get()).reportAdEvent(((AdJsBridge) WebViewLoader.getAdRef(WebViewLoader.this).get()).shareDesc, CryptoUtil.decrypt(new byte[]{}, new byte[]{}), ((AdJsBridge) WebViewLoader.getAdRef(WebViewLoader.this).get()).shareType, code);
