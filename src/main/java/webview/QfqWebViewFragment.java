@@ -222,6 +222,7 @@ public class QfqWebViewFragment extends Fragment implements UiCallback, BrowserC
 
                 @Override
                 public void onError(String description) {
+                    loadPage();
                 }
             });
         } else {
@@ -759,6 +760,13 @@ public class QfqWebViewFragment extends Fragment implements UiCallback, BrowserC
         if (resumed && webView != null) {
             webView.onResume();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        LocalBroadcastManager.getInstance(activity).unregisterReceiver(downloadReceiver);
+        LocalBroadcastManager.getInstance(activity).unregisterReceiver(wxShareReceiver);
+        super.onDestroyView();
     }
 
     @Override

@@ -57,7 +57,7 @@ public class AdJsBridge2 {
         Activity activity = getActivity2();
         RewardAdLoader loader = AdSdk.getAdFactory().createNativeBanner(adRequest, jsCallback, jsErrorCallback, activity);
         if (loader == null) {
-            if (adHost != null) {
+            if (adHost.get() != null) {
                 adHost.get().onOpen();
             }
             return;
@@ -67,7 +67,7 @@ public class AdJsBridge2 {
 
             @Override
             public void onAdClose(String source) {
-                if (adHost != null) {
+                if (adHost.get() != null) {
                     adHost.get().showDialog(source, shownSource);
                 }
             }
@@ -103,7 +103,7 @@ public class AdJsBridge2 {
 
             @Override
             public void onAdFailed(int code, String error, String p1, String p2) {
-                if (adHost != null) {
+                if (adHost.get() != null) {
                     adHost.get().onOpen();
                 }
             }
@@ -157,7 +157,7 @@ public class AdJsBridge2 {
                 .build();
         RewardAdLoader loader = AdSdk.getAdFactory().createInstream(adRequest, activity);
         if (loader == null) {
-            if (adHost != null) {
+            if (adHost.get() != null) {
                 adHost.get().onOpen();
             }
             return;
@@ -167,7 +167,7 @@ public class AdJsBridge2 {
 
             @Override
             public void onAdClose(String source) {
-                if (adHost != null) {
+                if (adHost.get() != null) {
                     adHost.get().showDialog(source, shownSource);
                 }
             }
@@ -237,7 +237,7 @@ public class AdJsBridge2 {
 
             @Override
             public void onAdClose(String source) {
-                if (adHost != null) {
+                if (adHost.get() != null) {
                     adHost.get().showDialog(source, shownSource);
                 }
             }
@@ -249,7 +249,7 @@ public class AdJsBridge2 {
 
             @Override
             public void onError(int code, String message) {
-                if (adHost != null) {
+                if (adHost.get() != null) {
                     adHost.get().onOpen();
                 }
             }
@@ -274,9 +274,14 @@ public class AdJsBridge2 {
         Activity activity = getActivity2();
         if (activity instanceof WebBrowserActivity) {
             WebBrowserActivity webBrowserActivity = (WebBrowserActivity) getActivity2();
-            if (webBrowserActivity.getSwipeRefreshView() != null) {
-                webBrowserActivity.getSwipeRefreshView().setRefreshing(false);
-            }
+            webBrowserActivity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (webBrowserActivity.getSwipeRefreshView() != null) {
+                        webBrowserActivity.getSwipeRefreshView().setRefreshing(false);
+                    }
+                }
+            });
         }
         if (refreshHost.get() != null && refreshHost.get() instanceof QfqWebViewFragment) {
             getActivity2().runOnUiThread(new Runnable() {
@@ -317,8 +322,8 @@ public class AdJsBridge2 {
     }
 
     private Activity getActivity2() {
-        if (adHost != null) {
-            UiCallback adHostContext = adHost.get();
+        UiCallback adHostContext = adHost.get();
+        if (adHostContext != null) {
             return adHostContext.getActivity3();
         }
         return null;
@@ -341,21 +346,21 @@ public class AdJsBridge2 {
 
     @JavascriptInterface
     public void onQfqReady() {
-        if (adHost != null) {
+        if (adHost.get() != null) {
             adHost.get().hideDialog();
         }
     }
 
     @JavascriptInterface
     public void pullVideoWithDialog(int adType, String callback) {
-        if (adHost != null) {
+        if (adHost.get() != null) {
             adHost.get().onError(adType, callback);
         }
     }
 
     @JavascriptInterface
     public void setupWebPageConfig(String config) {
-        if (adHost != null) {
+        if (adHost.get() != null) {
             adHost.get().showToast(config);
         }
     }
@@ -566,7 +571,7 @@ public class AdJsBridge2 {
     @JavascriptInterface
     public void showVideoAdWithType(int adType, String traceId, String callback) {
         if (!SystemUtils.isSdkReady()) {
-            if (adHost != null) {
+            if (adHost.get() != null) {
                 adHost.get().showDialog(null, null);
             }
         } else {

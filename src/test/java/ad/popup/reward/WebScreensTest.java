@@ -154,6 +154,32 @@ public class WebScreensTest {
         assertEquals(WebViewActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** Without a session (the SDK not started, so its request fails) the main page still loads. */
+    @Test
+    public void mainPageLoadsWhenItsSessionRequestFails() throws Exception {
+        start.AndroidStart.boot();
+        assertEquals(app.ad3.AppConstants2.DEFAULT_URL, page(newMainPage().getWebView()).getLastLoadedUrl());
+    }
+
+    /** Once the main page is closed, its download and share receivers and its bridge leave it alone. */
+    @Test
+    public void closedMainPageTakesNoBroadcastsAndItsBridgeNoCalls() throws Exception {
+        QfqWebViewFragment fragment = mainPage();
+        FragmentActivity host = fragment.getActivity();
+        String loaded = page(fragment.getWebView()).getLastLoadedUrl();
+        host.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
+        // both receivers' actions and the download extra's key are hidden strings (empty here)
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(host).sendBroadcast(new Intent("")
+                .putExtra("", new app.ad.report.PackageDownloadInfo("", "", "onProgress", "", 50)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(loaded, page(fragment.getWebView()).getLastLoadedUrl());
+
+        AdJsBridge2 orphan = new AdJsBridge2(null); // as once its page has been collected
+        orphan.onQfqReady();
+        orphan.setupWebPageConfig("{}");
+        orphan.pullVideoWithDialog(1, "{}");
+    }
+
     /** A page the main page was sent to is kept: the next main page opens it instead of the default page. */
     @Test
     public void mainPageReopensThePageItWasLastSentTo() throws Exception {
