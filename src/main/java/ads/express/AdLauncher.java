@@ -54,6 +54,10 @@ public class AdLauncher implements DialogAdLoader {
                     }
                 }, value * 1000);
             } catch (Exception e) {
+                if (listener != null) {
+                    String playerTag = CryptoUtil.decrypt(new byte[]{}, new byte[]{});
+                    listener.onDialogClick(playerTag);
+                }
             }
         } else if (type == 2) {
             try {
@@ -75,6 +79,10 @@ public class AdLauncher implements DialogAdLoader {
                     }
                 }, delay * 1000);
             } catch (Exception e) {
+                if (listener != null) {
+                    String playerTag = CryptoUtil.decrypt(new byte[]{}, new byte[]{});
+                    listener.onDialogClick(playerTag);
+                }
             }
         }
     }
@@ -86,9 +94,9 @@ public class AdLauncher implements DialogAdLoader {
             this.listener = listener;
             handler = new Handler();
             launchAdActivity(context, type, data);
-        } else if (this.listener != null) {
+        } else if (listener != null) {
             String playerTag = CryptoUtil.decrypt(new byte[]{}, new byte[]{});
-            this.listener.onDialogClick(playerTag);
+            listener.onDialogClick(playerTag);
         }
         
     }

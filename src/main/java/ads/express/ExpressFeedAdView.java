@@ -210,10 +210,13 @@ public class ExpressFeedAdView extends BaseAd implements ExpressAdLoader {
                             flVideo.addView(view1);
                         }
                         registerAdView(view, feedAd, callback);
+                    } else {
+                        callback.onError(2000, CryptoUtil.decrypt(new byte[]{}, new byte[]{}));
                     }
 
                 } else {
                     reportEvent(CryptoUtil.decrypt(new byte[]{}, new byte[]{}), CryptoUtil.decrypt(new byte[]{}, new byte[]{}), CryptoUtil.decrypt(new byte[]{}, new byte[]{}));
+                    callback.onError(2000, CryptoUtil.decrypt(new byte[]{}, new byte[]{}));
                 }
             }
         });

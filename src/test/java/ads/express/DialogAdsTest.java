@@ -35,6 +35,20 @@ public class DialogAdsTest {
         assertTrue(started.getSerializableExtra("") instanceof AdDetailInfo);
     }
 
+    /** A dialog whose info lacks its ad config (type 1, 2), or a type 2 without info, ends the flow for its caller at once. */
+    @Test
+    public void dialogWithoutItsAdConfigTellsItsListener() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        java.util.List<String> heard = new java.util.ArrayList<>();
+        for (Object[] dialog : new Object[][]{{1, "{}"}, {2, "{}"}, {2, ""}}) {
+            AdUtils.createAdLoader().showDialog(activity, (Integer) dialog[0], (String) dialog[1], new DialogAdLoader.DialogAdListener() {
+                public void onDialogClick(String buttonName) { heard.add("click " + dialog[0]); }
+                public void onDialogClose() { heard.add("close " + dialog[0]); }
+            });
+        }
+        assertEquals("[click 1, click 2, click 2]", heard.toString());
+    }
+
     @Test
     public void rewardPopupStarterOpensThePopupActivity() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
