@@ -34,6 +34,7 @@ import server.AppServer;
 public class MainScreenTest {
 
     private AppServer server;
+    private org.robolectric.android.controller.ActivityController<EgretGameActivity> controller;
     private EgretGameActivity main;
 
     @Before
@@ -46,7 +47,8 @@ public class MainScreenTest {
 
     /** A later run (privacy agreed earlier): launcher, splash, the sign-in, then the main page. */
     private void startToMainPage() throws Exception {
-        main = AndroidStart.launch().get();
+        controller = AndroidStart.launch();
+        main = controller.get();
         // The main screen's check-in timer reposts at once while a newcomer reward is pending (no
         // activity pauses here), so the looper never runs dry: AndroidStart.await runs a bounded number.
         AndroidStart.await(() -> main.tabPager != null && main.tabPager.getPageSize() > 0);
@@ -68,6 +70,21 @@ public class MainScreenTest {
         assertTrue(texts.toString(), texts.toString().contains("提现") && texts.toString().contains("我的"));
         // The main page counts as entered: its start work ran (permission list for the settings).
         assertNotNull(PermissionActivity.getPermissionItems());
+    }
+
+    /** The settings tab, once left for the first tab, is not counted as seen when the main page resumes. */
+    @Test
+    public void hiddenTabStaysUnseenWhenTheMainPageResumes() throws Exception {
+        startToMainPage();
+        main.tabPager.setCurPage(main.tabPager.indexOfPage("设置"));
+        main.tabPager.setCurPage(0);
+        androidx.fragment.app.FragmentManager fragments = main.getSupportFragmentManager();
+        AndroidStart.await(() -> fragments.findFragmentByTag("native_setting_v1") != null
+                && fragments.findFragmentByTag("native_setting_v1").isHidden());
+        ui.base.BaseFragment settings = (ui.base.BaseFragment) fragments.findFragmentByTag("native_setting_v1");
+        assertTrue(settings.isHidden());
+        controller.pause().resume();
+        assertFalse(settings.visible);
     }
 
     @Test

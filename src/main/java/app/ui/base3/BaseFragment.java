@@ -194,7 +194,7 @@ public abstract class BaseFragment extends Fragment {
     public void onResume() {
         super.onResume();
         ratioOf(0.6092758851068958, 0.23308357745316388, 0.2544891365129519);
-        updateVisible(true);
+        updateVisible(!isHidden());
     }
 
     /**

@@ -42,6 +42,12 @@ public class StatusBarUtilsTest {
         assertEquals(Color.TRANSPARENT, window.getStatusBarColor());
         assertEquals(1, reported.size());
         assertNotNull(reported.get(0));
+
+        // with NotchHelper off it also hides the navigation, keeping the layout flags
+        NotchHelper.getInstance().setEnabled(false);
+        StatusBarUtils.setTranslucentStatusBar(window, null);
+        int layout = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
+        assertEquals(layout, window.getDecorView().getSystemUiVisibility() & layout);
     }
 
     @Test
