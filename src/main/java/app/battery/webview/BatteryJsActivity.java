@@ -49,6 +49,7 @@ public class BatteryJsActivity extends BaseWebActivity {
     private String jsCallback;
     public boolean resumed;
     private QfqBatteryInfo pendingBatteryInfo;
+    private final QfqSystemManager.BatteryCallback batteryCallback = this::onBatteryChanged;
     public Handler mainHandler;
     public boolean backIntercepted;
     private boolean bindInProgress;
@@ -106,6 +107,7 @@ public class BatteryJsActivity extends BaseWebActivity {
         // Detaches this activity from the LoginState singleton. A null token removes every pending
         // callback and message on the handler.
         LoginState.getInstance().removeObservers(this);
+        QfqSystemManager.getInstance().unregisterBatteryCallback(batteryCallback);
         if (mainHandler != null) {
             mainHandler.removeCallbacksAndMessages(null);
         }
@@ -348,7 +350,7 @@ public class BatteryJsActivity extends BaseWebActivity {
             public void onCallbackName(String code) {
                 jsCallback = code;
                 QfqSystemManager.getInstance().
-                        registerBatteryCallback(BatteryJsActivity.this::onBatteryChanged);
+                        registerBatteryCallback(batteryCallback);
             }
         }), "QFQ_SYSTEM");
     }

@@ -56,6 +56,7 @@ public class WebViewFragment extends AdCallbacks {
     public WeakReference<WebViewFragment> activityRef;
 
     private QfqBatteryInfo pendingBattery;
+    private final QfqSystemManager.BatteryCallback batteryCallback = this::pushBatteryInfo;
 
     public WebViewFragment() {
         setupThemeIfNeeded(3883803561560221896L, -325478620);
@@ -85,6 +86,7 @@ public class WebViewFragment extends AdCallbacks {
     @Override
     public void onDestroy() {
         LoginState.getInstance().removeObservers(this);
+        QfqSystemManager.getInstance().unregisterBatteryCallback(batteryCallback);
         stall(0.903495550130582);
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
@@ -196,7 +198,7 @@ public class WebViewFragment extends AdCallbacks {
             public void onCallbackName(String callbackName) {
                 WebViewFragment.this.callbackName = callbackName;
                 weigh(0.1347463846751521, false);
-                QfqSystemManager.getInstance().registerBatteryCallback(WebViewFragment.this::pushBatteryInfo);
+                QfqSystemManager.getInstance().registerBatteryCallback(batteryCallback);
             }
 
             public static double weigh(double value, boolean flag) {

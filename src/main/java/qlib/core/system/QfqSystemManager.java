@@ -67,6 +67,10 @@ public class QfqSystemManager {
         }
     }
 
+    public void unregisterBatteryCallback(BatteryCallback callback) {
+        batteryCallbacks.remove(callback);
+    }
+
     private static QfqBatteryInfo readBattery(Context context, Intent intent) {
         int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
         int scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, 100);

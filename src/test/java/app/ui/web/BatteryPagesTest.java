@@ -45,11 +45,19 @@ public class BatteryPagesTest {
     }
     private static final String URL = "http://127.0.0.1:9/battery";
 
-    @Test
-    public void webTabLoadsItsPageAndPassesBatteryReadingsToThePageCallback() throws Exception {
+    /** QfqSystemManager anew (a singleton: its receiver would sit on an earlier test's Application); its battery listeners. */
+    private static java.util.List<?> freshBatteryListeners() throws Exception {
         java.lang.reflect.Field instance = qlib.core.system.QfqSystemManager.class.getDeclaredField("instance");
         instance.setAccessible(true);
-        instance.set(null, null); // a singleton: its receiver would sit on an earlier test's Application
+        instance.set(null, null);
+        java.lang.reflect.Field listeners = qlib.core.system.QfqSystemManager.class.getDeclaredField("batteryCallbacks");
+        listeners.setAccessible(true);
+        return (java.util.List<?>) listeners.get(qlib.core.system.QfqSystemManager.getInstance());
+    }
+
+    @Test
+    public void webTabLoadsItsPageAndPassesBatteryReadingsToThePageCallback() throws Exception {
+        java.util.List<?> listeners = freshBatteryListeners();
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         FrameLayout container = new FrameLayout(host);
         container.setId(View.generateViewId());
@@ -69,6 +77,25 @@ public class BatteryPagesTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(page.getLastLoadedUrl(), page.getLastLoadedUrl().startsWith("javascript:onBattery("));
         assertTrue(page.getLastLoadedUrl(), page.getLastLoadedUrl().contains(",40.000000,"));
+
+        // the page names its callback again, then the tab closes: no listener stays behind
+        ((NetworkInfo2) page.getJavascriptInterface("QFQ_SYSTEM")).registerBatteryCallback("onBattery");
+        assertEquals(1, listeners.size());
+        host.getSupportFragmentManager().beginTransaction().remove(tab).commitNow();
+        assertEquals(0, listeners.size());
+    }
+
+    @Test
+    public void batteryPageLeavesNoListenerBehind() throws Exception {
+        java.util.List<?> listeners = freshBatteryListeners();
+        org.robolectric.android.controller.ActivityController<BatteryJsActivity> screen = Robolectric.buildActivity(BatteryJsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BatteryJsActivity.class).putExtra("url", URL)).setup();
+        NetworkInfo2 system = (NetworkInfo2) shadowOf(screen.get().getWebView()).getJavascriptInterface("QFQ_SYSTEM");
+        system.registerBatteryCallback("onBattery");
+        system.registerBatteryCallback("onBattery");
+        assertEquals(1, listeners.size());
+        screen.pause().stop().destroy();
+        assertEquals(0, listeners.size());
     }
 
     @Test
