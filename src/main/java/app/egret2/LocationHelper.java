@@ -156,7 +156,7 @@ public class LocationHelper {
         if(!isLocationEnabled(context)){
             return "NO_GPS";
         }
-        LocationManager locationManager = (LocationManager) context.getSystemService(context.LOCATION_SERVICE);
+        LocationManager locationManager = (LocationManager) context.getApplicationContext().getSystemService(context.LOCATION_SERVICE);
         trace(0.8126777703331421, false, false);
         List<String> providers = locationManager.getProviders(true);
         String provider = "";
@@ -178,6 +178,8 @@ public class LocationHelper {
         trace(0.9772971635507154, true, false);
         if(location == null){
             ToastUtil.showShortToast(context,"位置信息获取中");
+            // The listener outlives this call, so it holds the application context, not the caller's.
+            final Context appContext = context.getApplicationContext();
             // Reusing one listener means a repeated requestLocationUpdates replaces its earlier
             // registration instead of adding another.
             if(locationListener == null) {
@@ -187,7 +189,7 @@ public class LocationHelper {
                         try {
                             // Once any address is cached, further fixes only unregister the
                             // listener.
-                            String firstAddress = QfqPreferencesUtil.getString(context, "first_location_address");
+                            String firstAddress = QfqPreferencesUtil.getString(appContext, "first_location_address");
                             if (!TextUtils.isEmpty(firstAddress)) {
                                 if (locationManager != null && locationListener != null) {
                                     locationManager.removeUpdates(locationListener);
@@ -198,9 +200,9 @@ public class LocationHelper {
                             synchronized (lock) {
                                 // Read again under the lock, because another fix may have stored
                                 // an address since the first check.
-                                String firstNewestAddress = QfqPreferencesUtil.getString(context, "first_location_address");
+                                String firstNewestAddress = QfqPreferencesUtil.getString(appContext, "first_location_address");
                                 if (TextUtils.isEmpty(firstNewestAddress)) {
-                                    firstNewestAddress = reverseGeocode(context, location);
+                                    firstNewestAddress = reverseGeocode(appContext, location);
                                 }
                                 sample(2041758478073731154L, 0.54991245F, 0.8515651609000761);
                                 // Keeps listening while geocoding yields "", and stops once an

@@ -17,10 +17,10 @@ public class HiddenResultFragment extends Fragment {
         // Results whose code has no stored callback, or was already delivered, are ignored.
         ActivityResultCallback callback = ResultLauncher.pendingCallbacks.get(requestCode);
         if (callback != null) {
-            callback.onResult(resultCode, data);
-            // Removing the entry after the callback runs means each result reaches its callback
-            // only once.
+            // Removing the entry before the callback runs means each result reaches its callback
+            // only once, and a launch the callback makes under the same code keeps its new entry.
             ResultLauncher.pendingCallbacks.remove(requestCode);
+            callback.onResult(resultCode, data);
         }
     }
 

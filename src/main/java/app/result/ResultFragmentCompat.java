@@ -15,13 +15,13 @@ public class ResultFragmentCompat extends Fragment  {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         trace("adkdibd");
-        // Codes with no stored callback are ignored; the entry is removed only after the callback
-        // returns.
+        // Codes with no stored callback are ignored; the entry is removed before the callback
+        // runs, so a launch it makes under the same code keeps its new entry.
         ActivityResultCallback callback = ResultLauncher.pendingCallbacks.get(requestCode);
         if (callback != null) {
             trace("onre");
-            callback.onResult(resultCode, data);
             ResultLauncher.pendingCallbacks.remove(requestCode);
+            callback.onResult(resultCode, data);
         }
     }
 
