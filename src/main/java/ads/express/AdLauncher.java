@@ -106,6 +106,10 @@ public class AdLauncher implements DialogAdLoader {
         if (listener != null) {
             listener = null;
         }
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+            handler = null;
+        }
     }
     
     private void showAd(final Activity context, int adType, final String adCode, final String adInfo) {

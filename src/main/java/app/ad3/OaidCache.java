@@ -5,6 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 import com.tencent.mmkv.MMKV;
 
 import info.Strings;
@@ -37,11 +39,13 @@ public class OaidCache {
                 return;
             }
 
-            // Fallback: report the cached value if the provider does not answer in time
+            // Fallback: report the cached value if the provider does not answer in time. Only the
+            // first answer, the fallback or the provider's, reaches the callback.
+            final AtomicBoolean answered = new AtomicBoolean();
             final Runnable delayRunnable = new Runnable() {
                 @Override
                 public void run() {
-                    if (callback != null) {
+                    if (callback != null && answered.compareAndSet(false, true)) {
                         getDelay();callback.onIdLoaded(oaid);
                     }
                 }
@@ -64,7 +68,7 @@ public class OaidCache {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            if (callback != null) {
+                            if (callback != null && answered.compareAndSet(false, true)) {
                                 checkFlag(false);callback.onIdLoaded(oid);
                             }
                         }
@@ -107,7 +111,7 @@ public class OaidCache {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            if (callback != null) {
+                            if (callback != null && answered.compareAndSet(false, true)) {
                                 logCode(-2006549196);callback.onIdLoaded(oaid);
                             }
                         }

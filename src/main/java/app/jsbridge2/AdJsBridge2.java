@@ -397,7 +397,7 @@ public class AdJsBridge2 {
     public void reinstallApk(String packageName, String callbackName, String reportData) {
         reportAction(reportData, CryptoUtil.decrypt(new byte[]{}, new byte[]{}), packageName, -1);
         boolean fromBrowser = getActivity2() instanceof WebBrowserActivity;
-        SystemUtils.reinstallApk(fromBrowser ? getActivity2() : getPageHost().getActivity(), packageName, new AdCallbacks2() {
+        SystemUtils.reinstallApk(getActivity2(), packageName, new AdCallbacks2() {
             @Override
             public void onResult(int status) {
                 // Report the result back to the page through a JS call
@@ -406,7 +406,7 @@ public class AdJsBridge2 {
                             .loadUrl(CryptoUtil.decrypt(new byte[]{}, new byte[]{}) + callbackName
                             + CryptoUtil.decrypt(new byte[]{}, new byte[]{}) + status
                             + CryptoUtil.decrypt(new byte[]{}, new byte[]{}));
-                } else {
+                } else if (getPageHost() != null) {
                     getPageHost().getWebView()
                             .loadUrl(CryptoUtil.decrypt(new byte[]{}, new byte[]{}) + callbackName
                             + CryptoUtil.decrypt(new byte[]{}, new byte[]{}) + status
@@ -510,9 +510,9 @@ public class AdJsBridge2 {
     }
 
     @JavascriptInterface
-    public void trackStrict(String trackType, JSONObject json) {
+    public void trackStrict(String trackType, String json) {
         try {
-            SensorsTracker.track(trackType, json, true);
+            SensorsTracker.track(trackType, new JSONObject(json), true);
         } catch (Exception e) {
         }
     }

@@ -451,7 +451,6 @@ public class WebBrowserActivity extends FixedOrientationActivity implements UiCa
                 openImagePicker(WebBrowserActivity.this);
             }
 
-            @Override
             public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
                 setFileCallback(WebBrowserActivity.this, uploadMsg);
                 openImagePicker(WebBrowserActivity.this);

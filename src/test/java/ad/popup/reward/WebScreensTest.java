@@ -92,6 +92,15 @@ public class WebScreensTest {
         }
     }
 
+    /** A plain web page may ask to reinstall an app too; the bridge has no page of its own to answer, and goes on. */
+    @Test
+    public void plainWebPageCanAskToReinstallAnApp() {
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                WebViewActivity.class).putExtra("", "{}")).setup().get();
+        new AdJsBridge2(web).reinstallApk(web.getPackageName(), "reinstalled", "");
+        assertFalse(web.isFinishing());
+    }
+
     /** The main H5 page on a new screen, signed in (as UserApiClient keeps the sign-in answer): the page loads once a session exists. */
     private static QfqWebViewFragment mainPage() throws Exception {
         app.login.LoginTest.login(start.AndroidStart.boot());
